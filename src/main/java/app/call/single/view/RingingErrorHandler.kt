@@ -1,0 +1,11 @@
+package app.call.single.view
+
+class RingingErrorHandler private constructor() : m0.b.a.d.c<Throwable> {
+    override fun a(t: Throwable?) {
+
+    }
+
+    companion object {
+        val INSTANCE = RingingErrorHandler()
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.callback
+
+import chat.presenter.contract.RelationView
+import app.text.log.TextLogUtils
+import com.torletor.android.base.router.service.TaskRouterService
+import com.torletor.android.chat.bean.MessageEx
+import com.torletor.android.chat.mvp.presenter.ImageSendContext
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
+
+class ImageSendCallback(val presenter: ImageSendContext) : RongIMClient.SendImageMessageCallback() {
+    override fun onAttached(message: Message) {
+        (presenter.host.mRxView as RelationView?)?.run {
+            showMessage(MessageEx(message))
+        }
+    }
+
+    override fun onError(message: Message, errorCode: RongIMClient.ErrorCode?) {
+
+    }
+
+    // 发送成功
+    override fun onSuccess(message: Message) {
+        (presenter.host.mRxView as RelationView?)?.run {
+            onMessageChanged(message.messageId, MessageEx(message))
+        }
+        (TextLogUtils.route("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.reportTask(3)
+    }
+
+    override fun onProgress(message: Message, i: Int) {
+
+    }
+}

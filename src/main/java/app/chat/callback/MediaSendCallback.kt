@@ -1,0 +1,39 @@
+package app.chat.callback
+
+import chat.presenter.contract.RelationView
+import app.common.log.util.Logger
+import app.text.log.TextLogUtils
+import com.torletor.android.base.router.service.TaskRouterService
+import com.torletor.android.chat.bean.MessageEx
+import com.torletor.android.chat.mvp.presenter.MediaSendContext
+import io.rong.imlib.IRongCallback
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
+
+class MediaSendCallback constructor(val presenter: MediaSendContext) : IRongCallback.ISendMediaMessageCallback {
+    override fun onAttached(message: Message) {
+        (presenter.host.mRxView as RelationView?)?.run {
+            showMessage(MessageEx(message))
+        }
+    }
+
+    override fun onProgress(message: Message?, i: Int) {
+
+    }
+
+    override fun onCanceled(message: Message?) {
+
+    }
+
+    override fun onSuccess(message: Message) {
+        (presenter.host.mRxView as RelationView?)?.run {
+            onMessageChanged(message.messageId, MessageEx(message))
+        }
+        (TextLogUtils.route("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.reportTask(16)
+    }
+
+    override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode) {
+        Logger.log(errorCode.message, errorCode.code)
+    }
+
+}

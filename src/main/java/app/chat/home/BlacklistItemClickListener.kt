@@ -1,0 +1,42 @@
+package app.chat.home
+
+import android.view.View
+import app.text.log.TextLogUtils
+import chat.presenter.contract.BlacklistPresenter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torletor.android.base.router.service.MainRouterService
+import com.torletor.android.chat.R
+
+class BlacklistItemClickListener(
+    val fragment: BlacklistFragment
+) : j.j.a.a.a.d.a {
+
+    override fun a(
+        adp: j.j.a.a.a.b<Any, BaseViewHolder>,
+        view: View,
+        pos: Int
+    ) {
+        // Returns without acting when pos falls outside the list.
+        val id = fragment.blacklistUsers.getOrNull(pos) ?: return
+        when (view.id) {
+            R.id.item_chat_black_list_layout_root -> {
+                (TextLogUtils
+                    .navigateRoute("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)?.openUserPage(fragment.appContext, id)
+
+            }
+            // The row is dropped only after the presenter reports the removal succeeded.
+            R.id.item_chat_black_list_tv_remove -> {
+                (fragment.presenter as BlacklistPresenter?)
+                    ?.checkBlacklist(id) { removed ->
+                        if (removed) {
+                            // pos was captured at click time, so it must still index the same user
+                            // when the presenter callback arrives.
+                            fragment.blacklistUsers.removeAt(pos)
+                            fragment.adapter.h(pos)
+                        }
+                    }
+            }
+        }
+    }
+
+}

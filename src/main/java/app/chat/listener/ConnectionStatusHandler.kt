@@ -1,0 +1,54 @@
+package app.chat.listener
+
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.base.router.service.LoginRouterService
+import io.rong.imlib.RongIMClient
+import app.storage.secure.LoginStatusHandler
+import app.storage.secure.MmkvStore
+import app.storage.secure.Toaster
+import app.text.log.TextLogUtils
+import app.common.StringUtils
+
+object ConnectionStatusHandler : RongIMClient.ConnectionStatusListener {
+
+    override fun onChanged(status: RongIMClient.ConnectionStatusListener.ConnectionStatus?) {
+        if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
+            Toaster.instance.showToast("该账号在其他设备登录")
+            val context = BaseApplication.getInstance()
+            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            BaseApplication.userInfo = null
+            BaseApplication.setToken("")
+            val path = StringUtils.decode("")
+            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+                logout(context)
+                startLogin(context, LoginStatusHandler(context))
+            }
+        } else if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED) {
+            Toaster.instance.showToast("")
+            val context = BaseApplication.getInstance()
+            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            BaseApplication.userInfo = null
+            BaseApplication.setToken("")
+            val path = StringUtils.decode("")
+            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+                logout(context)
+                startLogin(context, LoginStatusHandler(context))
+            }
+        } else if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT) {
+            Toaster.instance.showToast("")
+            val context = BaseApplication.getInstance()
+            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            BaseApplication.userInfo = null
+            BaseApplication.setToken("")
+            val path = StringUtils.decode("")
+            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+                logout(context)
+                startLogin(context, LoginStatusHandler(context))
+            }
+        }
+    }
+
+}

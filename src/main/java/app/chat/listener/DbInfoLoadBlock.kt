@@ -1,0 +1,52 @@
+package app.chat.listener
+
+import app.common.codec.IdEncoder
+import app.network.api.UserApi
+import app.network.api.UserApiImpl
+import app.rx.transform.SchedulerTransformer
+import com.torletor.android.base.bean.UserBaseInfo
+import com.torletor.android.chat.dao.DBChatUserInfo
+import j.h.a.a.f
+import j.h.a.a.i
+
+class DbInfoLoadBlock(
+        private val pendingIds: MutableSet<String>,
+        private val callback: ((Boolean) -> Unit)
+): (List<DBChatUserInfo>) -> Unit {
+    override fun invoke(it: List<DBChatUserInfo>) {
+        for (info in it) {
+            var base: UserBaseInfo? = null
+            try {
+                base = f.a().b(info.getInfos(), UserBaseInfo::class.java)
+            } catch (ex: Exception) {
+                // entries that can't be parsed stay pending and are fetched from the server
+            }
+            base?.apply {
+                UserInfoCache.userInfoMap[info.uid] = this
+                pendingIds.remove(info.uid)
+            }
+        }
+
+        if (pendingIds.isEmpty()) {
+            callback(true)
+        } else {
+            i.a("loadFromServer: $pendingIds")
+            val model = UserInfoCache.userInfoModel
+            val ids = pendingIds.toList()
+            val builder = StringBuilder()
+            ids.forEachIndexed { index, id ->
+                if (index == ids.size - 1) {
+                    builder.append(IdEncoder.encode(id))
+                } else {
+                    builder.append(IdEncoder.encode(id))
+                    builder.append(",")
+                }
+            }
+            model.transform((UserApiImpl.service as UserApi).getUserBaseInfoList(builder.toString()).map {
+                it
+            }).compose(SchedulerTransformer())
+                    .subscribe(UserInfoListConsumer(callback), ErrorConsumer(callback))
+        }
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.chat.listener
+
+import app.chat.event.ReceivedMessageEvent
+import app.chat.event.RelateRenewEvent
+import app.device.CollectionUtils
+import app.model.Counter
+import app.model.GiftOrder
+import app.model.IntValue
+import app.model.NamedAmount
+import app.model.NamedCount
+import app.model.NamedFlag
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.base.bean.GiftBean
+import com.torletor.android.chat.bean.message.CallBalanceBean
+import com.torletor.android.chat.bean.message.CallIncomeBean
+import com.torletor.android.chat.bean.message.CallOutcomeBean
+import com.torletor.android.chat.bean.message.QuickDateUserBean
+import com.torletor.android.chat.bean.message.RelateRenewBean
+import com.torletor.android.chat.message.ConsumerMessage
+import com.torletor.android.chat.message.GiftMessage
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.CommandMessage
+
+object MessageReceiver : RongIMClient.OnReceiveMessageListener {
+
+    override fun onReceived(message: Message, left: Int): Boolean {
+        j.h.a.a.i.a("receive message: $message")
+
+        when (message.conversationType) {
+            Conversation.ConversationType.PRIVATE -> handlePrivateMessage(message)
+
+            Conversation.ConversationType.SYSTEM -> handleSystemMessage(message)
+
+            else -> {
+            }
+        }
+
+        return false
+    }
+
+    private fun handlePrivateMessage(message: Message) {
+        j.h.a.a.i.a("handleSystemMessage:$message")
+        s0.b.a.c.b()
+            .f(NamedFlag("-1", false))
+        s0.b.a.c.b()
+            .f(ReceivedMessageEvent(message.targetId, message))
+
+        if (message.messageDirection != Message.MessageDirection.SEND) {
+            val friendId = message.targetId
+            UserInfoCache.instance.loadUserInfoList(CollectionUtils.toList(friendId), FaceFragmentCallback(friendId, message))
+        }
+
+        if (message.content is GiftMessage) {
+            val value = (message.content as GiftMessage).giftBean
+            var gift: GiftBean? = null
+            try {
+                gift = j.h.a.a.f.a().b(value, GiftBean::class.java)
+            } catch (e: Exception) {
+                // a malformed gift payload is ignored
+            }
+
+            if (gift != null) {
+                val receiver = message.targetId
+                val sender = BaseApplication.userInfo?.id?.toString() ?: ""
+                val isSender = message.messageDirection == Message.MessageDirection.SEND
+                val order = if (isSender) GiftOrder(sender, receiver, gift) else GiftOrder(receiver, sender, gift)
+                s0.b.a.c.b()
+                    .f(order)
+            }
+        }
+    }
+
+    private fun handleSystemMessage(message: Message) {
+        j.h.a.a.i.a("handleSystemMessage:$message")
+        when (val content = message.content) {
+
+            is ConsumerMessage -> {
+                s0.b.a.c.b()
+                    .f(NamedFlag("-1", true))
+                s0.b.a.c.b()
+                    .f(ReceivedMessageEvent(message.targetId, message))
+            }
+
+            is CommandMessage -> {
+                j.h.a.a.i.a("handleCommandMessage: $content")
+                val name = content.name
+                val json = content.data
+                when (name) {
+                    "RelateRenew" -> try {
+                        val renew = j.h.a.a.f.a().b(json, RelateRenewBean::class.java)
+                        j.h.a.a.i.a("handleCommandMessage: RelateRenew, $renew")
+                        s0.b.a.c.b()
+                            .f(RelateRenewEvent(renew))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    "RTCBellaRixSuccess" -> try {
+                        val dateUser = j.h.a.a.f.a().b(json, QuickDateUserBean::class.java)
+                        j.h.a.a.i.a("handleCommandMessage: RTCBellaRixSuccess, $dateUser")
+                        s0.b.a.c.b()
+                            .f(Counter(dateUser.userid))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    "RTCPay" -> try {
+                        val balance = j.h.a.a.f.a().b(json, CallBalanceBean::class.java)
+                        j.h.a.a.i.a("handleCommandMessage: RTCPay, $balance")
+                        s0.b.a.c.b()
+                            .f(IntValue(balance.count))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    "RTCIncome" -> try {
+                        val income = j.h.a.a.f.a().b(json, CallIncomeBean::class.java)
+                        j.h.a.a.i.a("handleCommandMessage: RTCPay, $income")
+                        s0.b.a.c.b()
+                            .f(NamedAmount(income.message, income.point))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    "RTCOutcome" -> try {
+                        val outcome = j.h.a.a.f.a().b(json, CallOutcomeBean::class.java)
+                        j.h.a.a.i.a("handleCommandMessage: RTCPay, $outcome")
+                        s0.b.a.c.b()
+                            .f(NamedCount(outcome.message, outcome.coin))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            else -> {
+            }
+        }
+    }
+}

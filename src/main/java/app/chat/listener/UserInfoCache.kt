@@ -1,0 +1,56 @@
+package app.chat.listener
+
+import app.rx.transform.SchedulerTransformer
+import com.torletor.android.base.bean.UserBaseInfo
+import com.torletor.android.chat.dao.DBChatUserInfo
+import com.torletor.android.chat.dao.DBHelper
+import com.torletor.android.chat.mvp.model.UserInfoModel
+import io.reactivex.rxjava3.core.Observable
+import j.h.a.a.i
+
+object UserInfoCache {
+    val userInfoMap = mutableMapOf<String, UserBaseInfo>()
+    val userInfoModel: UserInfoModel by lazy { UserInfoModel() }
+
+    fun getUserBaseInfo(uid: String): UserBaseInfo {
+        i.a("getUserBaseInfo: $uid")
+        return userInfoMap[uid] ?: try {
+            UserBaseInfo(id = Integer.parseInt(uid), nickname = "$uid")
+        } catch (ex: Exception) {
+            UserBaseInfo(nickname = "$uid")
+        }
+    }
+
+    fun loadUserInfoList(ids: List<String>, block: (Boolean) -> Unit) {
+        i.a("loadUserInfoList: $ids")
+
+        val success = mutableMapOf<String, UserBaseInfo>()
+        val pendingIds = mutableSetOf<String>()
+        for (id in ids) {
+            val value = userInfoMap[id]
+            if (value != null) {
+                success[id] = value
+            } else {
+                pendingIds.add(id)
+            }
+        }
+
+        if (pendingIds.isEmpty()) {
+            block(true)
+        } else {
+            i.a("loadFromDB: $pendingIds")
+            val list = pendingIds.toList()
+            val dbBlock = DbInfoLoadBlock(pendingIds, block)
+            Observable.just(list)
+                    .map { DBHelper.getUserInfos(list) }
+                    .compose(SchedulerTransformer())
+                    .subscribe({ dbBlock(it) }, { dbBlock(emptyList()) })
+        }
+    }
+
+    fun saveUserInfo(uid: String, info: UserBaseInfo) {
+        userInfoMap[uid] = info
+        val dbInfo = DBChatUserInfo(uid, info.toString())
+        DBHelper.saveUserInfos(listOf(dbInfo))
+    }
+}

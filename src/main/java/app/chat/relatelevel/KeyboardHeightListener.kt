@@ -1,0 +1,17 @@
+package app.chat.relatelevel
+
+import com.torletor.android.chat.widget.InputLayout
+
+class KeyboardHeightListener(
+    private val inputLayout: InputLayout
+) : j.h.a.a.h.b {
+
+    override fun a(height: Int) {
+        if (height != inputLayout.state) {
+            inputLayout.state = height
+            j.h.a.a.i.a("onLayoutChange")
+            inputLayout.callback?.onInputModeChanged(height > 0)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.chat.relatelevel
+
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+        // No Operation
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.common.sheet
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.common.StringUtils
+import app.storage.secure.MmkvStore
+import app.ui.dialog.MaterialDialog
+import app.web.WebFragment
+import com.torletor.android.base.base.BaseFragmentActivity
+import com.torletor.android.base.router.service.ChatRouterService
+import com.torletor.android.base.router.service.FaceRouterService
+
+class RouteClickableSpan(
+    private val context: Context,
+    private val kind: Int,
+    private val link: String
+) : ClickableSpan() {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            2 -> {
+                val bundle = Bundle()
+                bundle.putString(StringUtils.decode(""), link)
+                BaseFragmentActivity.startWithArgs(
+                    context,
+                    WebFragment::class.java.name,
+                    bundle
+                )
+            }
+            3 -> {
+                val serviceKey = StringUtils.decode("")
+                val routerService = j.e.a.a.a.c("", serviceKey, serviceKey) as? ChatRouterService
+                routerService?.f(context)
+            }
+            4 -> {
+                val serviceKey = StringUtils.decode("")
+                val routerService = j.e.a.a.a.c("", serviceKey, serviceKey) as? FaceRouterService
+                routerService?.Z(context)
+            }
+            5 -> {
+                val message = MmkvStore.readString(StringUtils.decode(""))
+                MaterialDialog(context).run {
+                    setTitle(StringUtils.decode(""))
+                    setMessage(message, true)
+                    setConfirmButton(StringUtils.decode(""))
+                    show()
+                }
+            }
+            else -> { }
+        }
+    }
+
+    override fun updateDrawState(paint: TextPaint) {
+        super.updateDrawState(paint)
+        paint.color = Color.parseColor(StringUtils.decode(""))
+        paint.isUnderlineText = false
+    }
+
+}

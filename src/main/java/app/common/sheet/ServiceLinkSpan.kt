@@ -1,0 +1,28 @@
+package app.common.sheet
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.common.StringUtils
+import com.torletor.android.base.router.service.MainRouterService
+
+class ServiceLinkSpan(
+    private val context: Context,
+    private val value: String
+) : ClickableSpan() {
+
+    override fun onClick(view: View) {
+        val serviceKey = StringUtils.decode("")
+        val routerService = j.e.a.a.a.c("", serviceKey, serviceKey) as? MainRouterService
+        routerService?.o(context, value)
+    }
+
+    override fun updateDrawState(paint: TextPaint) {
+        super.updateDrawState(paint)
+        paint.color = Color.parseColor(StringUtils.decode(""))
+        paint.isUnderlineText = false
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * 职业更新
+ */
+data class JobChangeEvent(val job: String)

@@ -1,0 +1,7 @@
+package app.gift.api
+
+import app.mvp.BaseView
+
+interface GiftView : BaseView {
+
+}

@@ -1,0 +1,13 @@
+package app.gift.ui
+
+import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
+
+class GiftErrorConsumer(private val holder: GiftItemView) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        holder.mLayoutRoot.visibility = View.GONE
+        holder.mLayoutRoot.clearAnimation()
+        j.h.a.a.i.a(throwable)
+    }
+
+}

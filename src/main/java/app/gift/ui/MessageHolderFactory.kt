@@ -1,0 +1,12 @@
+package app.gift.ui
+
+class MessageHolderFactory : () -> GiftItemView {
+
+  companion object {
+    val instance = MessageHolderFactory()
+  }
+
+  override fun invoke(): GiftItemView {
+    return GiftItemView()
+  }
+}

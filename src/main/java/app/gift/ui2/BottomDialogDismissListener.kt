@@ -1,0 +1,9 @@
+package app.gift.ui2
+
+import android.content.DialogInterface
+
+class BottomDialogDismissListener(private val fragment: GiftHomeFragment) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        fragment.parentFragmentManager.beginTransaction().m(fragment).d()
+    }
+}

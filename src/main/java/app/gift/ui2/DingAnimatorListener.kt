@@ -1,0 +1,18 @@
+package app.gift.ui2
+
+import android.animation.Animator
+
+class DingAnimatorListener(private val fragment: GiftDingFragment) : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+        fragment.parentFragmentManager.beginTransaction().p(fragment).d()
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.home.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torletor.android.base.router.service.ChatRouterService
+import com.torletor.android.base.router.service.MainRouterService
+import com.torletor.android.base.router.service.MineRouterService
+import com.torletor.android.base.router.service.MomentRouterService
+import com.torletor.android.home.view.MainActivity
+
+class MainPagerAdapter(
+    context: MainActivity,
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /**
+     * Positions must match BottomNavListener: 0 home, 1 moment, 2 chat, 3 mine. Any other position
+     * falls back to home. Each cast throws if navigation returns a different type.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return when (position) {
+            0 -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).fragment
+            1 -> (ARouter.getInstance().build("/moment/home").navigation() as MomentRouterService).fragment
+            2 -> (ARouter.getInstance().build("/chat/home").navigation() as ChatRouterService).fragment
+            3 -> (ARouter.getInstance().build("/mine/home").navigation() as MineRouterService).fragment
+            else -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).fragment
+        }
+    }
+
+    /**
+     * Must stay equal to the number of bottom menu items handled.
+     */
+    override fun getItemCount(): Int = 4
+}

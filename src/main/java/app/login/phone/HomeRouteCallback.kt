@@ -1,0 +1,14 @@
+package app.login.phone
+
+import app.text.log.TextLogUtils
+import com.torletor.android.base.router.service.MainRouterService
+
+class HomeRouteCallback(private val fragment: ErrorLoginPhoneFragment) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        if (success) {
+            (TextLogUtils.navigateRoute("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)?.openHome(
+                fragment.requireAppContext()
+            )
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package app.login.phone
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Color
+import android.net.Uri
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import app.StringUtils
+import app.media.PictureHelper
+import app.mvp.Presenter
+import app.router.RouterService
+import app.storage.secure.PermissionUtils
+import app.storage.secure.ToastUtils2
+import app.text.log.TextLogUtils
+import app.ui.base.BaseMvpFragment
+import app.ui.chat.FragmentLoginInfoBinding
+import app.ui.dialog.MessageDialog
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.base.R as BaseR
+import com.torletor.android.base.router.service.MainRouterService
+import com.torletor.android.login.R
+import com.torletor.android.login.presenter.LoginPresenter
+import unnamed.OpenAppSettingsAction
+import user.login.contract.LoginPresenterContract
+import user.login.contract.LoginView
+
+class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresenterContract>(), LoginView {
+
+    private var birthYear = 0
+    private var birthMonth = 0
+    private var birthDay = 0
+
+    private var avatarUrl = ""
+    private var nickname = ""
+    private var birthText = ""
+    private var sex = ""
+
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentLoginInfoBinding {
+        return FragmentLoginInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        ImmersionBar.with(this).statusBarDarkFont(true).transparentStatusBar().init()
+    }
+
+    override fun initData() {
+        dismissLoading()
+        mBinding.loginInfoTitlebar.setRightClickListener {
+            val inviteCode = mBinding.loginInfoEtInvite.text.toString()
+            presenter?.signUpByMobile(
+                nickname, sex, String.format("%d-%02d-%02d", birthYear, birthMonth, birthDay), avatarUrl, inviteCode
+            ) { success ->
+                if (success) {
+                    presenter?.fetchCurrentUser(LoginSuccessCallback(this))
+                }
+            }
+        }
+        mBinding.loginInfoLayoutAvatar.setOnClickListener {
+            permissions().a(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+                .n({ isOk ->
+                    if (isOk) {
+                        PictureHelper.pickSingleImage(this, AvatarUploadCallback(this))
+                    } else {
+                        val context = requireAppContext()
+                        val dialog = MessageDialog(context)
+                        dialog.binding?.titleText?.setText(BaseR.string.dialog_show_premission_title)
+                        dialog.setMessage("选择图片需要存储和拍照权限")
+                        dialog.setNegativeButton(
+                            textRes = BaseR.string.dialog_show_premission_cancel,
+                            listener = OpenAppSettingsAction(0, PermissionUtils)
+                        )
+                        dialog.setPositiveButton(
+                            textRes = BaseR.string.dialog_show_premission_agree,
+                            listener = OpenAppSettingsAction(1, PermissionUtils)
+                        )
+                        dialog.show()
+                    }
+                }, { ex ->
+                }, m0.b.a.e.b.a.c_3)
+        }
+        mBinding.loginInfoTvBirth.setOnClickListener(ActionClickListener(0, this))
+        mBinding.loginInfoEtUsername.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val value = s.toString()
+                val isOk =
+                    !value.isBlank() && value.all { Regex(StringUtils.decode("")).matches(it.toString()) }
+                if (isOk) {
+                    nickname = s.toString()
+                    updateSubmitState()
+                } else {
+                    ToastUtils2.showToast("昵称仅支持中文或数字")
+                }
+            }
+        })
+        mBinding.loginInfoLayoutSexMale.setOnClickListener(ActionClickListener(1, this))
+        mBinding.loginInfoLayoutSexFemale.setOnClickListener(ActionClickListener(2, this))
+    }
+
+    private fun updateSubmitState() {
+        if (nickname.isBlank() || birthText.isBlank() || sex.isBlank()) {
+            mBinding.loginInfoTitlebar.setRightEnable(false)
+        } else {
+            mBinding.loginInfoTitlebar.setRightEnable(true)
+        }
+    }
+
+    override fun isStateLayoutEnabled(): Boolean {
+        return true
+    }
+
+    override fun createPresenter(): Presenter {
+        return LoginPresenter()
+    }
+
+    // action 0 opens the birthday picker, 1 selects male, 2 selects female
+    private class ActionClickListener(private val action: Int, private val owner: Any) :
+        View.OnClickListener {
+
+        override fun onClick(view: View) {
+            when (action) {
+                0 -> {
+                    val fragment = owner as LoginInfoFragment
+                    val activity = fragment.requireAppContext() as Activity
+                    val picker = j.l.a.b.b(activity)
+                    picker.g(240)
+                    picker.f.text = "选择生日"
+                    val wheelLayout: DateWheelLayout = picker.j
+                    wheelLayout.setDateMode(0)
+                    wheelLayout.f.text = "年"
+                    wheelLayout.g.text = "月"
+                    wheelLayout.h.text = "日"
+                    wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
+                    wheelLayout.setVisibleItemCount(7)
+                    val today = j.l.a.b.e.d.c()
+                    if (fragment.birthYear != 0) {
+                        wheelLayout.p(
+                            j.l.a.b.e.d.a(today.a - 80, 1, 1),
+                            j.l.a.b.e.d.a(today.a - 16, today.b, today.c),
+                            j.l.a.b.e.d.a(
+                                fragment.birthYear,
+                                fragment.birthMonth,
+                                fragment.birthDay
+                            )
+                        )
+                    } else {
+                        wheelLayout.p(
+                            j.l.a.b.e.d.a(today.a - 80, 1, 1),
+                            j.l.a.b.e.d.a(today.a - 16, today.b, today.c),
+                            j.l.a.b.e.d.a(1998, 6, 1)
+                        )
+                    }
+                    picker.k = BirthDateListener(fragment)
+                    picker.show()
+                }
+                1 -> {
+                    (owner as LoginInfoFragment).run {
+                        mBinding.loginInfoLayoutSexFemale.isSelected = false
+                        mBinding.loginInfoLayoutSexMale.isSelected = true
+                        mBinding.loginInfoIvSexFemale.setImageResource(R.drawable.iv_sex_female_black)
+                        mBinding.loginInfoTvSexFemale.setTextColor(Color.BLACK)
+                        mBinding.loginInfoIvSexMale.setImageResource(R.drawable.iv_sex_male_white)
+                        mBinding.loginInfoTvSexMale.setTextColor(Color.WHITE)
+                        sex = "male"
+                        updateSubmitState()
+                    }
+                }
+                2 -> {
+                    (owner as LoginInfoFragment).run {
+                        mBinding.loginInfoLayoutSexFemale.isSelected = true
+                        mBinding.loginInfoLayoutSexMale.isSelected = false
+                        mBinding.loginInfoIvSexFemale.setImageResource(R.drawable.iv_sex_female_white)
+                        mBinding.loginInfoTvSexFemale.setTextColor(Color.WHITE)
+                        mBinding.loginInfoIvSexMale.setImageResource(R.drawable.iv_sex_male_black)
+                        mBinding.loginInfoTvSexMale.setTextColor(Color.BLACK)
+                        sex = "female"
+                        updateSubmitState()
+                    }
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+    private class BirthDateListener(private val fragment: LoginInfoFragment) :
+        j.l.a.b.d.g {
+
+        override fun a(year: Int, month: Int, day: Int) {
+            j.h.a.a.i.a("$year, $month, $day")
+            fragment.run {
+                birthYear = year
+                birthMonth = month
+                birthDay = day
+                birthText = String.format("%d-%02d-%02d", year, month, day)
+                mBinding.loginInfoTvBirth.text = birthText
+
+                updateSubmitState()
+            }
+        }
+    }
+
+    private class LoginSuccessCallback(private val fragment: LoginInfoFragment) :
+        (Boolean) -> Unit {
+
+        override fun invoke(success: Boolean) {
+            if (success) {
+                val params = mapOf("userid" to (BaseApplication.userInfo?.id).toString())
+                (TextLogUtils.navigateRoute("Aw4XAQ==", "/asms/home", "/asms/home") as? RouterService)?.open(
+                    fragment.requireAppContext(), "__register", params
+                )
+                (TextLogUtils.navigateRoute(
+                    "Aw4XAQ==", "/home/home", "/home/home"
+                ) as? MainRouterService)?.openHome(fragment.requireAppContext())
+            }
+        }
+    }
+
+    private class AvatarUploadCallback(val fragment: LoginInfoFragment) : (String?) -> Unit {
+        override fun invoke(path: String?) {
+            if (path != null) {
+                fragment.presenter?.fetchCaptcha(
+                    path, AvatarUrlCallback(
+                        path, this
+                    )
+                )
+            }
+        }
+    }
+
+    private class AvatarUrlCallback(
+        private val path: String,
+        private val parent: AvatarUploadCallback
+    ) :
+        (String) -> Unit {
+
+        override fun invoke(url: String) {
+            parent.fragment.run {
+                avatarUrl = url
+                val intactPath = "file://${path}"
+                mBinding.run {
+                    val uri = Uri.parse(intactPath)
+                    val options = j.i.a.o.e.v()
+                    j.i.a.b.d(BaseApplication.instance).m(uri).a(options).z(loginInfoIvAvatar)
+                }
+                updateSubmitState()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.mine.adapter
+
+import android.net.Uri
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.mine.R
+import com.torletor.android.mine.bean.InviteBoardBean
+import j.j.a.a.a.b
+
+class InviteBoardAdapter(data: List<InviteBoardBean>) : b<InviteBoardBean, BaseViewHolder>(R.layout.item_mine_invite_board,data){
+    override fun w(holder: BaseViewHolder, bean: InviteBoardBean) {
+
+        holder.apply {
+
+            setText(R.id.item_invite_board_num,"${bean.num}")
+            setText(R.id.item_invite_board_name,bean.name)
+            setText(R.id.item_invite_board_count,"%.1f".format(bean.count))
+
+            val imgUrl = bean.avatar
+
+            val userAvatar = getView<ImageView>(R.id.item_invite_board_avatar)
+            j.i.a.b.d(BaseApplication.instance)
+                .m(Uri.parse(imgUrl))
+                .a(j.i.a.o.e.v())
+                .z(userAvatar)
+        }
+    }
+}

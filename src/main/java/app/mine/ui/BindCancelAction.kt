@@ -1,0 +1,5 @@
+package app.mine.ui
+
+val BindCancelAction: () -> Unit = {
+    // No operation
+}

@@ -1,0 +1,17 @@
+package app.mine.ui
+
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
+import j.h.a.a.i
+
+class BirthDateSetListener(private val fragment: WeightEditFragment) : OnDatePickedListener {
+
+    override fun onDatePicked(year: Int, month: Int, day: Int) {
+        i.a("$year, $month, $day")
+        fragment.photoCount = year
+        fragment.tagCount = month
+        fragment.refreshCount = day
+        fragment.birthday = String.format("%d-%02d-%02d", year, fragment.tagCount, fragment.refreshCount)
+        fragment.mBinding.mineEditTvBirth.rightTextView.text = fragment.birthday
+        fragment.updateSaveButton()
+    }
+}

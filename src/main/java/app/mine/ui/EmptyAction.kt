@@ -1,0 +1,6 @@
+package app.mine.ui
+
+object EmptyAction : () -> Unit {
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.mine.ui
+
+import android.view.View
+
+object EmptyClickListener : Any(), View.OnClickListener {
+    /**
+     * A click here does nothing.
+     */
+    override fun onClick(view: View?) {
+    }
+}

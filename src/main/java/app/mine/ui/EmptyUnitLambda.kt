@@ -1,0 +1,6 @@
+package app.mine.ui
+
+object EmptyUnitLambda : () -> Unit {
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.mine.ui
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object IgnoreErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

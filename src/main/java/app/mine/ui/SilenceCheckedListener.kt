@@ -1,0 +1,14 @@
+package app.mine.ui
+
+import app.common.StringUtils
+import app.storage.secure.MmkvStore
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torletor.android.base.router.service.ChatRouterService
+import com.suke.widget.SwitchButton
+
+object SilenceCheckedListener : SwitchButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
+        MmkvStore.getUserStore().putBoolean(StringUtils.decode(""), isChecked)
+        (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.setSilence(isChecked)
+    }
+}

@@ -1,0 +1,3 @@
+package app.model
+
+data class BooleanValue(val flag: Boolean = true)

@@ -1,0 +1,3 @@
+package app.model
+
+data class IntValue(val value: Int)

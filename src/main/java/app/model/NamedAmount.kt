@@ -1,0 +1,3 @@
+package app.model
+
+data class NamedAmount(val name: String, val amount: Double)

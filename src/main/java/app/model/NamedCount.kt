@@ -1,0 +1,3 @@
+package app.model
+
+data class NamedCount(val name: String, val count: Int)

@@ -1,0 +1,3 @@
+package app.model
+
+data class NamedFlag(val name: String, val enabled: Boolean = false)

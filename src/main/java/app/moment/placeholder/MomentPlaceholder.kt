@@ -1,0 +1,3 @@
+package app.moment.placeholder
+
+class MomentPlaceholder

@@ -1,0 +1,62 @@
+package app.moment.ui
+
+import android.view.View
+import app.common.sheet.CommonBottomSheet
+import app.moment.mvp.MomentFeedPresenter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torletor.android.base.BaseApplication
+
+class CommentItemLongClickListener(private val fragment: MomentDetailFragment) : j.j.a.a.a.d.c {
+    override fun a(
+        adapter: j.j.a.a.a.b<Any, BaseViewHolder>,
+        view: View,
+        position: Int
+    ): Boolean {
+        // Returns true even when the position is out of range, so the long press is always
+        // consumed.
+        val comment = fragment.comments.getOrNull(position) ?: return true
+        // Your own comment offers only delete, and others offer reply and report. Labels and
+        // actions at the same index belong together, so keep both lists in step.
+        val actionTexts = if (comment.userid == BaseApplication.userInfo?.id) {
+            listOf("删除")
+        } else {
+            listOf("回复", "举报")
+        }
+        val actions = if (comment.userid == BaseApplication.userInfo?.id) {
+            listOf({
+                (fragment.presenter as MomentFeedPresenter?)?.deleteComment(comment.momentid, comment.id) {
+                    // Uses the position captured at long-press time once the delete call
+                    // completes.
+                    fragment.comments.removeAt(position)
+                    fragment.commentAdapter.h(position)
+                }
+            })
+        } else {
+            listOf(
+                {
+                    fragment.replyComment = comment
+                    with(MomentDetailFragment.detailBinding(fragment).etComment) {
+                        hint = "回复${comment.user.userinfo.username}"
+                    }
+                    MomentDetailFragment.detailBinding(fragment).etComment.setText("")
+                    j.h.a.a.h.d(MomentDetailFragment.detailBinding(fragment).etComment)
+                },
+                ReportCommentAction(fragment, comment)
+            )
+        }
+        // A single sheet is created on first use and kept on the fragment. Later long presses
+        // reuse it with fresh labels and actions.
+        fragment.commentStateHolder?.let {
+            it.setActionTexts(actionTexts)
+            it.setActions(actions)
+            it.show()
+        } ?: run {
+            val sheet = CommonBottomSheet(fragment.requireAppContext())
+            fragment.commentStateHolder = sheet
+            sheet.setActionTexts(actionTexts)
+            sheet.setActions(actions)
+            sheet.show()
+        }
+        return true
+    }
+}

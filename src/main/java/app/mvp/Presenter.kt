@@ -1,0 +1,6 @@
+package app.mvp
+
+interface Presenter<V : BaseView> {
+    fun attachView(v: V)
+    fun detachView()
+}

@@ -1,0 +1,5 @@
+package app.mvp
+
+interface Refreshable {
+    fun refresh()
+}

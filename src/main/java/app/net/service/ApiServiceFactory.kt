@@ -1,0 +1,122 @@
+package app.net.service
+
+import app.main.core.base.StringUtils
+import app.net.interceptor.CommonParamsInterceptor
+import app.net.interceptor.SignatureInterceptor
+import app.storage.secure.MmkvStore
+import app.util.AppInfo
+import com.google.gson.Gson
+import com.torletor.android.base.BaseApplication
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level
+import retrofit2.Retrofit
+import app.net.gson.GsonConverterFactory
+import u0.g0.a.f
+import java.io.File
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
+
+abstract class ApiServiceFactory<T> {
+
+    var baseUrl = ""
+    var retrofit: Retrofit? = null
+    var service: T
+
+    init {
+        baseUrl = if (MmkvStore.hasKey()) {
+            StringUtils.decode("")
+        } else {
+            when (BaseApplication.platform) {
+                AppInfo.GOOGLE -> AppInfo.API_HOST_GOOGLE
+                AppInfo.HUAWEI -> AppInfo.API_HOST_DEFAULT
+                else -> AppInfo.API_HOST_DEFAULT
+            }
+        }
+        if (baseUrl.isEmpty()) {
+            throw RuntimeException(StringUtils.decode(""))
+        }
+        if (retrofit == null) {
+            synchronized(ApiServiceFactory::class.java) {
+                if (retrofit == null) {
+                    retrofit = Retrofit.Builder()
+                        // base url
+                        .baseUrl(baseUrl)
+                        // okhttp
+                        .client(createOkHttpClient())
+                        // gson
+                        .addConverterFactory(
+                            GsonConverterFactory.create(
+                                Gson()
+                            )
+                        )
+                        // call adapter
+                        .addCallAdapterFactory(f(null, true))
+                        // build
+                        .build()
+                }
+            }
+        }
+        service = retrofit!!.create(serviceClass())
+    }
+
+    abstract fun serviceClass(): Class<T>
+
+    open fun createOkHttpClient(): OkHttpClient {
+        val oh = OkHttpClient()
+        return oh.newBuilder()
+            // cache
+            .cache(run {
+                Cache(
+                    File(
+                        BaseApplication.instance.cacheDir,
+                        StringUtils.decode("")
+                    ), 50 * 1024 * 1024L
+                )
+            })
+            // proxy
+            .apply {
+                if (!BaseApplication.initialized) {
+                    proxy(java.net.Proxy.NO_PROXY)
+                }
+            }
+            // ssl
+            .apply {
+                lateinit var trust: X509TrustManager
+                SSLContext.getInstance(StringUtils.decode("")).apply {
+                    trust = SystemTrustManager()
+                    init(
+                        null,
+                        arrayOf(trust),
+                        SecureRandom()
+                    )
+                }.also { sc ->
+                    sslSocketFactory(sc.socketFactory, trust)
+                }
+            }
+            // params and signature interceptor
+            .addInterceptor(CommonParamsInterceptor())
+            .addInterceptor(SignatureInterceptor())
+            // log level, added last so it sees the params and headers added above
+            .addInterceptor(run {
+                HttpLoggingInterceptor().apply {
+                    level = if (BaseApplication.initialized) {
+                        Level.BODY
+                    } else {
+                        Level.NONE
+                    }
+                }
+            })
+            // host name verify
+            .hostnameVerifier(AllowedHostVerifier)
+            // timeout
+            .retryOnConnectionFailure(true)
+            .connectTimeout(8, TimeUnit.SECONDS)
+            .readTimeout(8, TimeUnit.SECONDS)
+            .writeTimeout(8, TimeUnit.SECONDS)
+            .build()
+    }
+}

@@ -1,0 +1,43 @@
+package app.splash
+
+import app.common.StringUtils
+import app.storage.secure.LoginStatusHandler
+import app.storage.secure.MmkvStore
+import app.rx.transform.SchedulerTransformer
+import app.network.api.UserApiService
+import app.text.log.TextLogUtils
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.base.router.service.LoginRouterService
+import com.torletor.android.client.view.SplashActivity
+
+/**
+ * 启动时检查登录状态
+ */
+class SplashLoginHandler(private val splashActivity: SplashActivity) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        if (result) {
+            if ((MmkvStore.instance.getString(StringUtils.decode("")) ?: "").isBlank()) {
+                MmkvStore.instance.remove(StringUtils.decode(""))
+                MmkvStore.instance.remove(StringUtils.decode(""))
+                BaseApplication.userInfo = null
+                BaseApplication.Companion.token = ""
+                val loginPath = StringUtils.decode("")
+                (TextLogUtils.navigateRoute("", loginPath, loginPath) as? LoginRouterService)?.run {
+                    resetLogin(splashActivity)
+                    startLogin(splashActivity, LoginStatusHandler(splashActivity))
+                }
+            } else {
+                splashActivity.disposable = UserApiService.instance
+                    .userInfo
+                    .e(SchedulerTransformer())
+                    .n(
+                        LoginSuccessHandler(splashActivity),
+                        LoginErrorHandler(splashActivity), m0.b.a.e.b.a.c_3,
+
+                        )
+            }
+        } else {
+            splashActivity.finish()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.storage.secure
+
+import android.content.Context
+import app.storage.StringUtils
+import app.text.log.TextLogUtils
+import com.torletor.android.base.router.service.LoginRouterService
+
+internal class LoginStatusHandler(private val context: Context) : (Boolean) -> Unit {
+    override fun invoke(accessGranted: Boolean) {
+        if (accessGranted) {
+            val routePath = StringUtils.decode("")
+            (TextLogUtils.navigateRoute("", routePath, routePath) as? LoginRouterService)?.let { routeService ->
+                routeService.startLogin(context, true)
+            }
+        } else {
+            val routePath = StringUtils.decode("")
+            (TextLogUtils.navigateRoute("", routePath, routePath) as? LoginRouterService)?.let { routeService ->
+                routeService.startLogin(context, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage.secure
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

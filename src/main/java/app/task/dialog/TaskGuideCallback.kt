@@ -1,0 +1,20 @@
+package app.task.dialog
+
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.task.lib.bean.TaskGuideBean
+import com.torletor.android.task.lib.widget.TaskGuideLayout
+import m0.b.a.d.c
+
+class TaskGuideCallback(private val guideLayout: TaskGuideLayout) : c<HttpResponse<TaskGuideBean>> {
+    override fun a(result: HttpResponse<TaskGuideBean>) {
+        val guideBean = result.data
+        if (guideBean != null && !guideBean.status) {
+            for (task in guideBean.list) {
+                if (task.status == 1) {
+                    TaskGuideLayout.applyData(guideLayout, task)
+                    break
+                }
+            }
+        }
+    }
+}

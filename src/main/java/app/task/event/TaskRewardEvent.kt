@@ -1,0 +1,3 @@
+package app.task.event
+
+data class TaskRewardEvent(val action: Int)

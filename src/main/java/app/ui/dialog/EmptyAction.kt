@@ -1,0 +1,7 @@
+package app.ui.dialog
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.dialog
+
+object EmptyCancelAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

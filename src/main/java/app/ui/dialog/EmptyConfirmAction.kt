@@ -1,0 +1,7 @@
+package app.ui.dialog
+
+object EmptyConfirmAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

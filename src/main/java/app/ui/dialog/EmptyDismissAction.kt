@@ -1,0 +1,7 @@
+package app.ui.dialog
+
+object EmptyDismissAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.util
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import app.StringUtils
+
+object AppInfo {
+
+    fun getVersionName(context: Context): String {
+
+        try {
+            val packageInfo: PackageInfo = context.packageManager
+                .getPackageInfo(context.packageName, 0)
+            return packageInfo.versionName
+
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+
+        return StringUtils.decode("")
+    }
+
+    val CONST_K = StringUtils.decode("")
+    val CONST_L = StringUtils.decode("")
+    val CONST_M = StringUtils.decode("")
+    val CONST_N = StringUtils.decode("")
+    val CONST_O = StringUtils.decode("")
+    val CONST_P = StringUtils.decode("")
+    val CONST_Q = StringUtils.decode("")
+    val CONST_R = StringUtils.decode("")
+    val CONST_S = StringUtils.decode("")
+    val CONST_T = StringUtils.decode("")
+    val CONST_U = StringUtils.decode("")
+    val CONST_V = StringUtils.decode("")
+    val CONST_W = StringUtils.decode("")
+    val CONST_X = StringUtils.decode("")
+    const val CODE_A = 1
+    const val CODE_B = 2
+    val CONST_C = StringUtils.decode("")
+    val CONST_D = StringUtils.decode("")
+    val CONST_E = StringUtils.decode("")
+    val CONST_F = StringUtils.decode("")
+    val CONST_G = StringUtils.decode("")
+    val CONST_H = StringUtils.decode("")
+    val CONST_I = StringUtils.decode("")
+    val CONST_J = StringUtils.decode("")
+    val CONST_Y = StringUtils.decode("")
+}

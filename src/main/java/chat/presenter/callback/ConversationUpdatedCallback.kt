@@ -1,0 +1,18 @@
+package chat.presenter.callback
+
+import com.torletor.android.chat.bean.ConversationEx
+import com.torletor.android.chat.mvp.model.SystemConversationCallback
+import io.rong.imlib.model.Conversation
+
+class ConversationUpdatedCallback(
+    val listener: SystemConversationCallback,
+    val conversation: Conversation
+): (Boolean) -> Unit {
+    /**
+     * The success flag is ignored, and the listener always gets the conversation wrapped with its
+     * own type.
+     */
+    override fun invoke(success: Boolean) {
+        listener.callback(ConversationEx(conversation,conversation.conversationType))
+    }
+}

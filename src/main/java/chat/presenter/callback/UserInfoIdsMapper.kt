@@ -1,0 +1,14 @@
+package chat.presenter.callback
+
+import com.torletor.android.base.bean.UserBaseInfo
+import com.torletor.android.chat.dao.DBChatUserInfo
+import com.torletor.android.chat.dao.DBHelper
+
+class UserInfoIdsMapper<T, R>(val ids:List<String>): m0.b.a.d.d<List<DBChatUserInfo>, List<UserBaseInfo>> {
+    /**
+     * The incoming rows are ignored, and users are reloaded by ids in reverse order.
+     */
+    override fun a(t: List<DBChatUserInfo>): List<UserBaseInfo> {
+        return DBHelper.getUserInfos(ids.reversed())
+    }
+}

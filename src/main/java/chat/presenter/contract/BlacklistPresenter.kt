@@ -1,0 +1,13 @@
+package chat.presenter.contract
+
+import app.mvp.Presenter
+
+interface BlacklistPresenter: Presenter<Any> {
+
+    /**
+     * The callback reports true when userId is in the blacklist.
+     */
+    fun checkBlacklist(userId:String, callback: (inList:Boolean) -> Unit)
+
+    fun loadBlacklistUsers(callback: (List<String>) -> Unit)
+}

@@ -1,0 +1,3 @@
+package com.torletor.android.base.bean
+
+data class ImageCheckResult(val image: String)

@@ -1,0 +1,16 @@
+package com.torletor.android.base.bean
+
+import com.google.gson.annotations.SerializedName
+import com.lib.json.util.JsonUtils
+
+data class UserTotalInfo(
+    val userinfo: UserBaseInfo,
+    val voice: VoiceInfo,
+    @SerializedName("photo_album")
+    var album: List<String>,
+    val tags: UserTotalInfoTags,
+    @SerializedName("geoinfo")
+    val geo: GeoInfo
+) {
+    override fun toString(): String = JsonUtils.toJson(this)
+}

@@ -1,0 +1,23 @@
+package com.torletor.android.base.router.bean
+
+import com.torletor.android.base.bean.UserBaseInfo
+import j.h.a.a.f
+
+data class SingleCallInfo(
+
+    val sender: UserBaseInfo,
+
+    val receiver: UserBaseInfo,
+
+    /**
+     * 是否快速聊
+     */
+    val quick : Boolean
+
+) {
+
+    override fun toString(): String {
+
+        return f.b(this)
+    }
+}

@@ -1,0 +1,14 @@
+package com.torletor.android.base.router.service
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface MainRouterService : IProvider {
+
+    fun openMain(context: Context)
+
+    fun openMainTab(context: Context, tab: String)
+
+    fun homeFragment(): Fragment
+}

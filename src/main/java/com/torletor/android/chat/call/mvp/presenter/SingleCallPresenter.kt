@@ -1,0 +1,13 @@
+package com.torletor.android.chat.call.mvp.presenter
+
+import app.mvp.Presenter
+import app.mvp.Refreshable
+import com.torletor.android.base.mvp.BasePresenter
+import com.torletor.android.chat.call.mvp.model.SingleCallModel
+
+class SingleCallPresenter : BasePresenter<Any, Any>(), Presenter {
+    /**
+     * Each call builds a new SingleCallModel rather than reusing one.
+     */
+    override fun createModel(): Refreshable = SingleCallModel()
+}

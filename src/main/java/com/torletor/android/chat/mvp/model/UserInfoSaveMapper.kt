@@ -1,0 +1,26 @@
+package com.torletor.android.chat.mvp.model
+
+import com.torletor.android.base.bean.UserTotalInfo
+import com.torletor.android.base.http.HttpResponse
+import app.chat.listener.UserInfoCache
+
+object UserInfoSaveMapper : m0.b.a.d.d<HttpResponse<UserTotalInfo>, HttpResponse<UserTotalInfo>> {
+    /**
+     * Caches the returned user under its id. Any exception while caching is swallowed, so the
+     * response always passes on unchanged.
+     */
+    override fun a(t: HttpResponse<UserTotalInfo>): HttpResponse<UserTotalInfo> {
+        val resp = t
+        try {
+            resp.data?.apply {
+                UserInfoCache.instance.saveUserInfo(
+                    userinfo.id.toString(),
+                    userinfo
+                )
+            }
+        } catch (e: Exception) {
+
+        }
+        return resp
+    }
+}

@@ -1,0 +1,19 @@
+package com.torletor.android.face.mvp.presenter
+
+import com.torletor.android.base.http.HttpResponse
+import m0.b.a.d.Consumer
+
+/**
+ * 查询结果成功回调
+ */
+class QueryOrderSuccessCallback<T>(
+        private val block: (Boolean) -> Unit
+) : Consumer<T> {
+    /**
+     * The response body is never read; any delivered response counts as success.
+     */
+    override fun accept(t: T) {
+         (t as HttpResponse<*>)
+        block(true)
+    }
+}

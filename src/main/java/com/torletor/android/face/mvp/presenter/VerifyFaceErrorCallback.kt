@@ -1,0 +1,27 @@
+package com.torletor.android.face.mvp.presenter
+
+import app.storage.secure.Toaster
+import com.torletor.android.base.http.ApiException
+import com.torletor.android.face.bean.FaceidBean
+import m0.b.a.d.Consumer
+
+/**
+ * 提交活体信息失败回调
+ */
+class VerifyFaceErrorCallback<T>(
+        private val block: (FaceidBean?) -> Unit
+) : Consumer<T> {
+    /**
+     * Only ApiException messages are shown as a toast; every failure ends with block(null).
+     */
+    override fun accept(t: T) {
+        val exception = t as Throwable
+        exception.printStackTrace()
+
+        if (exception is ApiException) {
+            Toaster.instance.showToast(exception.message)
+        }
+
+        block(null)
+    }
+}

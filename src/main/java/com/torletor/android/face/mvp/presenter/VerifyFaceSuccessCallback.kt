@@ -1,0 +1,23 @@
+package com.torletor.android.face.mvp.presenter
+
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.face.bean.FaceidBean
+import m0.b.a.d.Consumer
+
+/**
+ * 提交活体信息成功回调
+ */
+class VerifyFaceSuccessCallback<T>(
+        private val block: (FaceidBean?) -> Unit
+) : Consumer<T> {
+    /**
+     * Block runs only when data is non-null; data of another type throws on the cast.
+     */
+    override fun accept(t: T) {
+        (t as HttpResponse<*>)?.data?.let {
+            (it as FaceidBean).let { bean ->
+                block(bean)
+            }
+        }
+    }
+}

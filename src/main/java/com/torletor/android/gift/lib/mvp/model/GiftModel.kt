@@ -1,0 +1,46 @@
+package com.torletor.android.gift.lib.mvp.model
+
+import app.rx.transform.SchedulerTransformer
+import app.network.api.UserApiService
+import gift.api.GiftApiClient
+import app.module.common.gift.lib.mvp.contract.GiftApi
+import com.torletor.android.base.bean.CoinCountResult
+import com.torletor.android.base.bean.GiftBean
+import com.torletor.android.base.bean.GiftWallBean
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BaseModel
+import com.torletor.android.gift.lib.bean.GiftListResult
+import m0.b.a.b.e
+
+/**
+ * All four requests use the same chain: the raw service call goes through transform, then
+ * SchedulerTransformer.
+ */
+class GiftModel : BaseModel(), GiftApi {
+    override fun getGiftList(): e<HttpResponse<GiftListResult>> {
+        return transform(GiftApiClient.instance.service.getGiftList(0))
+            .e(SchedulerTransformer())
+    }
+    
+    override fun getCoinCount(): e<HttpResponse<CoinCountResult>> {
+        return transform(GiftApiClient.instance.service.getCoinBalance())
+            .e(SchedulerTransformer())
+    }
+    
+    override fun getGiftDetail(
+        receiver: String,
+        gid: String,
+        count: Int,
+        from: String
+    ): e<HttpResponse<GiftBean>> {
+        // This issues the send request, and the GiftBean it yields is the response to that send.
+        return transform(GiftApiClient.instance.service.sendGift(receiver, gid, count, from))
+            .e(SchedulerTransformer())
+    }
+    
+    override fun getGiftWall(userid: String): e<HttpResponse<GiftWallBean>> {
+        // The gift wall comes from UserApiService, not from GiftApiClient.
+        return transform(UserApiService.instance.service.getGiftWall(userid))
+            .e(SchedulerTransformer())
+    }
+}

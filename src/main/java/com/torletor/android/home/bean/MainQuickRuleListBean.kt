@@ -1,0 +1,5 @@
+package com.torletor.android.home.bean
+
+data class MainQuickRuleListBean(
+    val data: List<MainQuickRuleBean>
+)

@@ -1,0 +1,34 @@
+package com.torletor.android.home.model
+
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BaseModel
+import com.torletor.android.home.bean.MainDetailDataResult
+import com.torletor.android.home.bean.MainUserInfo
+import app.home.contract.UserListModel
+import app.bellarix.api.BellaRixApiProvider
+import app.rx.transform.SchedulerTransformer
+import m0.b.a.b.e
+import m0.b.a.d.d
+
+class MainDetailModel : BaseModel(), UserListModel {
+
+    var page: Int = 1
+
+    override fun fetchUsers(isRefresh: Boolean): e<List<MainUserInfo>> {
+        page = if (isRefresh) { 1 } else { page + 1 }
+        return handleResponse(BellaRixApiProvider.instance.service.getOnlineFriends(page, 20))
+            .l(MainDetailUserMapper)
+            .e(SchedulerTransformer())
+    }
+
+    object MainDetailUserMapper : d<Any?, Any?> {
+        override fun a(from: Any?): Any {
+            from as HttpResponse<MainDetailDataResult>
+            val users = ArrayList<MainUserInfo>()
+            from.data?.users?.forEach { user ->
+                users.add(MainUserInfo(user))
+            }
+            return users
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.torletor.android.home.model
+
+import com.torletor.android.base.bean.GiftWallBean
+import com.torletor.android.base.bean.UserLevelBean
+import com.torletor.android.base.bean.UserTotalInfo
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BaseModel
+import app.home.contract.UserLevelModel
+import app.home.contract.UserProfileModel
+import app.network.api.UserApiService
+import app.rx.transform.SchedulerTransformer
+import app.storage.secure.AesCipher
+import m0.b.a.b.e
+
+class UserInfoModel : BaseModel(), UserProfileModel, UserLevelModel {
+
+    override fun followUser(userid: String): e<HttpResponse<*>> {
+        val value = AesCipher.encrypt(userid)
+        return handleResponse(UserApiService.instance.service.confirmConcern(value))
+            .e(SchedulerTransformer())
+    }
+
+    override fun unfollowUser(userid: String): e<HttpResponse<*>> {
+        val value = AesCipher.encrypt(userid)
+        return handleResponse(UserApiService.instance.service.addConcern(value))
+            .e(SchedulerTransformer())
+    }
+
+    override fun reportUser(userid: String): e<HttpResponse<*>> {
+        val value = AesCipher.encrypt(userid)
+        return handleResponse(UserApiService.instance.service.cancelConcern(value))
+            .e(SchedulerTransformer())
+    }
+
+    override fun getUserTotalInfo(userid: String): e<HttpResponse<UserTotalInfo>> {
+        val value = AesCipher.encrypt(userid)
+        return handleResponse(UserApiService.instance.service.getUserDetail(value))
+            .e(SchedulerTransformer())
+    }
+
+    override fun getGiftWall(userid: String): e<HttpResponse<GiftWallBean>> {
+        return handleResponse(UserApiService.instance.service.getGiftWall(userid))
+            .e(SchedulerTransformer())
+    }
+
+    override fun fetchUserLevel(): e<HttpResponse<UserLevelBean>> {
+        return handleResponse(UserApiService.instance.service.getUserLevel())
+            .e(SchedulerTransformer())
+    }
+}

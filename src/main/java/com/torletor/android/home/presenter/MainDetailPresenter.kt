@@ -1,0 +1,39 @@
+package com.torletor.android.home.presenter
+
+import app.home.contract.UserListModel
+import app.home.contract.UserListPresenter
+import app.home.contract.UserListView
+import app.mvp.Refreshable
+import app.storage.secure.Toaster
+import com.torletor.android.base.http.ApiException
+import com.torletor.android.base.mvp.BasePresenter
+import com.torletor.android.home.model.MainDetailModel
+import m0.b.a.e.b.a
+
+class MainDetailPresenter : BasePresenter<UserListModel, UserListView>(), UserListPresenter {
+
+    /**
+     * Both outcomes dismiss the spinner before the list is updated. A failure shows an empty list
+     * with no further page.
+     */
+    override fun loadUsers(refresh: Boolean) {
+        view?.setLoading(true)
+        model?.fetchUsers(refresh)?.n({
+            view?.dismissLoading()
+            // A full page of 20 means more may follow
+            view?.showUsers(it, refresh, it.size == 20)
+        }, {
+            view?.dismissLoading()
+            view?.showUsers(listOf(), refresh, false)
+            // Only ApiException messages are toasted; other errors are just printed.
+            if (it is ApiException) {
+                Toaster.showToast(it.message)
+            }
+            it.printStackTrace()
+        }, a.c_3)
+    }
+
+    override fun createModel(): Refreshable {
+        return MainDetailModel()
+    }
+}

@@ -1,0 +1,150 @@
+package com.torletor.android.home.presenter
+
+import app.home.contract.MainHostPresenter
+import app.home.contract.BellaRixModel
+import app.main.core.base.mvp.MvpView
+import app.mvp.Refreshable
+import app.storage.secure.Toaster
+import com.torletor.android.base.http.ApiException
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BasePresenter
+import com.torletor.android.home.bean.MainQuickResult
+import com.torletor.android.home.model.MainQuickModel
+import m0.b.a.d.c
+import m0.b.a.e.b.a
+
+class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPresenter {
+
+    /**
+     * On success the block gets true only when right equals 1, with code 0. On an ApiException it
+     * gets false and the server code.
+     */
+    override fun startBellaRix(block: ((Boolean, Int) -> Unit)) {
+        model?.startBellaRix()?.n(ToggleStateSuccessHandler(block), ToggleStateErrorHandler(block), a.c_3)
+    }
+
+    override fun startBellaRixRoom(block: ((Boolean, Int) -> Unit)) {
+        model?.startBellaRixRoom()?.n(
+            CheckedStateSuccessHandler(block),
+            CheckedStateErrorHandler(block),
+            a.c_3
+        )
+    }
+
+    override fun stopBellaRix(block: ((Int) -> Unit)) {
+        model?.stopBellaRix()?.n(PrimaryCountSuccessHandler(block), PrimaryCountErrorHandler(block), a.c_3)
+    }
+
+    override fun stopBellaRixRoom(block: ((Int) -> Unit)) {
+        model?.stopBellaRixRoom()
+            ?.n(SecondaryCountSuccessHandler(block), SecondaryCountErrorHandler(block), a.c_3)
+    }
+
+    override fun createModel(): Refreshable {
+        return MainQuickModel()
+    }
+
+    /**
+     * Reports the ApiException code, or -1 for any other throwable, so callers can tell server
+     * codes from local failures.
+     */
+    class PrimaryCountErrorHandler<T>(val block: (Int) -> Unit) : c<T> {
+        override fun a(t: T) {
+            val exception = t as Throwable
+            if (exception is ApiException) {
+                block(exception.code)
+            } else {
+                block(-1)
+            }
+            exception.printStackTrace()
+        }
+    }
+
+    /**
+     * Always reports 0 on success, whatever the response body holds.
+     */
+    class SecondaryCountSuccessHandler<T>(val block: (Int) -> Unit) : c<T> {
+        override fun a(t: T) {
+            val response = t as HttpResponse<*>
+            block(0)
+        }
+    }
+
+    /**
+     * Same mapping as PrimaryCountErrorHandler: the server code, else -1.
+     */
+    class SecondaryCountErrorHandler<T>(val block: (Int) -> Unit) : c<T> {
+        override fun a(t: T) {
+            val exception = t as Throwable
+            if (exception is ApiException) {
+                block(exception.code)
+            } else {
+                block(-1)
+            }
+            exception.printStackTrace()
+        }
+    }
+
+    /**
+     * A null data body sends no callback at all. Otherwise the flag is true only when right equals
+     * 1.
+     */
+    class CheckedStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+        override fun a(t: T) {
+            val response = t as HttpResponse<*>
+            (response.data as MainQuickResult?)?.let {
+                SearchResultCallback(it.right == 1, 0)
+            }
+        }
+    }
+
+    /**
+     * Unlike ToggleStateErrorHandler, codes 1010 to 1012 skip the toast but still reach the
+     * callback. Throwables that are not ApiException never call it.
+     */
+    class CheckedStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+        override fun a(t: T) {
+            val exception = t as Throwable
+            if (exception is ApiException) {
+                // Codes 1010 to 1012 are passed on without a toast
+                if (exception.code !in 1010..1012) {
+                    Toaster.showToast(exception.message)
+                }
+                SearchResultCallback(false, exception.code)
+            }
+            exception.printStackTrace()
+        }
+    }
+
+    class ToggleStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+        override fun a(t: T) {
+            val response = t as HttpResponse<*>
+            (response.data as MainQuickResult?)?.let {
+                SearchResultCallback(it.right == 1, 0)
+            }
+        }
+    }
+
+    /**
+     * Every ApiException is toasted and reported with its code. Other throwables only print their
+     * trace, so the callback never runs for them.
+     */
+    class ToggleStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+        override fun a(t: T) {
+            val exception = t as Throwable
+            if (exception is ApiException) {
+                Toaster.showToast(exception.message)
+                SearchResultCallback(false, exception.code)
+            }
+            exception.printStackTrace()
+        }
+    }
+
+    class PrimaryCountSuccessHandler<T>(val block: (Int) -> Unit) : c<T> {
+        override fun a(t: T) {
+            val response = t as HttpResponse<*>
+            block(0)
+        }
+    }
+
+}

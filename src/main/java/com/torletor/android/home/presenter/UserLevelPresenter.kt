@@ -1,0 +1,36 @@
+package com.torletor.android.home.presenter
+
+import app.home.contract.UserLevelModel
+import app.home.contract.UserLevelPresenter2
+import app.home.contract.UserLevelView
+import app.mvp.Refreshable
+import app.storage.secure.Toaster
+import com.torletor.android.base.bean.UserLevelBean
+import com.torletor.android.base.http.ApiException
+import com.torletor.android.base.mvp.BasePresenter
+import com.torletor.android.home.model.UserInfoModel
+import m0.b.a.e.b.a
+
+class UserLevelPresenter : BasePresenter<UserLevelModel, UserLevelView>(), UserLevelPresenter2 {
+
+    override fun loadUserLevel(block: ((UserLevelBean) -> Unit)) {
+        view?.setLoading(true)
+        // The spinner is dismissed on both paths. A null data body leaves the block uncalled.
+        model?.fetchUserLevel()?.n({
+            view?.dismissLoading()
+            it.data?.let(block)
+        }, {
+            view?.dismissLoading()
+            // Only ApiException messages are toasted. Any other error is printed, and the block is
+            // not called.
+            if (it is ApiException) {
+                Toaster.showToast(it.message)
+            }
+            it.printStackTrace()
+        }, a.c_3)
+    }
+
+    override fun createModel(): Refreshable {
+        return UserInfoModel()
+    }
+}

@@ -1,0 +1,290 @@
+package com.torletor.android.login.presenter
+
+import android.content.pm.PackageManager
+
+import app.mvp.Refreshable
+import app.storage.secure.AesCipher
+import app.storage.secure.MmkvStore
+import app.storage.secure.Toaster
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.base.bean.ImageCheckResult
+import com.torletor.android.base.bean.UserBaseInfo
+import com.torletor.android.base.http.ApiException
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BasePresenter
+import com.torletor.android.login.bean.LoginOauthResult
+import com.torletor.android.login.bean.LoginResult
+import com.torletor.android.login.model.LoginModel
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+import user.login.contract.LoginPresenterContract
+import user.login.contract.LoginRepository
+import user.login.contract.LoginView
+
+import java.util.Locale
+
+import m0.b.a.d.c
+import m0.b.a.e.b.a
+
+class LoginPresenter : BasePresenter(), LoginPresenterContract {
+    class OauthLoginHandler(private val block: (Boolean, Boolean, String) -> Unit) :
+        c {
+        override fun a(
+            t: Any?
+        ) {
+            val resp = t as HttpResponse
+            val result = resp.data as? LoginOauthResult
+            if (result != null) {
+                if (!result.needBind) {
+                    MmkvStore.saveDefault(result.oauthtoken)
+                    BaseApplication.setToken(result.oauthtoken)
+                }
+                block(result.needBind, result.needInfo, result.oauthtoken)
+            }
+        }
+    }
+
+    override fun bindPhone(
+        code: String,
+        block: (Boolean, Boolean, String) -> Unit
+    ) {
+        (view as? LoginView)?.setLoading(true)
+        val api = (model as? LoginRepository)?.authCodeOauth("WECHAT",code)
+        api?.n(
+            OauthLoginHandler(block = block),
+            c { error ->
+                val t = error as Throwable
+                if (t is ApiException) {
+                    Toaster.showToast(t.message)
+                }
+                t.printStackTrace()
+                (view as? LoginView)?.dismissLoading()
+            },
+            a.c
+        )
+    }
+
+    class CodeLoginSuccessHandler(private val block: (Boolean) -> Unit) :
+        c {
+        override fun a(
+            t: Any?
+        ) {
+            val resp = t as HttpResponse
+            val loginResult = resp.data as? LoginResult
+            if (loginResult != null) {
+                MmkvStore.saveDefault(loginResult.accesstoken)
+                BaseApplication.setToken(loginResult.accesstoken)
+                block(loginResult.needNextInfo)
+            }
+        }
+    }
+
+
+    object CodeLoginErrorHandler : c {
+        override fun a(t: Any?) {
+            val e = t as Throwable
+            if (e is ApiException) {
+                Toaster.showToast(e.message)
+            }
+            e.printStackTrace()
+        }
+    }
+
+    override fun loginOauth(
+        mobile: String,
+        code: String,
+        oauth: String,
+        appname: String,
+        block: (Boolean) -> Unit
+    ) {
+        var mobile = mobile
+        mobile = AesCipher.encrypt(mobile)
+        val api = (model as? LoginRepository)?.signUpByMobile(
+            mobile,
+            code,
+            oauth,
+            appname
+        )
+        api?.n(
+            CodeLoginSuccessHandler(block = block),
+            CodeLoginErrorHandler, a.c
+        )
+    }
+
+    class MobileCheckSuccessHandler(private val block: (Boolean) -> Unit) :
+        c {
+        override fun a(
+            t: Any?
+        ) {
+            val resp = t as HttpResponse
+            block(true)
+        }
+    }
+
+    class MobileCheckErrorHandler(private val block: (Boolean) -> Unit) :
+        c {
+        override fun a(
+            t: Any?
+        ) {
+            val e = t as Throwable
+            if (e is ApiException) {
+                Toaster.showToast(e.message)
+            }
+            block(false)
+            e.printStackTrace()
+        }
+    }
+
+    class TokenLoginSuccessHandler(private val block: (Boolean) -> Unit) :
+        c {
+        override fun a(t: Any?) {
+            val resp = t as HttpResponse
+            val result = resp.data as? LoginResult
+            if (result != null) {
+                MmkvStore.saveDefault(result.accesstoken)
+                BaseApplication.setToken(result.accesstoken)
+                block(result.needNextInfo)
+            }
+        }
+    }
+
+    object TokenLoginErrorHandler : c {
+        override fun a(
+            t: Any?
+        ) {
+            val e = t as Throwable
+            if (e is ApiException) {
+                Toaster.showToast(e.message)
+            }
+            e.printStackTrace()
+        }
+    }
+
+    override fun checkAccountExists(token:String,block: (Boolean) -> Unit) {
+        val api = (model as? LoginRepository)?.signUpQuick(token)
+        api?.n(
+            TokenLoginSuccessHandler(block = block),
+            TokenLoginErrorHandler, a.c
+        )
+    }
+
+    override fun signUpByMobile(
+        username: String,
+        gender: String,
+        birthday: String,
+        avatar: String,
+        invite: String,
+        block: (Boolean) -> Unit
+    ) {
+        (view as? LoginView)?.setLoading(true)
+        val api = (model as? LoginRepository)?.registerAccount(username,gender,birthday,avatar,invite)
+        api?.n(
+            c {
+                val resp = it as HttpResponse
+                (view as? LoginView)?.dismissLoading()
+                block(true)
+            },
+            c {
+                (view as? LoginView)?.dismissLoading()
+                val t = it as Throwable
+                if (t is ApiException) {
+                    Toaster.showToast(t.message)
+                }
+                t.printStackTrace()
+                block(false)
+            }, a.c
+        )
+    }
+
+    override fun fetchCaptcha(path: String, block: (String) -> Unit) {
+        (view as? LoginView)?.setLoading(true)
+        val api = (model as? LoginRepository)?.checkImageCode(path)
+        api?.n(
+            c {
+                val resp = it as HttpResponse
+                (view as? LoginView)?.dismissLoading()
+                val result = resp.data as? ImageCheckResult
+                if (result != null) {
+                    block(result.image)
+                }
+            },
+            c {
+                (view as? LoginView)?.dismissLoading()
+                val t = it as Throwable
+                if (t is ApiException) {
+                    Toaster.showToast(t.message)
+                }
+                t.printStackTrace()
+            }, a.c
+        )
+    }
+
+    override fun sendSmsCode(mobile: String, block: (Boolean) -> Unit) {
+        var mobile = mobile
+        mobile = AesCipher.encrypt(mobile)
+        val api = (model as? LoginRepository)?.sendSmsCode(mobile.lowercase(Locale.getDefault()))
+        api?.n(
+            MobileCheckSuccessHandler(block = block),
+            MobileCheckErrorHandler(block = block), a.c
+        )
+    }
+
+    override fun clearCache() {
+        (view as? LoginView)?.also { iView ->
+            iView.getContext2()?.also { context ->
+                val api =
+                    WXAPIFactory.createWXAPI(context, BaseApplication.IM_HOST, false)
+                api.registerApp(BaseApplication.IM_HOST)
+                val req = SendAuth.Req()
+                req.scope = "snsapi_userinfo"
+                // the auth request's state carries this app's package name
+                req.state = try {
+                    val manager = context.packageManager
+                    val info = manager.getPackageInfo(context.packageName, 0)
+                    val label = info.applicationInfo.labelRes
+                    info.packageName
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.printStackTrace()
+                    null
+                }
+                api.sendReq(req)
+            }
+        }
+    }
+
+    override fun fetchCurrentUser(block: (Boolean) -> Unit) {
+        (view as? LoginView)?.setLoading(true)
+        val api = (model as? LoginRepository)?.userInfo
+        api?.n(
+            c {
+                val resp = it as HttpResponse
+                (view as? LoginView)?.dismissLoading()
+                val result = resp.data as? UserBaseInfo
+               if (result !=null)
+               {
+                   BaseApplication.userInfo = result
+                   MmkvStore.saveDefaultBackup(result.toString())
+                   block(true)
+               }else
+               {
+                   block(false)
+               }
+            },
+            c {
+                (view as? LoginView)?.dismissLoading()
+                val t = it as Throwable
+                if (t is ApiException) {
+                    Toaster.showToast(t.message)
+                }
+                t.printStackTrace()
+                block(false)
+            }, a.c
+        )
+    }
+
+    override fun createModel(): Refreshable {
+        return LoginModel()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.torletor.android.mine.model
+
+import com.torletor.android.base.api.UserApiImpl
+import com.torletor.android.base.bean.UserTotalInfoTags
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BaseModel
+import app.rx.transform.SchedulerTransformer
+import mine.mvp.UserTagModel
+import io.reactivex.rxjava3.core.Observable
+
+class MineFlagModel : BaseModel(), UserTagModel {
+    override fun updateUserTotalTags(tags: UserTotalInfoTags): Observable<HttpResponse<*>> {
+        return transform(UserApiImpl.service.updateUserTags(tags)).compose(
+            SchedulerTransformer()
+        )
+    }
+}

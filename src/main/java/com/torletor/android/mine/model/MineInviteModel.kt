@@ -1,0 +1,45 @@
+package com.torletor.android.mine.model
+
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BaseModel
+import app.rx.transform.SchedulerTransformer
+import com.torletor.android.mine.api.SalesApiImpl
+import com.torletor.android.mine.bean.InviteBoardBean
+import com.torletor.android.mine.bean.InviteCodeBean
+import com.torletor.android.mine.bean.InviteIncomeBean
+import com.torletor.android.mine.bean.InviteMessageBean
+import com.torletor.android.mine.bean.InviteUserBean
+import mine.mvp.InviteModel
+import io.reactivex.rxjava3.core.Observable
+
+class MineInviteModel : BaseModel(), InviteModel {
+    override fun getInviteBoard(): Observable<HttpResponse<MutableList<InviteBoardBean>>> {
+        return transform(
+            SalesApiImpl.service.getInvitationRanking()
+        ).compose(SchedulerTransformer())
+    }
+
+    override fun getInviteList(): Observable<HttpResponse<MutableList<InviteUserBean>>> {
+        return transform(
+            SalesApiImpl.service.getInvitationList()
+        ).compose(SchedulerTransformer())
+    }
+
+    override fun getInviteCode(): Observable<HttpResponse<InviteCodeBean>> {
+        return transform(
+            SalesApiImpl.service.getInvitationCode()
+        ).compose(SchedulerTransformer())
+    }
+
+    override fun getInviteIncome(): Observable<HttpResponse<MutableList<InviteIncomeBean>>> {
+        return transform(
+            SalesApiImpl.service.getInvitationDetails()
+        ).compose(SchedulerTransformer())
+    }
+
+    override fun getInviteMessages(): Observable<HttpResponse<MutableList<InviteMessageBean>>> {
+        return transform(
+            SalesApiImpl.service.getInvitationMessages()
+        ).compose(SchedulerTransformer())
+    }
+}

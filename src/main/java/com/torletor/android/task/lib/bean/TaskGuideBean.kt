@@ -1,0 +1,6 @@
+package com.torletor.android.task.lib.bean
+
+data class TaskGuideBean (
+    val list: List<TaskBean>,
+    val status: Boolean,
+)

@@ -1,0 +1,32 @@
+package com.torletor.android.task.lib.mvp.model
+
+import app.rx.transform.SchedulerTransformer
+import app.task.api.TaskApi
+import app.task.api.TaskApiProvider
+import app.task.signin.contract.TaskDataSource
+import com.torletor.android.base.bean.CoinCountResult
+import com.torletor.android.base.bean.IntegralCountResult
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.mvp.BaseModel
+import com.torletor.android.task.lib.bean.TaskListBean
+import com.torletor.android.task.lib.bean.TaskSignInListBean
+import m0.b.a.b.e
+
+class TaskModel : BaseModel(), TaskDataSource {
+
+    override fun getSignInList(): e<HttpResponse<TaskSignInListBean>> {
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).checkInList()).e(SchedulerTransformer())
+    }
+
+    override fun getIntegralCount(): e<HttpResponse<IntegralCountResult>> {
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).pointBalance()).e(SchedulerTransformer())
+    }
+
+    override fun getCoinCount(): e<HttpResponse<CoinCountResult>> {
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).coinBalance()).e(SchedulerTransformer())
+    }
+
+    override fun getTaskList(): e<HttpResponse<TaskListBean>> {
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).taskList()).e(SchedulerTransformer())
+    }
+}

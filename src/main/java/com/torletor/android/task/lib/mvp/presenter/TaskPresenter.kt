@@ -1,0 +1,67 @@
+package com.torletor.android.task.lib.mvp.presenter
+
+import app.mvp.Refreshable
+import app.storage.secure.Toaster
+import app.task.signin.contract.TaskDataSource
+import app.task.signin.contract.TaskSignInPresenterView
+import app.task.signin.contract.TaskSignInView
+import com.torletor.android.base.http.ApiException
+import com.torletor.android.base.mvp.BasePresenter
+import com.torletor.android.task.lib.bean.TaskListBean
+import com.torletor.android.task.lib.bean.TaskSignInListBean
+import com.torletor.android.task.lib.mvp.model.TaskModel
+import m0.b.a.e.b.a
+
+class TaskPresenter : BasePresenter(), TaskSignInView {
+
+    override fun loadSignInList(coldLoad: Boolean, dataHandler: (TaskSignInListBean) -> Unit) {
+        if (coldLoad) {
+            (view as TaskSignInPresenterView?)?.setLoading(false)
+        }
+        (model as TaskDataSource?)?.getSignInList()
+                ?.n({ t ->
+                    (view as TaskSignInPresenterView?)?.dismissLoading()
+                    t.data?.let {
+                        dataHandler(it)
+                    }
+                }, { t ->
+                    (view as TaskSignInPresenterView?)?.dismissLoading()
+                    if (t is ApiException) {
+                        Toaster.instance.showToast(t.message)
+                    }
+                    t.printStackTrace()
+                }, a.c_3)
+    }
+
+    override fun loadTaskList(dataHandler: (TaskListBean) -> Unit) {
+        (view as TaskSignInPresenterView?)?.setLoading(false)
+        (model as TaskDataSource?)?.getTaskList()
+                ?.n({ t ->
+                    (view as TaskSignInPresenterView?)?.dismissLoading()
+                    t.data?.let {
+                        dataHandler(it)
+                    }
+                }, { t ->
+                    (view as TaskSignInPresenterView?)?.dismissLoading()
+                    if (t is ApiException) {
+                        Toaster.instance.showToast(t.message)
+                    }
+                    t.printStackTrace()
+                }, a.c_3)
+
+    }
+
+    override fun loadCoinCount(callback: (Int) -> Unit) {
+        (model as TaskDataSource?)?.getCoinCount()
+                ?.n(CoinCountCallback(callback), CoinCountErrorHandler, a.c_3)
+    }
+
+    override fun loadIntegralCount(callback: (Double) -> Unit) {
+        (model as TaskDataSource?)?.getIntegralCount()
+                ?.n(IntegralCountCallback(callback), IntegralCountErrorHandler, a.c_3)
+    }
+
+    override fun createModel(): Refreshable {
+        return TaskModel()
+    }
+}

@@ -1,0 +1,34 @@
+package j.a.a.e.audio;
+
+import android.media.AudioManager;
+
+import app.core.android.base.StringUtils;
+import j.h.a.a.i;
+
+public class FocusLossListenerOne implements AudioManager.OnAudioFocusChangeListener {
+    public final AudioPlayer player;
+
+    public FocusLossListenerOne(AudioPlayer audioPlayer) {
+        this.player = audioPlayer;
+    }
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        i.a(StringUtils.decode(""), StringUtils.decode("") + focusChange);
+        if (focusChange == -1) {
+            AudioPlayer audioPlayer = this.player;
+            AudioManager audioManager = audioPlayer.audioManager;
+            AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = audioPlayer.focusChangeListener;
+            audioManager.abandonAudioFocus(onAudioFocusChangeListener);
+            AudioPlayer audioPlayer2 = this.player;
+            audioPlayer2.focusChangeListener = null;
+            audioPlayer2.handler.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    FocusLossListenerOne.this.player.changeState(6);
+                }
+            });
+        }
+    }
+}

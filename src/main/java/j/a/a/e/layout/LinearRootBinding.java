@@ -1,0 +1,17 @@
+package j.a.a.e.layout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class LinearRootBinding implements k0.b0.a {
+    public final LinearLayout rootView;
+
+    public LinearRootBinding(LinearLayout rootView, LinearLayout linearRoot) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

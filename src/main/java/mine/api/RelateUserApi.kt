@@ -1,0 +1,18 @@
+package mine.api
+
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.mine.bean.MineRelateUserBean
+import retrofit2.http.GET
+import m0.b.a.b.e
+
+/**
+ * Retrofit service for the related-user list; the leading slash resolves the path from the host
+ * root.
+ */
+interface RelateUserApi {
+
+    //获取用户相关列表
+    @GET("/ucenter/relate/list")
+    fun getRelateUsers(): e<HttpResponse<List<MineRelateUserBean>>>
+
+}

@@ -1,0 +1,16 @@
+package mine.mvp
+
+import com.torletor.android.base.bean.UserTotalInfoTags
+import com.torletor.android.base.http.HttpResponse
+import app.mvp.Refreshable
+import m0.b.a.b.e
+
+/**
+ * Data source that sends the complete tag set in one call.
+ */
+interface UserTagModel : Refreshable {
+
+    //更新用户总标签
+    fun updateUserTotalTags(tags: UserTotalInfoTags): e<HttpResponse<Any?>>
+
+}

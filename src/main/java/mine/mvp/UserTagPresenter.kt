@@ -1,0 +1,14 @@
+package mine.mvp
+
+import com.torletor.android.base.bean.UserTotalInfoTags
+import app.mvp.Presenter
+
+/**
+ * Typed with Any, so it is bound to no particular view contract.
+ */
+interface UserTagPresenter : Presenter<Any> {
+
+    //保存用户总标签
+    fun saveUserTotalTags(tags: UserTotalInfoTags, callback: (Boolean) -> Unit)
+
+}

@@ -1,0 +1,77 @@
+package task.home
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.rx.transform.SchedulerTransformer
+import app.task.api.TaskApiProvider
+import app.task.dialog.PrintStackTraceCallback
+import app.task.dialog.TaskCompleteDialog
+import app.task.dialog.TaskGuideCallback
+import app.task.signin.ui.TaskCenterFragment
+import app.android.modules.task.home.signin.ui.TaskFemaleFragment
+import app.task.signin.ui.TaskSignInFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.torletor.android.base.BaseApplication
+import com.torletor.android.base.base.BaseFragmentActivity
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.base.router.service.TaskRouterService
+import com.torletor.android.task.lib.bean.TaskBean
+import com.torletor.android.task.lib.widget.TaskGuideLayout
+import j.h.a.a.y
+import j.h.a.a.z
+import m0.b.a.d.c
+
+@Route(path = "/task/home")
+class TaskRouterImpl : TaskRouterService {
+	override fun init(context: Context) {}
+	override fun openTaskCenter(context: Context) {
+		if (BaseApplication.userInfo != null) {
+			if (BaseApplication.userInfo!!.gender == "male") {
+				BaseFragmentActivity.start(
+					context, TaskCenterFragment::class.java.name
+				)
+			} else {
+				BaseFragmentActivity.start(
+					context, TaskFemaleFragment::class.java.name
+				)
+			}
+		}
+	}
+
+	override fun createTaskFragment(): Fragment {
+		return TaskSignInFragment()
+	}
+
+	override fun showTaskGuide(context: Context, parent: ViewGroup) {
+		val layout = TaskGuideLayout(context)
+		parent.addView(layout, ViewGroup.LayoutParams(-1, -2))
+		TaskApiProvider.service
+			.getTaskGuide()
+			.e(SchedulerTransformer())
+			.n(TaskGuideCallback(layout), PrintStackTraceCallback, m0.b.a.e.b.a.c)
+		TaskApiProvider.service
+			.getCheckInList()
+			.e(SchedulerTransformer())
+			.n(TaskSignInCallback(context), TaskErrorLogger, m0.b.a.e.b.a.c)
+	}
+
+	override fun claimTask(taskId: Int) {
+		TaskApiProvider.service.getTaskLog(taskId)
+			.p(m0.b.a.g.a.b)
+			.m(m0.b.a.a.a.b.a())
+			.n(c<Any?> { response ->
+				val taskBean = (response as HttpResponse<*>).data as TaskBean?
+				if (taskBean != null && taskBean.status == 2) {
+					val action = taskBean.action
+					val title = taskBean.name
+					val rewards = taskBean.rewards
+					// the first activity that is still alive
+					val activity = y.g.c().firstOrNull { z.e(it) }
+					TaskCompleteDialog(activity!!).apply {
+						bindTask(action, title, rewards)
+					}.show()
+				}
+			}, RewardErrorLogger, m0.b.a.e.b.a.c)
+	}
+}

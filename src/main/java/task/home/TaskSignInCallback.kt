@@ -1,0 +1,23 @@
+package task.home
+
+import android.content.Context
+import app.task.dialog.TaskSignInDialog
+import com.torletor.android.base.http.HttpResponse
+import com.torletor.android.task.lib.bean.TaskSignInListBean
+import m0.b.a.d.c
+
+internal class TaskSignInCallback<T>(private val context: Context) : c<T> {
+	override fun a(response: T) {
+		val httpResponse = response as HttpResponse<TaskSignInListBean>
+
+		val listData = httpResponse.data
+		if (listData != null) {
+			val today = listData.today == 1
+			if (!today) {
+				val dialog = TaskSignInDialog(context)
+				dialog.setSignInData(listData)
+				dialog.show()
+			}
+		}
+	}
+}

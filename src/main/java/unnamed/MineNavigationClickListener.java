@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torletor.android.base.BaseApplication;
+import com.torletor.android.base.base.BaseFragmentActivity;
+import com.torletor.android.base.bean.UserBaseInfo;
+import com.torletor.android.base.router.service.MainRouterService;
+import com.torletor.android.base.router.service.MomentRouterService;
+import com.torletor.android.base.router.service.TaskRouterService;
+
+import app.mine.ui.MineChargeFragment;
+import app.mine.ui.MineEditFragment;
+import app.mine.ui.MineHomeFragment;
+import app.mine.ui.MineInviteFragment;
+import app.mine.ui.MineWithdrawFragment;
+import app.mine.ui.SettingFragment;
+import app.mine.ui.UsersFragment;
+import app.ui.StringUtils;
+
+public final class MineNavigationClickListener implements View.OnClickListener {
+    public final int branch;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View v) {
+        Bundle args;
+        BaseFragmentActivity.Companion companion2;
+        MineHomeFragment fragment;
+        Context context;
+        String className;
+        Object route;
+        switch (branch) {
+            case 0:
+                o0.m.b.d.e("/task/home", StringUtils.decode(""));
+                route = ARouter.getInstance().build("/task/home").navigation();
+                TaskRouterService taskService = (TaskRouterService) (route instanceof TaskRouterService ? route : null);
+                if (taskService != null) {
+                    fragment = (MineHomeFragment) owner;
+                    taskService.openTask(fragment.H());
+                }
+                return;
+            case 1:
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = MineWithdrawFragment.class.getName();
+                o0.m.b.d.d(className, "MineWithdrawFragment::class.java.name");
+                companion2.start(context, className);
+
+                return;
+            case 2:
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = SettingFragment.class.getName();
+                o0.m.b.d.d(className, "SettingFragment::class.java.name");
+                companion2.start(context, className);
+
+                return;
+            case 3:
+                o0.m.b.d.e("/home/home", StringUtils.decode(""));
+                route = ARouter.getInstance().build("/home/home").navigation();
+                MainRouterService mainService = (MainRouterService) (route instanceof MainRouterService ? route : null);
+                if (mainService != null) {
+                    fragment = (MineHomeFragment) owner;
+                    Context context1 = fragment.H();
+                    BaseApplication.Companion companion3 = BaseApplication.Companion;
+                    UserBaseInfo info = BaseApplication.userInfo;
+                    // 当前登录用户的 id，未登录时为空串
+                    String id = info == null ? null : String.valueOf(info.getId());
+                    if (id == null) {
+                        id = "";
+                    }
+
+                    mainService.openUser(context1, id);
+                }
+
+                return;
+            case 4:
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = MineEditFragment.class.getName();
+                o0.m.b.d.d(className, "MineEditFragment::class.java.name");
+                companion2.start(context, className);
+
+                return;
+            case 5:
+                args = new Bundle();
+                args.putString("MineUserListType", "friends");
+
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = UsersFragment.class.getName();
+                o0.m.b.d.d(className, "MineUsersFragment::class.java.name");
+                companion2.startWithArgs(context, className, args);
+
+                return;
+            case 6:
+                args = new Bundle();
+                args.putString("MineUserListType", "concern");
+
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = UsersFragment.class.getName();
+                o0.m.b.d.d(className, "MineUsersFragment::class.java.name");
+                companion2.startWithArgs(context, className, args);
+
+                return;
+            case 7:
+                args = new Bundle();
+                args.putString("MineUserListType", "fans");
+
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = UsersFragment.class.getName();
+                o0.m.b.d.d(className, "MineUsersFragment::class.java.name");
+                companion2.startWithArgs(context, className, args);
+
+                return;
+            case 8:
+                o0.m.b.d.e("/moment/home", StringUtils.decode(""));
+                route = ARouter.getInstance().build("/moment/home").navigation();
+                MomentRouterService momentService = (MomentRouterService) (route instanceof MomentRouterService ? route : null);
+                if (momentService != null) {
+                    MineHomeFragment fragment1 = (MineHomeFragment) owner;
+                    Context context1 = fragment1.H();
+                    momentService.openMoment(context1);
+                }
+
+                return;
+            case 9:
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = MineChargeFragment.class.getName();
+                o0.m.b.d.d(className, "MineChargeFragment::class.java.name");
+                companion2.start(context, className);
+
+                return;
+            case 10:
+                companion2 = BaseFragmentActivity.Companion;
+                fragment = (MineHomeFragment) owner;
+                context = fragment.H();
+                className = MineInviteFragment.class.getName();
+                o0.m.b.d.d(className, "MineInviteFragment::class.java.name");
+                companion2.start(context, className);
+
+                return;
+        }
+
+        throw null;
+    }
+
+    public MineNavigationClickListener(int branch, Object owner) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+package user.login.contract
+
+import app.mvp.BaseView
+
+interface LoginView : BaseView

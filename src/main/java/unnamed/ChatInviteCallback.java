@@ -8,7 +8,7 @@ import com.torletor.android.base.router.bean.SingleCallInfo;
 import com.torletor.android.base.router.service.ASMSRouterService;
 import com.torletor.android.base.router.service.ChatRouterService;
 import app.chat.home.ChatSingleFragment;
-import j.a.a.e.StringUtils;
+import app.StringUtils;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import app.agreement.AgreementDialog
-import app.main.core.util.StringUtils
+import app.StringUtils
 import app.storage.secure.MmkvStore
 
 /**
@@ -16,7 +16,7 @@ class CloseClickListener(val mode: Int, val target: Any) : View.OnClickListener 
         when (mode) {
             0 -> {
                 val agreementDialog = target as AgreementDialog
-                (agreementDialog.hostContext as Activity).finish()
+                (agreementDialog.mContext as Activity).finish()
             }
             1 -> {
                 val agreementDialog = target as AgreementDialog

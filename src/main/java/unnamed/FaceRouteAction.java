@@ -6,7 +6,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torletor.android.base.router.service.FaceRouterService;
 
-import app.ui.StringUtils;
+import app.StringUtils;
 
 public final class FaceRouteAction extends o0.m.b.e implements o0.m.a.a<o0.g> {
     public final int branch;

@@ -10,7 +10,7 @@ import com.torletor.android.base.router.service.MineRouterService;
 
 import app.home.contract.UserInfoPresenter;
 import app.home.view.UserInfoFragment;
-import app.ui.StringUtils;
+import app.StringUtils;
 
 // 没有 presenter 或服务时返回 null
 public final class FeedbackAction extends o0.m.b.e implements o0.m.a.a<o0.g> {

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import app.mine.ui.MineFlagsFragment;
-import app.helper.android.util.Logger;
+import app.log.Logger;
 import app.device.CollectionUtils;
 import com.torletor.android.base.widget.flowlayout.FlowTagLayout;
 import kotlin.jvm.internal.Intrinsics;

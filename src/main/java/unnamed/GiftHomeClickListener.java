@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
-import app.core.common.base.StringUtils;
+import app.StringUtils;
 import gift.event.RequestSendGiftEvent;
 import app.audio.GiftNumberPopup;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import app.core.common.base.StringUtils;
+import app.StringUtils;
 import app.core.common.base.dialog.MessageDialog;
 import app.chat.relatelevel.NoOpAction;
 import app.chat.relatelevel.RelateLevelDialog;

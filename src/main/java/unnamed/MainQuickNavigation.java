@@ -6,7 +6,7 @@ import com.torletor.android.base.router.service.FaceRouterService;
 import com.torletor.android.base.router.service.MineRouterService;
 import com.torletor.android.home.view.MainQuickActivity;
 
-import app.core.common.base.StringUtils;
+import app.StringUtils;
 import app.core.common.user.level.UserCharmLevelFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

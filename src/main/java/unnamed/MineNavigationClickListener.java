@@ -19,7 +19,7 @@ import app.mine.ui.MineInviteFragment;
 import app.mine.ui.MineWithdrawFragment;
 import app.mine.ui.SettingFragment;
 import app.mine.ui.UsersFragment;
-import app.ui.StringUtils;
+import app.StringUtils;
 
 public final class MineNavigationClickListener implements View.OnClickListener {
     public final int branch;

@@ -7,7 +7,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.core.module.common.StringUtils;
+import app.StringUtils;
 import app.common.sheet.CommonBottomSheet;
 import app.ui.feed.MomentDetailBinding;
 import app.core.module.moment.view.detail.MomentActionListener;

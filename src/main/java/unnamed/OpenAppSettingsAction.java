@@ -8,33 +8,33 @@ import android.net.Uri;
 import java.util.List;
 
 // 分支 1 先打开本应用的系统详情设置页，两个分支最后都执行传入的回调
-public final class OpenAppSettingsAction extends o0.m.b.e implements o0.m.a.a<o0.g> {
+public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int branch;
     public final Object target;
 
     @Override
-    public final Object a() {
-        o0.m.a.a action;
+    public final kotlin.Unit invoke() {
+        kotlin.jvm.functions.Function0 action;
         switch (branch) {
             case 0:
-                action = (o0.m.a.a) target;
-                action.a();
-                return o0.g.a;
+                action = (kotlin.jvm.functions.Function0) target;
+                action.invoke();
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // 打开本应用的系统详情设置页，没有能处理该 Intent 的页面时跳过
-                String packageName = j.h.a.a.c.F().getPackageName();
+                String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + packageName));
                 intent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                List<ResolveInfo> list = j.h.a.a.c.F().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> list = com.blankj.utilcode.util.Utils.getApp().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 boolean canStartAppSetting = list.size() > 0;
                 if (canStartAppSetting) {
-                    j.h.a.a.c.F().startActivity(intent);
+                    com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
                 }
 
-                action = (o0.m.a.a) target;
-                action.a();
-                return o0.g.a;
+                action = (kotlin.jvm.functions.Function0) target;
+                action.invoke();
+                return kotlin.Unit.INSTANCE;
         }
         throw null;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.core.module.common.StringUtils;
+import app.StringUtils;
 import app.home.view.HomeFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torletor.android.base.router.service.TaskRouterService;

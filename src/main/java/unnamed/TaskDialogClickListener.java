@@ -8,7 +8,7 @@ import com.torletor.android.task.lib.mvp.model.TaskModel;
 
 import java.util.Objects;
 
-import app.core.common.base.StringUtils;
+import app.StringUtils;
 import app.task.api.TaskApi;
 import app.task.api.TaskApiProvider;
 import app.ui.profile.FeedItemBinding;
@@ -44,20 +44,20 @@ public final class TaskDialogClickListener implements View.OnClickListener {
                 }
                 BaseModel taskModel = (TaskModel) taskSignInDialog.factoryLazy.getValue();
                 Objects.requireNonNull(taskModel);
-                m0.b.a.b.e checkIn = taskModel.handleResponse(((TaskApi) TaskApiProvider.api).checkIn());
-                m0.b.a.b.i ioScheduler = m0.b.a.g.a.b_3;
+                io.reactivex.rxjava3.core.Observable checkIn = taskModel.handleResponse(((TaskApi) TaskApiProvider.api).checkIn());
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, StringUtils.decode(""));
-                m0.b.a.b.i mainScheduler = m0.b.a.a.a.b.a();
+                io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 Intrinsics.checkNotNullExpressionValue(mainScheduler, StringUtils.decode(""));
                 Intrinsics.checkNotNullParameter(ioScheduler, StringUtils.decode(""));
                 Intrinsics.checkNotNullParameter(mainScheduler, StringUtils.decode(""));
                 Intrinsics.checkNotNullParameter(checkIn, StringUtils.decode(""));
                 // Run the request on the io scheduler and deliver results on the main thread
-                m0.b.a.b.e scheduled = checkIn.p(ioScheduler).m(mainScheduler);
+                io.reactivex.rxjava3.core.Observable scheduled = checkIn.p(ioScheduler).m(mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(scheduled, StringUtils.decode(""));
-                m0.b.a.b.e transformed = m0.b.a.b.e.r(scheduled);
+                io.reactivex.rxjava3.core.Observable transformed = io.reactivex.rxjava3.core.Observable.r(scheduled);
                 Intrinsics.checkNotNullExpressionValue(transformed, "transform(TaskApiImpl.si\u2026chedulerUtils.ioToMain())");
-                transformed.n(new SignInSuccessCallback<>(taskSignInDialog), new SignInErrorCallback<>(taskSignInDialog), m0.b.a.e.b.a.c_3);
+                transformed.n(new SignInSuccessCallback<>(taskSignInDialog), new SignInErrorCallback<>(taskSignInDialog), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 return;
             }
             ((TaskSignInDialog) this.target).dismiss();

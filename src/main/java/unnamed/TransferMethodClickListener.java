@@ -15,7 +15,7 @@ import app.mine.ui.MineBindAlipayFragment;
 import app.mine.ui.MineBindBankFragment;
 import app.mine.ui.TransBankFragment;
 import app.mine.binding.ProfileEditBinding;
-import j.a.a.e.StringUtils;
+import app.StringUtils;
 import app.storage.secure.AesCipher;
 import app.storage.secure.MmkvStore;
 

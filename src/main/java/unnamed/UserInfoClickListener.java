@@ -16,7 +16,7 @@ import com.torletor.android.base.router.service.GiftRouterService;
 import com.torletor.android.base.router.service.MomentRouterService;
 import com.torletor.android.home.R;
 
-import j.a.a.e.StringUtils;
+import app.StringUtils;
 import app.common.sheet.CommonBottomSheet;
 import app.home.contract.GiftWallPresenter;
 import app.home.view.ChatNavigateLambda;

@@ -1,7 +1,7 @@
 package app.call
 
 import android.content.Intent
-import app.common.log.util.Logger
+import app.log.Logger
 import com.torletor.android.base.BaseApplication
 import io.rong.calllib.IRongReceivedCallListener
 import io.rong.calllib.RongCallCommon

@@ -65,8 +65,8 @@ object AppInitializer {
                 )
             }
 
-            (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.initChat(application)
-            (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.initMine()// 引入mine
+            (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.initIM(application)
+            (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.initUpdate()// 引入mine
             DBHelper.initDB(application) //初始化数据库
         }
         AppInitializer.application?.let { umengApplication ->

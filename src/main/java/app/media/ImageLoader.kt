@@ -2,19 +2,23 @@ package app.media
 
 import android.net.Uri
 import android.widget.ImageView
+import app.text.log.TextLogUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.torletor.android.base.BaseApplication
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 object ImageLoader {
     fun loadResource(resId: Int, imageView: ImageView) {
-        val options = j.i.a.o.e.v()
-        j.i.a.b.d(BaseApplication.instance).n(resId).a(options).z(imageView)
+        val options = RequestOptions.circleCropTransform()
+        Glide.with(BaseApplication.instance).load(resId).apply(options).into(imageView)
     }
 
     fun loadUri(uri: Uri, imageView: ImageView) {
-        val builder = j.i.a.b.d(BaseApplication.instance).k()
-        builder.F = uri
-        builder.I = true
-        builder.z(imageView)
+        val builder = Glide.with(BaseApplication.instance).asDrawable()
+        builder.load(uri)
+            .into(imageView)
     }
 
     fun loadUrl(url: String, imageView: ImageView) {
@@ -23,17 +27,17 @@ object ImageLoader {
     }
 
     fun loadBlurred(url: String, imageView: ImageView) {
-        val builder = j.i.a.b.d(BaseApplication.instance).m(Uri.parse(url))
+        val builder = Glide.with(BaseApplication.instance).load(Uri.parse(url))
         // blur radius 25, sampling 4
-        val blur = n0.a.a.a.b(25, 4)
-        builder.a(j.i.a.o.e().r(blur, true) as j.i.a.o.e).z(imageView)
+        val blur = BlurTransformation(25, 4)
+        builder.apply(RequestOptions().transform(blur)).into(imageView)
     }
 
     fun loadRounded(url: String, imageView: ImageView, radius: Int) {
-        (j.e.a.a.a.A0(
+        (TextLogUtils.requestImage(
             radius,
-            j.i.a.b.d(BaseApplication.instance).m(Uri.parse(url)),
+            Glide.with(BaseApplication.instance).load(Uri.parse(url)),
             true
-        ) as j.i.a.f<*>).z(imageView)
+        ) as RequestBuilder<*>).into(imageView)
     }
 }

@@ -7,16 +7,21 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity$b$a;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.torletor.android.base.R$drawable;
+import com.torletor.android.base.R;
 
-import j.i.a.k.v.c.i;
-import j.i.a.k.v.c.l;
-
-import java.util.Objects;
-
-public class PictureImageLoader implements j.o.a.a.a1.a {
+public class PictureImageLoader implements ImageEngine {
     public static PictureImageLoader instance;
 
     public static PictureImageLoader getInstance() {
@@ -30,37 +35,23 @@ public class PictureImageLoader implements j.o.a.a.a1.a {
         return instance;
     }
 
-    @Override
-    public void a(final Context context, String str, final ImageView imageView) {
-        if (j.o.a.a.x0.a.h(context)) {
-            j.i.a.g manager = j.i.a.b.d(context);
-            Objects.requireNonNull(manager);
-            j.i.a.f builder = manager.i(j.i.a.k.v.g.c.class).a(j.i.a.g.m);
-            builder.F = str;
-            builder.I = true;
-            builder.z(imageView);
+    public void loadAsGifImage(final Context context, String str, final ImageView imageView) {
+        if (ActivityUtils.isActivityAlive(context)) {
+            Glide.with(context).asGif().load(str).into(imageView);
         }
     }
 
     @Override
-    public void b(final Context context, String str, final ImageView imageView) {
-        if (j.o.a.a.x0.a.h(context)) {
-            j.i.a.f builder = j.i.a.b.d(context).j();
-            builder.F = str;
-            builder.I = true;
-            j.i.a.o.a options = (j.i.a.f) builder.j(180, 180);
-            Objects.requireNonNull(options);
-            ((j.i.a.f) ((j.i.a.f) ((j.i.a.f) options.s(l.c, new i())).p(0.5f)).k(R$drawable.picture_image_placeholder)).x(new j.i.a.o.h.b(imageView) {
+    public void loadFolderImage(final Context context, String str, final ImageView imageView) {
+        if (ActivityUtils.isActivityAlive(context)) {
+            Glide.with(context).asBitmap().load(str).override(180, 180).centerCrop().sizeMultiplier(0.5f)
+                    .placeholder(R.drawable.picture_image_placeholder).into(new BitmapImageViewTarget(imageView) {
 
                 @Override
-                public void i(Bitmap bitmap) {
+                protected void setResource(Bitmap bitmap) {
                     Resources resources = context.getResources();
-                    k0.j.c.m.a drawable = new k0.j.c.m.a(resources, bitmap);
-                    if (drawable.g != 8.0f) {
-                        drawable.d.setShader(drawable.e);
-                        drawable.g = 8.0f;
-                        drawable.invalidateSelf();
-                    }
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+                    drawable.setCornerRadius(8.0f);
                     imageView.setImageDrawable(drawable);
                 }
             });
@@ -68,49 +59,38 @@ public class PictureImageLoader implements j.o.a.a.a1.a {
     }
 
     @Override
-    public void c(final Context context, String str, final ImageView imageView) {
-        if (j.o.a.a.x0.a.h(context)) {
-            j.i.a.f builder = j.i.a.b.d(context).k();
-            builder.F = str;
-            builder.I = true;
-            builder.z(imageView);
+    public void loadImage(final Context context, String str, final ImageView imageView) {
+        if (ActivityUtils.isActivityAlive(context)) {
+            Glide.with(context).load(str).into(imageView);
         }
     }
 
     @Override
-    public void d(Context context, String str, final ImageView imageView, final SubsamplingScaleImageView subsamplingScaleImageView, final j.o.a.a.d1.b callback) {
-        if (j.o.a.a.x0.a.h(context)) {
-            j.i.a.f builder = j.i.a.b.d(context).j();
-            builder.F = str;
-            builder.I = true;
-            builder.x(new j.i.a.o.h.e(imageView) {
+    public void loadImage(final Context context, String str, final ImageView imageView,
+                          final SubsamplingScaleImageView subsamplingScaleImageView, final OnImageCompleteCallback callback) {
+        if (ActivityUtils.isActivityAlive(context)) {
+            Glide.with(context).asBitmap().load(str).into(new ImageViewTarget<Bitmap>(imageView) {
 
                 @Override
-                public void d(Drawable drawable) {
-                    j(null);
-                    ((ImageView) this.a_4).setImageDrawable(drawable);
-                    j.o.a.a.d1.b listener = callback;
-                    if (listener != null) {
-                        ((PictureExternalPreviewActivity$b$a) listener).this$1.this$0.T();
+                public void onLoadStarted(Drawable drawable) {
+                    super.onLoadStarted(drawable);
+                    if (callback != null) {
+                        callback.onShowLoading();
                     }
                 }
 
                 @Override
-                public void e(Drawable drawable) {
-                    j(null);
-                    ((ImageView) this.a_4).setImageDrawable(drawable);
-                    j.o.a.a.d1.b listener = callback;
-                    if (listener != null) {
-                        ((PictureExternalPreviewActivity$b$a) listener).this$1.this$0.e0();
+                public void onLoadFailed(Drawable drawable) {
+                    super.onLoadFailed(drawable);
+                    if (callback != null) {
+                        callback.onHideLoading();
                     }
                 }
 
                 @Override
-                public void i(Object obj) {
-                    Bitmap bitmap = (Bitmap) obj;
-                    j.o.a.a.d1.b listener = callback;
-                    if (listener != null) {
-                        ((PictureExternalPreviewActivity$b$a) listener).this$1.this$0.T();
+                protected void setResource(Bitmap bitmap) {
+                    if (callback != null) {
+                        callback.onHideLoading();
                     }
                     if (bitmap != null) {
                         int width = bitmap.getWidth();
@@ -129,7 +109,7 @@ public class PictureImageLoader implements j.o.a.a.a1.a {
                             subsamplingScaleImageView.setDoubleTapZoomDuration(100);
                             subsamplingScaleImageView.setMinimumScaleType(2);
                             subsamplingScaleImageView.setDoubleTapZoomDpi(2);
-                            subsamplingScaleImageView.C(new j.o.a.a.k1.f.e(bitmap, true), null, new j.o.a.a.k1.f.f(0.0f, new PointF(0.0f, 0.0f), 0));
+                            subsamplingScaleImageView.setImage(ImageSource.cachedBitmap(bitmap), new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
                             return;
                         }
                         imageView.setImageBitmap(bitmap);
@@ -140,14 +120,10 @@ public class PictureImageLoader implements j.o.a.a.a1.a {
     }
 
     @Override
-    public void e(final Context context, String str, final ImageView imageView) {
-        if (j.o.a.a.x0.a.h(context)) {
-            j.i.a.f builder = j.i.a.b.d(context).k();
-            builder.F = str;
-            builder.I = true;
-            j.i.a.o.a options = (j.i.a.f) builder.j(200, 200);
-            Objects.requireNonNull(options);
-            ((j.i.a.f) ((j.i.a.f) options.s(l.c, new i())).k(R$drawable.picture_image_placeholder)).z(imageView);
+    public void loadGridImage(final Context context, String str, final ImageView imageView) {
+        if (ActivityUtils.isActivityAlive(context)) {
+            Glide.with(context).load(str).override(200, 200).centerCrop()
+                    .placeholder(R.drawable.picture_image_placeholder).into(imageView);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.media
 
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import j.o.a.a.d1.g
 
 class SingleMediaPathCallback(private val callback: (String?) -> Unit) : g<j.o.a.a.b1.a> {
     override fun a(result: List<j.o.a.a.b1.a>) {
         val media = result[0]
-        i.a(media)
+        LogUtils.d(media)
         this.callback(media.e)
     }
 

@@ -14,7 +14,7 @@ import app.moment.ui.MomentForUserFragment
 import app.moment.ui.MomentHomeFragment
 import app.moment.ui.MomentReleaseFragment
 import app.moment.ui.MomentUserFragment
-import app.util.Logger
+import app.log.Logger
 
 @Route(path = "/moment/home")
 class MomentRouterServiceImpl : MomentRouterService {

@@ -1,12 +1,12 @@
 package app.pay
 
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 支付异常
  */
 object PayErrorConsumer : c<Throwable> {
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         t.printStackTrace()
     }
 }

@@ -2,15 +2,15 @@ package app.pay
 
 import app.model.BooleanValue
 import com.torletor.android.mine.bean.AliPayResult
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 支付返回
  */
 object PayResultConsumer : c<AliPayResult> {
-    override fun a(t: AliPayResult) {
+    override fun accept(t: AliPayResult) {
         if (t.resultStatus == "9000") {
-            s0.b.a.c.b().f(BooleanValue(false, 1))
+            org.greenrobot.eventbus.EventBus.getDefault().post(BooleanValue(false, 1))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.splash
 
-import app.common.StringUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import app.StringUtils
 import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
 import app.text.log.TextLogUtils
@@ -11,16 +12,16 @@ import com.torletor.android.client.view.SplashActivity
 /**
  * 登录错误处理
  */
-class LoginErrorHandler(private val activity: SplashActivity) : m0.b.a.d.c<Throwable> {
-    override fun a(throwable: Throwable) {
+class LoginErrorHandler(private val activity: SplashActivity) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         MmkvStore.instance.remove(StringUtils.decode(""))
         MmkvStore.instance.remove(StringUtils.decode(""))
         BaseApplication.userInfo = null
         BaseApplication.Companion.token = ""
         val loginPath = StringUtils.decode("")
-        (TextLogUtils.navigateRoute("", loginPath, loginPath) as? LoginRouterService)?.run {
-            resetLogin(activity)
-            startLogin(activity, LoginStatusHandler(activity))
+        ARouter.getInstance().navigation(LoginRouterService::class.java)?.run {
+            initSdk(activity)
+            preLogin(activity, LoginStatusHandler(activity))
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.splash
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Intent
-import app.common.StringUtils
+import app.StringUtils
 import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
 import app.text.log.TextLogUtils
@@ -15,8 +16,8 @@ import com.torletor.android.home.view.MainActivity
 /**
  * 登录成功处理
  */
-class LoginSuccessHandler(private val activity: SplashActivity) : m0.b.a.d.c<HttpResponse<UserBaseInfo>> {
-    override fun a(userInfoResponse: HttpResponse<UserBaseInfo>) {
+class LoginSuccessHandler(private val activity: SplashActivity) : io.reactivex.rxjava3.functions.Consumer<HttpResponse<UserBaseInfo>> {
+    override fun accept(userInfoResponse: HttpResponse<UserBaseInfo>) {
         userInfoResponse.data?.run {
             BaseApplication.userInfo = this
             activity.startActivity(Intent(activity, MainActivity::class.java))
@@ -27,9 +28,9 @@ class LoginSuccessHandler(private val activity: SplashActivity) : m0.b.a.d.c<Htt
             BaseApplication.userInfo = null
             BaseApplication.Companion.token = ""
             val loginPath = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", loginPath, loginPath) as? LoginRouterService)?.run {
-                resetLogin(activity)
-                startLogin(activity, LoginStatusHandler(activity))
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.run {
+                initSdk(activity)
+                preLogin(activity, LoginStatusHandler(activity))
             }
         }
     }

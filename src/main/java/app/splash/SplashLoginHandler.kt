@@ -1,6 +1,7 @@
 package app.splash
 
-import app.common.StringUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import app.StringUtils
 import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
 import app.rx.transform.SchedulerTransformer
@@ -22,17 +23,17 @@ class SplashLoginHandler(private val splashActivity: SplashActivity) : (Boolean)
                 BaseApplication.userInfo = null
                 BaseApplication.Companion.token = ""
                 val loginPath = StringUtils.decode("")
-                (TextLogUtils.navigateRoute("", loginPath, loginPath) as? LoginRouterService)?.run {
-                    resetLogin(splashActivity)
-                    startLogin(splashActivity, LoginStatusHandler(splashActivity))
+                ARouter.getInstance().navigation(LoginRouterService::class.java)?.run {
+                    initSdk(splashActivity)
+                    preLogin(splashActivity, LoginStatusHandler(splashActivity))
                 }
             } else {
                 splashActivity.disposable = UserApiService.instance
-                    .userInfo
-                    .e(SchedulerTransformer())
-                    .n(
+                    .service.getSelfUserInfo()
+                    .compose(SchedulerTransformer())
+                    .subscribe(
                         LoginSuccessHandler(splashActivity),
-                        LoginErrorHandler(splashActivity), m0.b.a.e.b.a.c_3,
+                        LoginErrorHandler(splashActivity), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
 
                         )
             }

@@ -1,9 +1,9 @@
 package app.update
 
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 class GetErrorConsumer(private val callback: j.w.a.g.c.a) : c<Throwable> {
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         t.printStackTrace()
         callback.a(t)
     }

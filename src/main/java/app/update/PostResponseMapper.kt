@@ -2,11 +2,11 @@ package app.update
 
 import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.http.HttpResponse
-import m0.b.a.b.e
-import m0.b.a.d.d
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
-object PostResponseMapper : d<Any, e<HttpResponse<*>>> {
-    override fun a(t: Any): e<HttpResponse<*>> {
+object PostResponseMapper : d<Any, Observable<HttpResponse<*>>> {
+    override fun apply(t: Any): Observable<HttpResponse<*>> {
         val response = t as HttpResponse<*>
         return if (response.code == 0) e.k(response) else e.g(ApiException(response.code, response.message))
     }

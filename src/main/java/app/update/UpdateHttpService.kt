@@ -6,7 +6,7 @@ import app.rx.transform.SchedulerTransformer
 import cn.aigestudio.downloader.bizs.DLManager
 import cn.aigestudio.downloader.interfaces.IDListener
 import com.torletor.android.base.BaseApplication
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import j.w.a.g.c
 import java.io.File
 
@@ -24,7 +24,7 @@ class UpdateHttpService : c {
             .n(
                 GetSuccessConsumer(callBack),
                 GetErrorConsumer(callBack),
-                m0.b.a.e.b.a.c_3
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
     }
 
@@ -40,7 +40,7 @@ class UpdateHttpService : c {
             .n(
                 PostSuccessConsumer(callBack),
                 PostErrorConsumer(callBack),
-                m0.b.a.e.b.a.c_3
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
     }
 
@@ -63,7 +63,7 @@ class UpdateHttpService : c {
                 override fun onStop(progress: Int) {}
 
                 override fun onProgress(progress: Int) {
-                    i.a("$progress, $max")
+                    LogUtils.d("$progress, $max")
                     callback.b(progress.toFloat() / max, max)
                 }
 

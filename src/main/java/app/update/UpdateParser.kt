@@ -2,7 +2,7 @@ package app.update
 
 import com.torletor.android.base.bean.UpdateBean
 import com.xuexiang.xupdate.entity.UpdateEntity
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 import j.w.a.g.d
 
 class UpdateParser : d {
@@ -23,7 +23,7 @@ class UpdateParser : d {
 
     fun parseEntity(s: String?) : UpdateEntity? {
         return try {
-            val updateBean = f.a().b(s, UpdateBean::class.java)
+            val updateBean = GsonUtils.getGson().fromJson(s, UpdateBean::class.java)
             UpdateEntity()
                 .setHasUpdate(updateBean.new == 1)
                 .setIsIgnorable(updateBean.updateType == 1)

@@ -12,7 +12,7 @@ object AppInfo {
         try {
             val packageInfo: PackageInfo = context.packageManager
                 .getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName
+            return packageInfo.versionName ?: ""
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -46,4 +46,25 @@ object AppInfo {
     val CONST_I = StringUtils.decode("")
     val CONST_J = StringUtils.decode("")
     val CONST_Y = StringUtils.decode("")
+
+    const val PLATFORM_ANDROID = CODE_A
+    const val PLATFORM_IOS = CODE_B
+    const val GOOGLE = "google"
+    const val HUAWEI = "huawei"
+
+    /** The API server's address comes from the setting api.host (the replacement server here). */
+    val API_HOST_DEFAULT: String get() = System.getProperty("api.host", "")
+    val API_HOST_ANDROID: String get() = API_HOST_DEFAULT
+    val API_HOST_IOS: String get() = API_HOST_DEFAULT
+    val API_HOST_GOOGLE: String get() = API_HOST_DEFAULT
+    val SERVICE_URL_GUEST: String get() = API_HOST_DEFAULT
+    val SERVICE_URL_LOGGED_IN: String get() = API_HOST_DEFAULT
+    val H5_HOST_ANDROID = StringUtils.decode("")
+    val H5_HOST_IOS = StringUtils.decode("")
+    val IM_HOST_ANDROID = StringUtils.decode("")
+    val IM_HOST_IOS = StringUtils.decode("")
+    val LOG_URL_ANDROID = StringUtils.decode("")
+    val LOG_URL_IOS = StringUtils.decode("")
+
+    fun dbKey(): String = StringUtils.decode("")
 }

@@ -14,11 +14,11 @@ import j.a.a.e.layout.WebTitleBarBinding
 import app.ui.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.BaseApplication
-import com.torletor.android.base.R.id
+import com.torletor.android.base.R
 import com.torletor.android.base.R.layout
 import com.torletor.android.base.widget.TitleBarLayout
 
-class WebFragment : BaseFragment() {
+class WebFragment : BaseFragment<ViewBinding>() {
     companion object {
         const val START_POSITION = 0
     }
@@ -26,10 +26,10 @@ class WebFragment : BaseFragment() {
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(layout.fragment_webview, null, false)
         // Tracks the id of the view being looked up, reported if it is missing
-        var missingId = id.webview_titlebar
+        var missingId = R.id.webview_titlebar
         val titleBar = view.findViewById<TitleBarLayout>(missingId)
         if (titleBar != null) {
-            missingId = id.webview_web
+            missingId = R.id.webview_web
             val webView = view.findViewById<WebView>(missingId)
             if (webView != null) {
                 return WebTitleBarBinding(view as LinearLayout, titleBar, webView)
@@ -41,14 +41,13 @@ class WebFragment : BaseFragment() {
 
     override fun initView(view: View) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        (binding as WebTitleBarBinding).webView.settings.apply {
+        (mBinding as WebTitleBarBinding).webView.settings.apply {
             javaScriptEnabled = true
             useWideViewPort = true
             loadWithOverviewMode = true
-            setAppCacheEnabled(true)
             userAgentString = BaseApplication.deviceInfo
         }
-        (binding as WebTitleBarBinding).webView.webViewClient = object : WebViewClient() {
+        (mBinding as WebTitleBarBinding).webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val featureUrl = request.url.toString()
                 if (featureUrl.startsWith(StringUtils.decode(""))) {
@@ -65,17 +64,17 @@ class WebFragment : BaseFragment() {
                 return true
             }
         }
-        (binding as WebTitleBarBinding).webView.webChromeClient = object : WebChromeClient() {
+        (mBinding as WebTitleBarBinding).webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                (binding as WebTitleBarBinding).titleBar.setTitle(title ?: "")
+                (mBinding as WebTitleBarBinding).titleBar.setTitle(title ?: "")
             }
         }
     }
 
     override fun initData() {
-        val url = arguments?.getString(StringUtils.decode(""))
-        (binding as WebTitleBarBinding).webView.loadUrl(url ?: "")
+        val url = arguments?.getString("url")
+        (mBinding as WebTitleBarBinding).webView.loadUrl(url ?: "")
     }
 
     override fun isRouterEnabled(): Boolean {

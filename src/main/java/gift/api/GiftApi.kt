@@ -4,23 +4,23 @@ import com.torletor.android.base.bean.CoinCountResult
 import com.torletor.android.base.bean.GiftBean
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.gift.lib.bean.GiftListResult
-import m0.b.a.b.e
-import app.net.annotation.f
-import app.net.annotation.t
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface GiftApi {
 
-    @f("/sales/gift/list")
-    fun getGiftList(@t("all") flag: Int): e<HttpResponse<GiftListResult>>
+    @GET("/sales/gift/list")
+    fun getGiftList(@Query("all") flag: Int): Observable<HttpResponse<GiftListResult>>
 
-    @f("/sales/gift/send")
+    @GET("/sales/gift/send")
     fun sendGift(
-        @t("userid") userId: String,
-        @t("giftid") id: String,
-        @t("giftnum") num: Int,
-        @t("sendmode") isFree: String
-    ): e<HttpResponse<GiftBean>>
+        @Query("userid") userId: String,
+        @Query("giftid") id: String,
+        @Query("giftnum") num: Int,
+        @Query("sendmode") isFree: String
+    ): Observable<HttpResponse<GiftBean>>
 
-    @f("/sales/coins/balance")
-    fun getCoinBalance(): e<HttpResponse<CoinCountResult>>
+    @GET("/sales/coins/balance")
+    fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>>
 }

@@ -22,7 +22,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Retrofit service for points, coins, recharge, withdrawal and invitations. The paging keys differ
@@ -37,7 +37,7 @@ interface SalesApi {
 
     //获取积分余额
     @GET("/sales/point/balance")
-    fun getPointBalance(): e<HttpResponse<IntegralCountResult>>
+    fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>>
 
     //获取积分收支流水
     @GET("/sales/points/inoutcome")
@@ -48,22 +48,22 @@ interface SalesApi {
         pageNum: Int,
         @Query("pagesize")
         pageSize: Int
-    ): e<HttpResponse<IntagralBillListBean>>
+    ): Observable<HttpResponse<IntagralBillListBean>>
 
     //获取积分兑换比例
     @GET("/sales/points/exchange/ratio")
-    fun getExchangeRatio(): e<HttpResponse<TransRatioBean>>
+    fun getExchangeRatio(): Observable<HttpResponse<TransRatioBean>>
 
     //积分兑换
     @GET("/sales/points/exchange")
     fun exchangePoints(
         @Query("amount")
         amount: Int
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
     //获取金币余额
     @GET("/sales/coins/balance")
-    fun getCoinBalance(): e<HttpResponse<CoinCountResult>>
+    fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>>
 
     //获取金币收支流水
     @GET("/sales/coins/details")
@@ -72,18 +72,18 @@ interface SalesApi {
         number: Int,
         @Query("pageSize")
         size: Int
-    ): e<HttpResponse<PayOutInListBean>>
+    ): Observable<HttpResponse<PayOutInListBean>>
 
     //获取提现单
     @GET("/sales/withdraw/order")
     fun getWithdrawOrder(
         @Query("salesid")
         id: String
-    ): e<HttpResponse<TransDetailBean>>
+    ): Observable<HttpResponse<TransDetailBean>>
 
     //获取充值单
     @GET("/sales/unipay/recharge/list")
-    fun getChargeList(): e<HttpResponse<ChargeListBean>>
+    fun getChargeList(): Observable<HttpResponse<ChargeListBean>>
 
     //获取充值单微信支付信息
     @GET("/sales/unipay/recharge/order")
@@ -92,7 +92,7 @@ interface SalesApi {
         orderNo: String,
         @Query("paymode")
         payType: String
-    ): e<HttpResponse<ChargeWechatResult>>
+    ): Observable<HttpResponse<ChargeWechatResult>>
 
     //获取充值单支付宝支付信息
     @GET("/sales/unipay/recharge/order")
@@ -101,15 +101,15 @@ interface SalesApi {
         orderNo: String,
         @Query("paymode")
         payType: String
-    ): e<HttpResponse<ChargeAlipayResult>>
+    ): Observable<HttpResponse<ChargeAlipayResult>>
 
     //获取提现规则
     @GET("/sales/withdraw/rules")
-    fun getWithdrawRules(): e<HttpResponse<BankBindRule>>
+    fun getWithdrawRules(): Observable<HttpResponse<BankBindRule>>
 
     //获取提现用户信息
     @GET("/sales/withdraw/userinfo")
-    fun getWithdrawUserInfo(): e<HttpResponse<BankBindInfo>>
+    fun getWithdrawUserInfo(): Observable<HttpResponse<BankBindInfo>>
 
     //提交提现支付信息
     @FormUrlEncoded
@@ -119,7 +119,7 @@ interface SalesApi {
         alipayNo: String,
         @Field("bno")
         bno: String
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
     //创建提现单
     @GET("/sales/withdraw/create")
@@ -128,26 +128,26 @@ interface SalesApi {
         amount: Int,
         @Query("pay_mode")
         type: Int
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
     //获取邀请码
     @GET("/sales/invitation/code")
-    fun getInvitationCode(): e<HttpResponse<InviteCodeBean>>
+    fun getInvitationCode(): Observable<HttpResponse<InviteCodeBean>>
 
     //获取已邀请的用户
     @GET("/sales/invitation/list")
-    fun getInvitationList(): e<HttpResponse<List<InviteUserBean>>>
+    fun getInvitationList(): Observable<HttpResponse<List<InviteUserBean>>>
 
     //获取邀请排行榜
     @GET("/sales/invitation/ranking")
-    fun getInvitationRanking(): e<HttpResponse<List<InviteBoardBean>>>
+    fun getInvitationRanking(): Observable<HttpResponse<List<InviteBoardBean>>>
 
     //获取邀请收益流水
     @GET("/sales/invitation/details")
-    fun getInvitationDetails(): e<HttpResponse<List<InviteIncomeBean>>>
+    fun getInvitationDetails(): Observable<HttpResponse<List<InviteIncomeBean>>>
 
     //获取邀请消息
     @GET("/sales/invitation/message")
-    fun getInvitationMessages(): e<HttpResponse<List<InviteMessageBean>>>
+    fun getInvitationMessages(): Observable<HttpResponse<List<InviteMessageBean>>>
 
 }

@@ -3,7 +3,7 @@ package mine.mvp
 import com.torletor.android.base.bean.UserFriendData
 import com.torletor.android.base.http.HttpResponse
 import app.mvp.Refreshable
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Data source for friend data, fetched by the given friend id.
@@ -11,6 +11,6 @@ import m0.b.a.b.e
 interface FriendDataModel : Refreshable {
 
     //获取好友数据
-    fun getFriendData(friendId: String): e<HttpResponse<UserFriendData>>
+    fun getFriendData(friendId: String): Observable<HttpResponse<UserFriendData>>
 
 }

@@ -7,7 +7,7 @@ import com.torletor.android.mine.bean.InviteIncomeBean
 import com.torletor.android.mine.bean.InviteMessageBean
 import com.torletor.android.mine.bean.InviteUserBean
 import app.mvp.Refreshable
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Invitation data source matching the invitation endpoints of SalesApi. No call takes paging
@@ -16,18 +16,18 @@ import m0.b.a.b.e
 interface InviteModel : Refreshable {
 
     //获取邀请码
-    fun getInviteCode(): e<HttpResponse<InviteCodeBean>>
+    fun getInviteCode(): Observable<HttpResponse<InviteCodeBean>>
 
     //获取已邀请的用户
-    fun getInviteList(): e<HttpResponse<List<InviteUserBean>>>
+    fun getInviteList(): Observable<HttpResponse<List<InviteUserBean>>>
 
     //获取邀请排行榜
-    fun getInviteBoard(): e<HttpResponse<List<InviteBoardBean>>>
+    fun getInviteBoard(): Observable<HttpResponse<List<InviteBoardBean>>>
 
     //获取邀请收益流水
-    fun getInviteIncome(): e<HttpResponse<List<InviteIncomeBean>>>
+    fun getInviteIncome(): Observable<HttpResponse<List<InviteIncomeBean>>>
 
     //获取邀请消息
-    fun getInviteMessages(): e<HttpResponse<List<InviteMessageBean>>>
+    fun getInviteMessages(): Observable<HttpResponse<List<InviteMessageBean>>>
 
 }

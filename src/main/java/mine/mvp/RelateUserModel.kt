@@ -5,7 +5,7 @@ import com.torletor.android.base.bean.UserFriendData
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.mine.bean.MineRelateUserBean
 import app.mvp.Refreshable
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Related-user data source. getUserBaseInfoList takes all ids as one String. Delete and
@@ -16,17 +16,17 @@ interface RelateUserModel : Refreshable {
 
     //获取相关用户列表
     fun getRelateUsers()
-            : e<HttpResponse<List<MineRelateUserBean>>>
+            : Observable<HttpResponse<List<MineRelateUserBean>>>
 
     //获取用户基本信息列表
-    fun getUserBaseInfoList(userIds: String): e<HttpResponse<UserBaseInfoListResult>>
+    fun getUserBaseInfoList(userIds: String): Observable<HttpResponse<UserBaseInfoListResult>>
 
     //删除相关用户
-    fun deleteRelateUser(userId: Int): e<HttpResponse<*>>
+    fun deleteRelateUser(userId: Int): Observable<HttpResponse<*>>
 
     //获取用户好友综合数据
     fun getUserFriendData(userId: Int)
-            : e<HttpResponse<UserFriendData>>
+            : Observable<HttpResponse<UserFriendData>>
 
 
 }

@@ -6,7 +6,7 @@ import com.torletor.android.base.bean.UserTotalInfo
 import com.torletor.android.base.bean.UserVoiceResult
 import com.torletor.android.base.http.HttpResponse
 import app.mvp.Refreshable
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * User info data source. updateUserProfile and updateUserDetails take many String parameters in a
@@ -17,10 +17,10 @@ import m0.b.a.b.e
 interface UserInfoModel2 : Refreshable {
 
     //获取用户信息详情
-    fun getUserBaseInfo(): e<HttpResponse<UserBaseInfo>>
+    fun getUserBaseInfo(): Observable<HttpResponse<UserBaseInfo>>
 
     //获取用户信息汇总
-    fun getUserTotalInfo(): e<HttpResponse<UserTotalInfo>>
+    fun getUserTotalInfo(): Observable<HttpResponse<UserTotalInfo>>
 
     //更新用户信息
     fun updateUserProfile(
@@ -29,14 +29,14 @@ interface UserInfoModel2 : Refreshable {
         avatarId: String, cover: String,
         value: String, tags: String,
         introduce: String, follow: String,
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
     //绑定用户账号
     fun bindAccount(
         type: String,
         openid: String,
         uniqueid: String,
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
     //上传用户信息
     fun updateUserDetails(
@@ -44,26 +44,26 @@ interface UserInfoModel2 : Refreshable {
         education: String, income: String,
         residence: String, yearly: String,
         restaurant: String,
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
     //检测图像
     fun checkImage(
         filePath: String
-    ): e<HttpResponse<ImageCheckResult>>
+    ): Observable<HttpResponse<ImageCheckResult>>
 
     //更新用户标签信息
-    fun updateUserTags(tags: List<String>): e<HttpResponse<Any?>>
+    fun updateUserTags(tags: List<String>): Observable<HttpResponse<Any?>>
 
     //获取用户声音信息
     fun getUserVoice(
         friendId: String,
         type: Int
-    ): e<HttpResponse<UserVoiceResult>>
+    ): Observable<HttpResponse<UserVoiceResult>>
 
     //更新好友标签
     fun updateFriendTags(
         friendId: String,
         tags: List<String>
-    ): e<HttpResponse<Any?>>
+    ): Observable<HttpResponse<Any?>>
 
 }

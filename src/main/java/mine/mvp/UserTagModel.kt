@@ -3,7 +3,7 @@ package mine.mvp
 import com.torletor.android.base.bean.UserTotalInfoTags
 import com.torletor.android.base.http.HttpResponse
 import app.mvp.Refreshable
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Data source that sends the complete tag set in one call.
@@ -11,6 +11,6 @@ import m0.b.a.b.e
 interface UserTagModel : Refreshable {
 
     //更新用户总标签
-    fun updateUserTotalTags(tags: UserTotalInfoTags): e<HttpResponse<Any?>>
+    fun updateUserTotalTags(tags: UserTotalInfoTags): Observable<HttpResponse<Any?>>
 
 }

@@ -15,7 +15,7 @@ import com.torletor.android.mine.bean.PayOutInListBean
 import com.torletor.android.mine.bean.TransDetailBean
 import com.torletor.android.mine.bean.TransRatioBean
 import app.mvp.Refreshable
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Wallet data source. The bill methods take only isRefresh, not a page number, so the
@@ -28,53 +28,53 @@ interface WalletModel : Refreshable {
 
     //获取积分流水
     fun getPointBills(isRefresh: Boolean)
-            : e<HttpResponse<IntagralBillListBean>>
+            : Observable<HttpResponse<IntagralBillListBean>>
 
     //获取流水
     fun getCoinBills(isRefresh: Boolean)
-            : e<HttpResponse<IntagralBillListBean>>
+            : Observable<HttpResponse<IntagralBillListBean>>
 
     //获取兑换比例
-    fun getExchangeRatio(): e<HttpResponse<TransRatioBean>>
+    fun getExchangeRatio(): Observable<HttpResponse<TransRatioBean>>
 
     //获取充值列表
-    fun getChargeList(): e<HttpResponse<ChargeListBean>>
+    fun getChargeList(): Observable<HttpResponse<ChargeListBean>>
 
     //获取订单详情
-    fun getWithdrawOrder(id: String): e<HttpResponse<TransDetailBean>>
+    fun getWithdrawOrder(id: String): Observable<HttpResponse<TransDetailBean>>
 
     //获取金币流水
-    fun getCoinDetails(): e<HttpResponse<PayOutInListBean>>
+    fun getCoinDetails(): Observable<HttpResponse<PayOutInListBean>>
 
     //获取积分余额
-    fun getPointBalance(): e<HttpResponse<IntegralCountResult>>
+    fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>>
 
     //获取金币余额
-    fun getCoinBalance(): e<HttpResponse<CoinCountResult>>
+    fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>>
 
     //积分兑换
-    fun exchangePoints(amount: Int): e<HttpResponse<Any?>>
+    fun exchangePoints(amount: Int): Observable<HttpResponse<Any?>>
 
     //获取提现规则
-    fun getWithdrawRules(): e<HttpResponse<BankBindRule>>
+    fun getWithdrawRules(): Observable<HttpResponse<BankBindRule>>
 
     //获取提现用户信息
-    fun getWithdrawUserInfo(): e<HttpResponse<BankBindInfo>>
+    fun getWithdrawUserInfo(): Observable<HttpResponse<BankBindInfo>>
 
     //提交提现支付信息
-    fun submitWithdrawPayInfo(alipayNo: String, bno: String): e<HttpResponse<Any?>>
+    fun submitWithdrawPayInfo(alipayNo: String, bno: String): Observable<HttpResponse<Any?>>
 
     //创建提现单
-    fun createWithdraw(amount: Int, payMode: Int): e<HttpResponse<Any?>>
+    fun createWithdraw(amount: Int, payMode: Int): Observable<HttpResponse<Any?>>
 
     //获取微信充值单
-    fun getWechatRechargeOrder(packageId: String): e<HttpResponse<ChargeWechatResult>>
+    fun getWechatRechargeOrder(packageId: String): Observable<HttpResponse<ChargeWechatResult>>
 
     //获取阿里充值单
-    fun getAlipayRechargeOrder(packageId: String): e<HttpResponse<ChargeAlipayResult>>
+    fun getAlipayRechargeOrder(packageId: String): Observable<HttpResponse<ChargeAlipayResult>>
 
     //支付宝支付
-    fun payWithAlipay(activity: Activity, payInfo: String): e<AliPayResult>
+    fun payWithAlipay(activity: Activity, payInfo: String): Observable<AliPayResult>
 
 
 }

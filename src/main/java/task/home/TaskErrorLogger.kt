@@ -1,9 +1,9 @@
 package task.home
 
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 object TaskErrorLogger : c<Any?> {
-	override fun a(response: Any?) {
+	override fun accept(response: Any?) {
 		(response as Throwable).printStackTrace()
 	}
 }

@@ -20,7 +20,7 @@ import com.torletor.android.task.lib.bean.TaskBean
 import com.torletor.android.task.lib.widget.TaskGuideLayout
 import j.h.a.a.y
 import j.h.a.a.z
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/task/home")
 class TaskRouterImpl : TaskRouterService {
@@ -49,17 +49,17 @@ class TaskRouterImpl : TaskRouterService {
 		TaskApiProvider.service
 			.getTaskGuide()
 			.e(SchedulerTransformer())
-			.n(TaskGuideCallback(layout), PrintStackTraceCallback, m0.b.a.e.b.a.c)
+			.n(TaskGuideCallback(layout), PrintStackTraceCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 		TaskApiProvider.service
 			.getCheckInList()
 			.e(SchedulerTransformer())
-			.n(TaskSignInCallback(context), TaskErrorLogger, m0.b.a.e.b.a.c)
+			.n(TaskSignInCallback(context), TaskErrorLogger, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 	}
 
 	override fun claimTask(taskId: Int) {
 		TaskApiProvider.service.getTaskLog(taskId)
-			.p(m0.b.a.g.a.b)
-			.m(m0.b.a.a.a.b.a())
+			.p(io.reactivex.rxjava3.schedulers.Schedulers.io())
+			.m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 			.n(c<Any?> { response ->
 				val taskBean = (response as HttpResponse<*>).data as TaskBean?
 				if (taskBean != null && taskBean.status == 2) {
@@ -72,6 +72,6 @@ class TaskRouterImpl : TaskRouterService {
 						bindTask(action, title, rewards)
 					}.show()
 				}
-			}, RewardErrorLogger, m0.b.a.e.b.a.c)
+			}, RewardErrorLogger, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 	}
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import app.task.dialog.TaskSignInDialog
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.task.lib.bean.TaskSignInListBean
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class TaskSignInCallback<T>(private val context: Context) : c<T> {
-	override fun a(response: T) {
+	override fun accept(response: T) {
 		val httpResponse = response as HttpResponse<TaskSignInListBean>
 
 		val listData = httpResponse.data

@@ -88,7 +88,7 @@ class ChatMessageAdapter(data: MutableList<MessageEx>?) : BaseMultiItemQuickAdap
             100 -> {
                 try {
                     if (message != null) {
-                        val dataBean = j.h.a.a.f.a().b(
+                        val dataBean = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(
                             message.data,
                             SystemConcernBean::class.java
                         ) as SystemConcernBean
@@ -114,7 +114,7 @@ class ChatMessageAdapter(data: MutableList<MessageEx>?) : BaseMultiItemQuickAdap
             101 -> {
                 try {
                     if (message != null) {
-                        val dataBean = j.h.a.a.f.a().b(
+                        val dataBean = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(
                             message.data,
                             SystemTextBean::class.java
                         ) as SystemTextBean
@@ -137,7 +137,7 @@ class ChatMessageAdapter(data: MutableList<MessageEx>?) : BaseMultiItemQuickAdap
                 holder.setImageDrawable(contentImageView, null)
                 try {
                     if (message != null) {
-                        val dataBean = j.h.a.a.f.a().b(
+                        val dataBean = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(
                             message.data,
                             SystemBroadBean::class.java
                         ) as SystemBroadBean

@@ -4,7 +4,7 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.chat.bean.RelateLevelListBean
 import com.torletor.android.chat.bean.RelatePointListBean
 import com.torletor.android.chat.bean.SendMessageResult
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,7 +16,7 @@ interface ChatService {
     @GET("/contact/message/send")
     fun sendMessage(
         @Query("touserid") otherUserId: String
-    ): e<HttpResponse<SendMessageResult>>
+    ): Observable<HttpResponse<SendMessageResult>>
 
     /**
      * 查询对方用户和自己的好友关系
@@ -24,7 +24,7 @@ interface ChatService {
     @GET("/ucenter/relate/friend")
     fun getRelateFriends(
         @Query("userids") otherUserId: String
-    ): e<HttpResponse<RelatePointListBean>>
+    ): Observable<HttpResponse<RelatePointListBean>>
 
     /**
      * 开始音视频聊天
@@ -33,7 +33,7 @@ interface ChatService {
     fun startMediaChatCopy(
         @Query("touserid") otherUserId: String,
         @Query("roomtype") roomType: Int
-    ): e<HttpResponse<*>?>
+    ): Observable<HttpResponse<*>?>
 
     /**
      * 开始音视频聊天
@@ -42,7 +42,7 @@ interface ChatService {
     fun startMediaChat(
         @Query("touserid") otherUserId: String,
         @Query("roomtype") roomType: Int
-    ): e<HttpResponse<*>?>
+    ): Observable<HttpResponse<*>?>
 
     /**
      * 查询对方用户和自己的关系阶段
@@ -50,7 +50,7 @@ interface ChatService {
     @GET("/ucenter/relate/level")
     fun getRelateLevel(
         @Query("otherUserid") otherUserId: String
-    ): e<HttpResponse<RelateLevelListBean>>
+    ): Observable<HttpResponse<RelateLevelListBean>>
 
 
 }

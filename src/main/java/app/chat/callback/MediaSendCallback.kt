@@ -1,7 +1,7 @@
 package app.chat.callback
 
 import chat.presenter.contract.RelationView
-import app.common.log.util.Logger
+import app.log.Logger
 import app.text.log.TextLogUtils
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.chat.bean.MessageEx

@@ -18,7 +18,7 @@ class DeleteConversationAction(
                 presenter.conversations.remove(conversationEx)
                 presenter.conversationAdapter.h(indexOf)
                 presenter.positionByTargetId.remove(conversation.targetId)
-                s0.b.a.c.b().f(NamedFlag("-1", false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(NamedFlag("-1", false))
             }
         }
     }

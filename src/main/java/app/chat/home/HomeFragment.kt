@@ -53,7 +53,7 @@ class HomeFragment : BaseFragment() {
         val layoutParams = (binding as TabHeaderBinding)
             .titleText.layoutParams
 
-        layoutParams.height = j.h.a.a.c.T()
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
 
         (binding as TabHeaderBinding)
             .contentLayout.setOnClickListener(MineClickListener(this))

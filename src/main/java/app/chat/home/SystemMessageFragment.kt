@@ -88,7 +88,7 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
 
         // Announces this conversation as active; onDestroyView posts an empty id to clear it, so
         // the two must stay paired.
-        s0.b.a.c.b().f(ChatingUserChangeEvent(targetId))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ChatingUserChangeEvent(targetId))
         (presenter as ChatPresenter?)?.joinChat(targetId)
         dismissLoading()
         (presenter as ChatPresenter?)?.setVisible(true)
@@ -115,7 +115,7 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
      */
     override fun onDestroyView() {
         (presenter as ChatPresenter?)?.onStart()
-        s0.b.a.c.b().f(ChatingUserChangeEvent(""))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ChatingUserChangeEvent(""))
         super.onDestroyView()
     }
 

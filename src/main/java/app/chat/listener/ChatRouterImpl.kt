@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.chat.event.InviteUserAuthEvent
 import app.chat.home.ChatBlacklistFragment
 import app.chat.home.HomeFragment
-import app.storage.EncodedStrings
+import app.StringUtils as EncodedStrings
 import app.storage.secure.LoginCallback
 import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
@@ -47,7 +47,7 @@ class ChatRouterImpl : ChatRouterService {
     }
 
     override fun login() {
-        j.h.a.a.i.a("login")
+        com.blankj.utilcode.util.LogUtils.d("login")
         val token = BaseApplication.userInfo?.rongyunToken ?: ""
         if (token.isNullOrBlank()) {
             // no IM token: clear the stored login and hand over to the login module
@@ -55,7 +55,7 @@ class ChatRouterImpl : ChatRouterService {
             MmkvStore.getDefaultStore().l(EncodedStrings.decode(""))
             MmkvStore.getDefaultStore().l(EncodedStrings.decode(""))
             BaseApplication.userInfo = null
-            BaseApplication.userToken = ""
+            BaseApplication.token = ""
             val loginService = ARouter.getInstance().build(EncodedStrings.decode("")).navigation() as? LoginRouterService
             loginService?.let {
                 it.logout(application)
@@ -69,12 +69,12 @@ class ChatRouterImpl : ChatRouterService {
     }
 
     override fun disconnect() {
-        j.h.a.a.i.a("disConnect")
+        com.blankj.utilcode.util.LogUtils.d("disConnect")
         RongIMClient.getInstance().disconnect()
     }
 
     override fun logout() {
-        j.h.a.a.i.a("logout")
+        com.blankj.utilcode.util.LogUtils.d("logout")
         RongIMClient.getInstance().logout()
     }
 
@@ -87,7 +87,7 @@ class ChatRouterImpl : ChatRouterService {
     }
 
     override fun startSingleCall(context: Context, userid: String, isCaller: Boolean, isVideo: Boolean, keepBackup: Boolean) {
-        j.h.a.a.i.a("startSingleCall, $userid, $isCaller, $isVideo")
+        com.blankj.utilcode.util.LogUtils.d("startSingleCall, $userid, $isCaller, $isVideo")
         UserInfoCache.instance.loadUserInfoList(listOf(userid)) {
             if (it) {
                 BaseApplication.userInfo?.let { sender ->
@@ -115,7 +115,7 @@ class ChatRouterImpl : ChatRouterService {
             return
         }
         val notifyId = userid.toIntOrNull() ?: 0
-        val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(j.h.a.a.c.F())
+        val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp())
         notificationManager.cancel(notifyId)
 
         val bundle = Bundle()
@@ -190,7 +190,7 @@ class ChatRouterImpl : ChatRouterService {
     }
 
     override fun postInviteUserAuthEvent(context: Context) {
-        s0.b.a.c.b().f(InviteUserAuthEvent(null, 1))
+        org.greenrobot.eventbus.EventBus.getDefault().post(InviteUserAuthEvent(null, 1))
     }
 
     private class SetQuietHoursCallback : RongIMClient.OperationCallback() {

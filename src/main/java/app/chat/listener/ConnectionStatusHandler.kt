@@ -1,5 +1,6 @@
 package app.chat.listener
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.router.service.LoginRouterService
 import io.rong.imlib.RongIMClient
@@ -7,7 +8,7 @@ import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
 import app.text.log.TextLogUtils
-import app.common.StringUtils
+import app.StringUtils
 
 object ConnectionStatusHandler : RongIMClient.ConnectionStatusListener {
 
@@ -20,7 +21,7 @@ object ConnectionStatusHandler : RongIMClient.ConnectionStatusListener {
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
                 logout(context)
                 startLogin(context, LoginStatusHandler(context))
             }
@@ -32,7 +33,7 @@ object ConnectionStatusHandler : RongIMClient.ConnectionStatusListener {
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
                 logout(context)
                 startLogin(context, LoginStatusHandler(context))
             }
@@ -44,7 +45,7 @@ object ConnectionStatusHandler : RongIMClient.ConnectionStatusListener {
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
                 logout(context)
                 startLogin(context, LoginStatusHandler(context))
             }

@@ -6,8 +6,8 @@ import app.network.api.UserApiImpl
 import app.rx.transform.SchedulerTransformer
 import com.torletor.android.base.bean.UserBaseInfo
 import com.torletor.android.chat.dao.DBChatUserInfo
-import j.h.a.a.f
-import j.h.a.a.i
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 class DbInfoLoadBlock(
         private val pendingIds: MutableSet<String>,
@@ -17,7 +17,7 @@ class DbInfoLoadBlock(
         for (info in it) {
             var base: UserBaseInfo? = null
             try {
-                base = f.a().b(info.getInfos(), UserBaseInfo::class.java)
+                base = GsonUtils.getGson().fromJson(info.getInfos(), UserBaseInfo::class.java)
             } catch (ex: Exception) {
                 // entries that can't be parsed stay pending and are fetched from the server
             }
@@ -30,7 +30,7 @@ class DbInfoLoadBlock(
         if (pendingIds.isEmpty()) {
             callback(true)
         } else {
-            i.a("loadFromServer: $pendingIds")
+            LogUtils.d("loadFromServer: $pendingIds")
             val model = UserInfoCache.userInfoModel
             val ids = pendingIds.toList()
             val builder = StringBuilder()

@@ -6,26 +6,26 @@ object IncomeCache {
     val incomeMap: MutableMap<String, String> = mutableMapOf()
 
     fun loadIncomeList(uid: String, block: (Boolean) -> Unit) {
-        j.h.a.a.i.a("loadIncomeList: $uid")
+        com.blankj.utilcode.util.LogUtils.d("loadIncomeList: $uid")
         incomeMap.clear()
         m0.b.a.e.e.b.l(uid)
-            .p(m0.b.a.g.a.b_3)
+            .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .l { userid: String ->
                 for (income in DBHelper.getIncomeList(userid)) {
                     incomeMap[income.seqID] = income.msg
                 }
             }
-            .n(IncomeLoadSuccessCallback(block), IncomeLoadErrorCallback(block), m0.b.a.e.b.a.c_3)
+            .n(IncomeLoadSuccessCallback(block), IncomeLoadErrorCallback(block), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
     }
 
-    class IncomeLoadSuccessCallback(private val block: (Boolean) -> Unit) : m0.b.a.d.c<Unit> {
-        override fun a(t: Unit) {
+    class IncomeLoadSuccessCallback(private val block: (Boolean) -> Unit) : io.reactivex.rxjava3.functions.Consumer<Unit> {
+        override fun accept(t: Unit) {
             block.invoke(true)
         }
     }
 
-    class IncomeLoadErrorCallback(private val block: (Boolean) -> Unit) : m0.b.a.d.c<Throwable> {
-        override fun a(e: Throwable) {
+    class IncomeLoadErrorCallback(private val block: (Boolean) -> Unit) : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+        override fun accept(e: Throwable) {
             block.invoke(false)
         }
     }

@@ -26,7 +26,7 @@ import io.rong.message.CommandMessage
 object MessageReceiver : RongIMClient.OnReceiveMessageListener {
 
     override fun onReceived(message: Message, left: Int): Boolean {
-        j.h.a.a.i.a("receive message: $message")
+        com.blankj.utilcode.util.LogUtils.d("receive message: $message")
 
         when (message.conversationType) {
             Conversation.ConversationType.PRIVATE -> handlePrivateMessage(message)
@@ -41,7 +41,7 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
     }
 
     private fun handlePrivateMessage(message: Message) {
-        j.h.a.a.i.a("handleSystemMessage:$message")
+        com.blankj.utilcode.util.LogUtils.d("handleSystemMessage:$message")
         s0.b.a.c.b()
             .f(NamedFlag("-1", false))
         s0.b.a.c.b()
@@ -56,7 +56,7 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
             val value = (message.content as GiftMessage).giftBean
             var gift: GiftBean? = null
             try {
-                gift = j.h.a.a.f.a().b(value, GiftBean::class.java)
+                gift = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(value, GiftBean::class.java)
             } catch (e: Exception) {
                 // a malformed gift payload is ignored
             }
@@ -73,7 +73,7 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
     }
 
     private fun handleSystemMessage(message: Message) {
-        j.h.a.a.i.a("handleSystemMessage:$message")
+        com.blankj.utilcode.util.LogUtils.d("handleSystemMessage:$message")
         when (val content = message.content) {
 
             is ConsumerMessage -> {
@@ -84,45 +84,45 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
             }
 
             is CommandMessage -> {
-                j.h.a.a.i.a("handleCommandMessage: $content")
+                com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: $content")
                 val name = content.name
                 val json = content.data
                 when (name) {
                     "RelateRenew" -> try {
-                        val renew = j.h.a.a.f.a().b(json, RelateRenewBean::class.java)
-                        j.h.a.a.i.a("handleCommandMessage: RelateRenew, $renew")
+                        val renew = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, RelateRenewBean::class.java)
+                        com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RelateRenew, $renew")
                         s0.b.a.c.b()
                             .f(RelateRenewEvent(renew))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCBellaRixSuccess" -> try {
-                        val dateUser = j.h.a.a.f.a().b(json, QuickDateUserBean::class.java)
-                        j.h.a.a.i.a("handleCommandMessage: RTCBellaRixSuccess, $dateUser")
+                        val dateUser = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, QuickDateUserBean::class.java)
+                        com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCBellaRixSuccess, $dateUser")
                         s0.b.a.c.b()
                             .f(Counter(dateUser.userid))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCPay" -> try {
-                        val balance = j.h.a.a.f.a().b(json, CallBalanceBean::class.java)
-                        j.h.a.a.i.a("handleCommandMessage: RTCPay, $balance")
+                        val balance = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, CallBalanceBean::class.java)
+                        com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCPay, $balance")
                         s0.b.a.c.b()
                             .f(IntValue(balance.count))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCIncome" -> try {
-                        val income = j.h.a.a.f.a().b(json, CallIncomeBean::class.java)
-                        j.h.a.a.i.a("handleCommandMessage: RTCPay, $income")
+                        val income = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, CallIncomeBean::class.java)
+                        com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCPay, $income")
                         s0.b.a.c.b()
                             .f(NamedAmount(income.message, income.point))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCOutcome" -> try {
-                        val outcome = j.h.a.a.f.a().b(json, CallOutcomeBean::class.java)
-                        j.h.a.a.i.a("handleCommandMessage: RTCPay, $outcome")
+                        val outcome = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, CallOutcomeBean::class.java)
+                        com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCPay, $outcome")
                         s0.b.a.c.b()
                             .f(NamedCount(outcome.message, outcome.coin))
                     } catch (e: Exception) {

@@ -14,19 +14,19 @@ object MessageSummary {
                 when (message.name) {
                     "RealmanAuthResult", "Task", "CharmLevelUp", "WealthLevelUp" -> {
                         try {
-                            text = j.h.a.a.f.a().b(message.data, SystemTextBean::class.java).content
+                            text = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(message.data, SystemTextBean::class.java).content
                         } catch (e: Exception) {
                         }
                     }
                     "PlatformBroadcast" -> {
                         try {
-                            text = j.h.a.a.f.a().b(message.data, SystemBroadBean::class.java).content
+                            text = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(message.data, SystemBroadBean::class.java).content
                         } catch (e: Exception) {
                         }
                     }
                     "Concern" -> {
                         try {
-                            val data = j.h.a.a.f.a().b(message.data, SystemConcernBean::class.java)
+                            val data = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(message.data, SystemConcernBean::class.java)
                             text = StringBuffer().append(data.username)
                                 .append(" ")
                                 .append(data.content).toString()

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.storage.EncodedStrings
+import app.StringUtils as EncodedStrings
 import app.storage.secure.MmkvStore
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.chat.R
@@ -80,12 +80,12 @@ class NotificationSender(private val userId: String, private val message: Messag
             intent.putExtras(bundle)
 
             if (sdkInt >= Build.VERSION_CODES.O) {
-                (j.h.a.a.c.F().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                (com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                     .createNotificationChannel(channelBuilder.a)
             }
 
-            NotificationManagerCompat.from(j.h.a.a.c.F()).notify(
-                notifyId, NotificationCompat.Builder(j.h.a.a.c.F(), channelId)
+            NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).notify(
+                notifyId, NotificationCompat.Builder(com.blankj.utilcode.util.Utils.getApp(), channelId)
                     .setContentTitle(title)
                     .setContentText(content)
                     .setSmallIcon(R.drawable.iv_notification)

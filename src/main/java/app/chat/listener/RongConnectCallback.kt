@@ -1,8 +1,9 @@
 package app.chat.listener
 
+import com.alibaba.android.arouter.launcher.ARouter
 import app.call.IncomingCallListener
 import app.call.MissedCallListener
-import app.common.StringUtils
+import app.StringUtils
 import app.model.NamedFlag
 import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
@@ -21,7 +22,7 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
     }
 
     override fun onSuccess(userid: String) {
-        j.h.a.a.i.a(TextLogUtils.convert("connect onSuccess: ", userid))
+        com.blankj.utilcode.util.LogUtils.d(TextLogUtils.convert("connect onSuccess: ", userid))
 
         val config = RCRTCVideoStreamConfig.Builder.create()
         config.setVideoResolution(RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_480_640)
@@ -45,7 +46,7 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
                 logout(context)
                 startLogin(context, LoginStatusHandler(context))
             }
@@ -57,7 +58,7 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
                 logout(context)
                 startLogin(context, LoginStatusHandler(context))
             }
@@ -71,7 +72,7 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", path, path) as? LoginRouterService)?.apply {
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
                 logout(context)
                 startLogin(context, LoginStatusHandler(context))
             }

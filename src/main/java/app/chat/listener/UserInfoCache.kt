@@ -6,14 +6,14 @@ import com.torletor.android.chat.dao.DBChatUserInfo
 import com.torletor.android.chat.dao.DBHelper
 import com.torletor.android.chat.mvp.model.UserInfoModel
 import io.reactivex.rxjava3.core.Observable
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 object UserInfoCache {
     val userInfoMap = mutableMapOf<String, UserBaseInfo>()
     val userInfoModel: UserInfoModel by lazy { UserInfoModel() }
 
     fun getUserBaseInfo(uid: String): UserBaseInfo {
-        i.a("getUserBaseInfo: $uid")
+        LogUtils.d("getUserBaseInfo: $uid")
         return userInfoMap[uid] ?: try {
             UserBaseInfo(id = Integer.parseInt(uid), nickname = "$uid")
         } catch (ex: Exception) {
@@ -22,7 +22,7 @@ object UserInfoCache {
     }
 
     fun loadUserInfoList(ids: List<String>, block: (Boolean) -> Unit) {
-        i.a("loadUserInfoList: $ids")
+        LogUtils.d("loadUserInfoList: $ids")
 
         val success = mutableMapOf<String, UserBaseInfo>()
         val pendingIds = mutableSetOf<String>()
@@ -38,7 +38,7 @@ object UserInfoCache {
         if (pendingIds.isEmpty()) {
             block(true)
         } else {
-            i.a("loadFromDB: $pendingIds")
+            LogUtils.d("loadFromDB: $pendingIds")
             val list = pendingIds.toList()
             val dbBlock = DbInfoLoadBlock(pendingIds, block)
             Observable.just(list)

@@ -15,7 +15,7 @@ class InputLayoutChangeListener(
         val height = bottom - top
         // Only react to a real height change of an already laid out view
         if (height != oldHeight && oldHeight != 0) {
-            j.h.a.a.i.a("onLayoutChange")
+            com.blankj.utilcode.util.LogUtils.d("onLayoutChange")
             inputLayout.callback?.onInputModeChanged(true)
         }
     }

@@ -9,7 +9,7 @@ class KeyboardHeightListener(
     override fun a(height: Int) {
         if (height != inputLayout.state) {
             inputLayout.state = height
-            j.h.a.a.i.a("onLayoutChange")
+            com.blankj.utilcode.util.LogUtils.d("onLayoutChange")
             inputLayout.callback?.onInputModeChanged(height > 0)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.StringUtils
+import app.StringUtils
 import j.a.a.e.layout.TabBarBinding
 import com.torletor.android.base.R
 import j.m.a.a.f.b

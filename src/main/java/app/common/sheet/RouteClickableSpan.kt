@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.StringUtils
+import app.StringUtils
 import app.storage.secure.MmkvStore
 import app.ui.dialog.MaterialDialog
 import app.web.WebFragment
@@ -33,12 +33,12 @@ class RouteClickableSpan(
             }
             3 -> {
                 val serviceKey = StringUtils.decode("")
-                val routerService = j.e.a.a.a.c("", serviceKey, serviceKey) as? ChatRouterService
+                val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? ChatRouterService
                 routerService?.f(context)
             }
             4 -> {
                 val serviceKey = StringUtils.decode("")
-                val routerService = j.e.a.a.a.c("", serviceKey, serviceKey) as? FaceRouterService
+                val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? FaceRouterService
                 routerService?.Z(context)
             }
             5 -> {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.StringUtils
+import app.StringUtils
 import com.torletor.android.base.router.service.MainRouterService
 
 class ServiceLinkSpan(
@@ -15,7 +15,7 @@ class ServiceLinkSpan(
 
     override fun onClick(view: View) {
         val serviceKey = StringUtils.decode("")
-        val routerService = j.e.a.a.a.c("", serviceKey, serviceKey) as? MainRouterService
+        val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? MainRouterService
         routerService?.o(context, value)
     }
 

@@ -1,7 +1,7 @@
 package app.face.ui
 
 import app.storage.secure.Toaster
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 银行卡 OCR 识别回调
@@ -13,10 +13,10 @@ class BankCardOcrHelper(private val view: FaceBankCardFragment) : j.u.a.b.a.d {
             if (errCode == "0") {
                 val sdk = j.u.a.b.a.d()
                 val result = sdk.r
-                i.a("" + result)
+                LogUtils.d("" + result)
                 view.onResult(result.bankcardNo)
             } else {
-                i.a("" + errCode + ", " + errMessage)
+                LogUtils.d("" + errCode + ", " + errMessage)
                 Toaster.instance.showToast(errMessage)
                 view.onResult("")
             }
@@ -24,7 +24,7 @@ class BankCardOcrHelper(private val view: FaceBankCardFragment) : j.u.a.b.a.d {
     }
 
     override fun b(errCode: String?, errMessage: String?) {
-        i.a("" + errMessage)
+        LogUtils.d("" + errMessage)
         Toaster.instance.showToast("" + errMessage)
         j.u.a.b.a.d().g()
         view.dismissLoading()

@@ -12,12 +12,12 @@ import app.face.databinding.FragmentFaceBankcardBinding
 import com.torletor.android.face.R
 import com.torletor.android.face.bean.FaceidBean
 import com.torletor.android.face.mvp.presenter.FacePresenter
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import java.util.Objects
 
 class FaceBankCardFragment : BaseMvpFragment(), BaseView {
     var onResult: (String) -> Unit = {}
-    override fun createBinding(inflater: LayoutInflater): k0.b0.a {
+    override fun createBinding(inflater: LayoutInflater): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.fragment_face_bankcard, null, false)
         Objects.requireNonNull(view, "rootView")
         return FragmentFaceBankcardBinding(view as LinearLayout)
@@ -68,7 +68,7 @@ class FaceBankCardFragment : BaseMvpFragment(), BaseView {
 
     override fun onPause() {
         super.onPause()
-        i.a("onPause")
+        LogUtils.d("onPause")
     }
 
     companion object {

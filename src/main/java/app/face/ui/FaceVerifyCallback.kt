@@ -5,7 +5,7 @@ import app.storage.secure.Toaster
 import app.face.contract.FaceView
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.face.bean.FaceidBean
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 人脸验证回调
@@ -28,14 +28,14 @@ class FaceVerifyCallback(private val view: FaceNameFragment, private val faceId:
                     view.dismissLoading()
                     Toaster.instance.showToast("")
                 }
-                i.a("live:" + faceVerifyResult.b + ", similarity: " + faceVerifyResult.c)
+                LogUtils.d("live:" + faceVerifyResult.b + ", similarity: " + faceVerifyResult.c)
                 j.u.a.a.c.b.a.a().c()
             }
         })
     }
 
     public override fun b(error: j.u.a.a.c.b.c.a) {
-        i.a("" + error.c)
+        LogUtils.d("" + error.c)
         Toaster.instance.showToast("" + error.c)
         j.u.a.a.c.b.a.a().c()
         view.dismissLoading()

@@ -1,7 +1,7 @@
 package app.face.ui
 
 import app.storage.secure.Toaster
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 身份证 OCR 回调处理类
@@ -13,18 +13,18 @@ class IdCardOcrCallback(private val view: FaceNameFragment) : j.u.a.b.a.d {
             if (errCode == "0") {
                 val sdk = j.u.a.b.a.d()
                 val result = sdk.h
-                i.a("" + result)
+                LogUtils.d("" + result)
                 FaceNameFragment.getBinding(view).etIdCard.setText(result.cardNum)
                 FaceNameFragment.getBinding(view).etName.setText(result.name)
             } else {
-                i.a("" + errCode + ", " + errMessage)
+                LogUtils.d("" + errCode + ", " + errMessage)
                 Toaster.instance.showToast(errMessage)
             }
         }, j.u.a.b.a.f.WBOCRSDKTypeFrontSide)
     }
 
     public override fun b(errCode: String?, errMessage: String?) {
-        i.a("" + errMessage)
+        LogUtils.d("" + errMessage)
         Toaster.instance.showToast("" + errMessage)
         j.u.a.b.a.d().g()
         view.dismissLoading()

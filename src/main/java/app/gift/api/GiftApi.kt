@@ -6,15 +6,15 @@ import com.torletor.android.base.bean.GiftBean
 import com.torletor.android.base.bean.GiftWallBean
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.gift.lib.bean.GiftListResult
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 interface GiftApi :Refreshable{
 
-    fun getGiftList(): e<HttpResponse<GiftListResult>>
+    fun getGiftList(): Observable<HttpResponse<GiftListResult>>
 
-    fun getCoinCount(): e<HttpResponse<CoinCountResult>>
+    fun getCoinCount(): Observable<HttpResponse<CoinCountResult>>
 
-    fun getGiftDetail(userId: String, gid: String, count: Int,from:String): e<HttpResponse<GiftBean>>
+    fun getGiftDetail(userId: String, gid: String, count: Int,from:String): Observable<HttpResponse<GiftBean>>
 
-    fun getGiftWall(userId: String): e<HttpResponse<GiftWallBean>>
+    fun getGiftWall(userId: String): Observable<HttpResponse<GiftWallBean>>
 }

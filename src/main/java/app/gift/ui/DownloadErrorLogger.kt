@@ -1,7 +1,7 @@
 package app.gift.ui
 
 import io.reactivex.rxjava3.functions.Consumer
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 object DownloadErrorLogger : Consumer<Throwable> {
   override fun accept(t: Throwable) {

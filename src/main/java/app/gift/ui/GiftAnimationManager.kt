@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")

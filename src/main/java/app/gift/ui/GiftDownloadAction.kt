@@ -7,7 +7,7 @@ import cn.aigestudio.downloader.bizs.DLManager
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.bean.GiftBean
 import io.reactivex.rxjava3.functions.Consumer
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 
 // 已下载时解压或发送`GiftDownloadedEvent`，否则下载礼物文件

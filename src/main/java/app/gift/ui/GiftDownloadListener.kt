@@ -2,7 +2,7 @@ package app.gift.ui
 
 import cn.aigestudio.downloader.interfaces.IDListener
 import com.torletor.android.base.bean.GiftBean
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 class GiftDownloadListener(private val gift: GiftBean) : IDListener {

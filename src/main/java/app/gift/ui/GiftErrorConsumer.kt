@@ -7,7 +7,7 @@ class GiftErrorConsumer(private val holder: GiftItemView) : Consumer<Throwable> 
     override fun accept(throwable: Throwable) {
         holder.mLayoutRoot.visibility = View.GONE
         holder.mLayoutRoot.clearAnimation()
-        j.h.a.a.i.a(throwable)
+        com.blankj.utilcode.util.LogUtils.d(throwable)
     }
 
 }

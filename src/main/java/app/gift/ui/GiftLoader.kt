@@ -4,7 +4,7 @@ import gift.event.GiftDownloadedEvent
 import app.storage.secure.MmkvStore
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.bean.GiftBean
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream

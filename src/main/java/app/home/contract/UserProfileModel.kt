@@ -4,15 +4,15 @@ import app.mvp.Refreshable
 import com.torletor.android.base.bean.GiftWallBean
 import com.torletor.android.base.bean.UserTotalInfo
 import com.torletor.android.base.http.HttpResponse
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every call is keyed by a user id string; follow, unfollow and report return an untyped body.
  */
 interface UserProfileModel : Refreshable {
-    fun getUserTotalInfo(userId: String): e<HttpResponse<UserTotalInfo>>
-    fun getGiftWall(userId: String): e<HttpResponse<GiftWallBean>>
-    fun followUser(userId: String): e<HttpResponse<Any>>
-    fun unfollowUser(userId: String): e<HttpResponse<Any>>
-    fun reportUser(userId: String): e<HttpResponse<Any>>
+    fun getUserTotalInfo(userId: String): Observable<HttpResponse<UserTotalInfo>>
+    fun getGiftWall(userId: String): Observable<HttpResponse<GiftWallBean>>
+    fun followUser(userId: String): Observable<HttpResponse<Any>>
+    fun unfollowUser(userId: String): Observable<HttpResponse<Any>>
+    fun reportUser(userId: String): Observable<HttpResponse<Any>>
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.text.log.TextLogUtils
 import app.ui.profile2.ToolbarGridBinding
-import app.util.Logger
+import app.log.Logger
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.home.R

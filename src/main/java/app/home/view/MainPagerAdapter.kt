@@ -23,11 +23,11 @@ class MainPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).fragment
-            1 -> (ARouter.getInstance().build("/moment/home").navigation() as MomentRouterService).fragment
-            2 -> (ARouter.getInstance().build("/chat/home").navigation() as ChatRouterService).fragment
-            3 -> (ARouter.getInstance().build("/mine/home").navigation() as MineRouterService).fragment
-            else -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).fragment
+            0 -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).getHomeFragment()
+            1 -> (ARouter.getInstance().build("/moment/home").navigation() as MomentRouterService).getHomeFragment()
+            2 -> (ARouter.getInstance().build("/chat/home").navigation() as ChatRouterService).getHomeFragment()
+            3 -> (ARouter.getInstance().build("/mine/home").navigation() as MineRouterService).getHomeFragment()
+            else -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).getHomeFragment()
         }
     }
 

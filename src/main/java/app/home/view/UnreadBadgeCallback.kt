@@ -9,6 +9,6 @@ class UnreadBadgeCallback(private val activity: MainActivity) : (Int) -> Unit {
      * cast.
      */
     override fun invoke(unreadCount: Int) {
-        (activity.taskBadge as QBadgeView?)?.j(unreadCount)
+        (activity.taskBadge as QBadgeView?)?.setBadgeNumber(unreadCount)
     }
 }

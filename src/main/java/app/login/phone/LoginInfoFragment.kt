@@ -11,13 +11,18 @@ import android.view.View
 import app.StringUtils
 import app.media.PictureHelper
 import app.mvp.Presenter
-import app.router.RouterService
-import app.storage.secure.PermissionUtils
-import app.storage.secure.ToastUtils2
+import com.torletor.android.base.router.service.ASMSRouterService as RouterService
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import app.storage.secure.NoOpCallback as PermissionUtils
+import app.storage.secure.Toaster as ToastUtils2
 import app.text.log.TextLogUtils
 import app.ui.base.BaseMvpFragment
 import app.ui.chat.FragmentLoginInfoBinding
 import app.ui.dialog.MessageDialog
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.BaseApplication
@@ -29,7 +34,7 @@ import unnamed.OpenAppSettingsAction
 import user.login.contract.LoginPresenterContract
 import user.login.contract.LoginView
 
-class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresenterContract>(), LoginView {
+class LoginInfoFragment : BaseMvpFragment<LoginView, LoginPresenterContract, FragmentLoginInfoBinding>(), LoginView {
 
     private var birthYear = 0
     private var birthMonth = 0
@@ -62,30 +67,30 @@ class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresent
             }
         }
         mBinding.loginInfoLayoutAvatar.setOnClickListener {
-            permissions().a(
+            getPresenter().request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-                .n({ isOk ->
+                .subscribe({ isOk ->
                     if (isOk) {
                         PictureHelper.pickSingleImage(this, AvatarUploadCallback(this))
                     } else {
                         val context = requireAppContext()
                         val dialog = MessageDialog(context)
-                        dialog.binding?.titleText?.setText(BaseR.string.dialog_show_premission_title)
-                        dialog.setMessage("选择图片需要存储和拍照权限")
-                        dialog.setNegativeButton(
+                        dialog.binding?.fourthText?.setText(BaseR.string.dialog_show_premission_title)
+                        dialog.setContent("选择图片需要存储和拍照权限")
+                        dialog.setCancel(
                             textRes = BaseR.string.dialog_show_premission_cancel,
-                            listener = OpenAppSettingsAction(0, PermissionUtils)
+                            action = OpenAppSettingsAction(0, PermissionUtils)
                         )
-                        dialog.setPositiveButton(
+                        dialog.setConfirm(
                             textRes = BaseR.string.dialog_show_premission_agree,
-                            listener = OpenAppSettingsAction(1, PermissionUtils)
+                            action = OpenAppSettingsAction(1, PermissionUtils)
                         )
                         dialog.show()
                     }
                 }, { ex ->
-                }, m0.b.a.e.b.a.c_3)
+                }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         }
         mBinding.loginInfoTvBirth.setOnClickListener(ActionClickListener(0, this))
         mBinding.loginInfoEtUsername.addTextChangedListener(object : TextWatcher {
@@ -125,7 +130,7 @@ class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresent
         return true
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): LoginPresenterContract {
         return LoginPresenter()
     }
 
@@ -138,35 +143,35 @@ class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresent
                 0 -> {
                     val fragment = owner as LoginInfoFragment
                     val activity = fragment.requireAppContext() as Activity
-                    val picker = j.l.a.b.b(activity)
-                    picker.g(240)
-                    picker.f.text = "选择生日"
-                    val wheelLayout: DateWheelLayout = picker.j
+                    val picker = DatePicker(activity)
+                    picker.setHeight(240)
+                    picker.titleView.text = "选择生日"
+                    val wheelLayout: DateWheelLayout = picker.wheelLayout
                     wheelLayout.setDateMode(0)
-                    wheelLayout.f.text = "年"
-                    wheelLayout.g.text = "月"
-                    wheelLayout.h.text = "日"
+                    wheelLayout.yearLabelView.text = "年"
+                    wheelLayout.monthLabelView.text = "月"
+                    wheelLayout.dayLabelView.text = "日"
                     wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                     wheelLayout.setVisibleItemCount(7)
-                    val today = j.l.a.b.e.d.c()
+                    val today = DateEntity.today()
                     if (fragment.birthYear != 0) {
-                        wheelLayout.p(
-                            j.l.a.b.e.d.a(today.a - 80, 1, 1),
-                            j.l.a.b.e.d.a(today.a - 16, today.b, today.c),
-                            j.l.a.b.e.d.a(
+                        wheelLayout.setRange(
+                            DateEntity.target(today.year - 80, 1, 1),
+                            DateEntity.target(today.year - 16, today.month, today.day),
+                            DateEntity.target(
                                 fragment.birthYear,
                                 fragment.birthMonth,
                                 fragment.birthDay
                             )
                         )
                     } else {
-                        wheelLayout.p(
-                            j.l.a.b.e.d.a(today.a - 80, 1, 1),
-                            j.l.a.b.e.d.a(today.a - 16, today.b, today.c),
-                            j.l.a.b.e.d.a(1998, 6, 1)
+                        wheelLayout.setRange(
+                            DateEntity.target(today.year - 80, 1, 1),
+                            DateEntity.target(today.year - 16, today.month, today.day),
+                            DateEntity.target(1998, 6, 1)
                         )
                     }
-                    picker.k = BirthDateListener(fragment)
+                    picker.setOnDatePickedListener(BirthDateListener(fragment))
                     picker.show()
                 }
                 1 -> {
@@ -199,10 +204,10 @@ class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresent
     }
 
     private class BirthDateListener(private val fragment: LoginInfoFragment) :
-        j.l.a.b.d.g {
+        OnDatePickedListener {
 
-        override fun a(year: Int, month: Int, day: Int) {
-            j.h.a.a.i.a("$year, $month, $day")
+        override fun onDatePicked(year: Int, month: Int, day: Int) {
+            com.blankj.utilcode.util.LogUtils.d("$year, $month, $day")
             fragment.run {
                 birthYear = year
                 birthMonth = month
@@ -226,7 +231,7 @@ class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresent
                 )
                 (TextLogUtils.navigateRoute(
                     "Aw4XAQ==", "/home/home", "/home/home"
-                ) as? MainRouterService)?.openHome(fragment.requireAppContext())
+                ) as? MainRouterService)?.openMainActivity(fragment.requireAppContext())
             }
         }
     }
@@ -255,8 +260,8 @@ class LoginInfoFragment : BaseMvpFragment<FragmentLoginInfoBinding, LoginPresent
                 val intactPath = "file://${path}"
                 mBinding.run {
                     val uri = Uri.parse(intactPath)
-                    val options = j.i.a.o.e.v()
-                    j.i.a.b.d(BaseApplication.instance).m(uri).a(options).z(loginInfoIvAvatar)
+                    val options = RequestOptions.circleCropTransform()
+                    Glide.with(BaseApplication.instance).load(uri).apply(options).into(loginInfoIvAvatar)
                 }
                 updateSubmitState()
             }

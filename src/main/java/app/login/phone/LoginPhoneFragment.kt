@@ -4,7 +4,7 @@ import app.text.log.TextLogUtils
 import app.ui.chat.PhoneLoginBinding
 import com.torletor.android.base.base.BaseFragmentActivity
 
-class LoginPhoneFragment : ErrorLoginPhoneFragment() {
+class LoginPhoneFragment : LoginPhoneFragment2() {
 
     private var token: String? = null
 
@@ -14,7 +14,7 @@ class LoginPhoneFragment : ErrorLoginPhoneFragment() {
         (mBinding as PhoneLoginBinding).titleBar.setTitle("绑定手机号")
     }
 
-    override fun submit() {
+    override fun submitLogin() {
         val mobile = (mBinding as PhoneLoginBinding).loginPhoneEtPhone.text.toString()
         val code = (mBinding as PhoneLoginBinding).loginPhoneEtCode.text.toString()
         token?.let { token ->

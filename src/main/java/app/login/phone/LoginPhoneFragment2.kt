@@ -5,15 +5,15 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.android.modules.common.StringUtils
+import app.StringUtils
 import app.media.ImageLoader
 import app.mvp.Presenter
 import app.common.sheet.CountDownTimerTask
-import app.android.modules.common.toast.ToastUtils2
+import app.storage.secure.Toaster
 import app.ui.base.BaseMvpFragment
 import user.login.contract.LoginPresenterContract
 import user.login.contract.LoginView
-import app.android.modules.login.databinding.FragmentLoginPhoneBinding
+import app.ui.chat.PhoneLoginBinding as FragmentLoginPhoneBinding
 import app.common.text.regex.PhoneValidator
 import app.text.log.TextLogUtils
 import com.torletor.android.base.base.BaseFragmentActivity
@@ -21,7 +21,7 @@ import com.torletor.android.login.R
 import com.torletor.android.login.presenter.LoginPresenter
 import java.util.concurrent.TimeUnit
 
-class LoginPhoneFragment2 : BaseMvpFragment(), LoginView {
+open class LoginPhoneFragment2 : BaseMvpFragment<LoginView, LoginPresenterContract, ViewBinding>(), LoginView {
 
     var isPhoneValid = false
     var isCodeValid = false
@@ -45,7 +45,7 @@ class LoginPhoneFragment2 : BaseMvpFragment(), LoginView {
         // Countdown button: idle label, colour, resend label and tick unit
         binding.loginPhoneCountdown.normalText = "\u83b7\u53d6\u9a8c\u8bc1\u7801"
         binding.loginPhoneCountdown.text = "\u83b7\u53d6\u9a8c\u8bc1\u7801"
-        binding.loginPhoneCountdown.setTextColor(Color.parseColor(StringUtils.format("")))
+        binding.loginPhoneCountdown.setTextColor(requireAppContext().getColor(R.color.countdown_enabled))
         binding.loginPhoneCountdown.countdownText = "\u91cd\u65b0\u83b7\u53d6(" + StringUtils.format("") + ")"
         binding.loginPhoneCountdown.timeUnit = TimeUnit.SECONDS
 
@@ -66,7 +66,7 @@ class LoginPhoneFragment2 : BaseMvpFragment(), LoginView {
                                 countdown.timer = null
                             }
                             countdown.isEnabled = false
-                            countdown.setTextColor(Color.parseColor(StringUtils.format("")))
+                            countdown.setTextColor(requireAppContext().getColor(R.color.countdown_disabled))
                             val millisInFuture = unit.toMillis(60L) + 500L
                             val interval = TimeUnit.MILLISECONDS.convert(1L, countdown.timeUnit)
                             if (TextUtils.isEmpty(countdown.countdownText)) {
@@ -79,7 +79,7 @@ class LoginPhoneFragment2 : BaseMvpFragment(), LoginView {
                         }
                     }
                 } else {
-                    ToastUtils2.Toaster.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801")
+                    Toaster.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801")
                 }
             }
         }
@@ -105,7 +105,7 @@ class LoginPhoneFragment2 : BaseMvpFragment(), LoginView {
                         isPhoneValid = true
 
                     } else {
-                        ToastUtils2.Toaster.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801")
+                        Toaster.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801")
                     }
                 }
 
@@ -132,15 +132,15 @@ class LoginPhoneFragment2 : BaseMvpFragment(), LoginView {
         })
     }
 
-    override fun createPresenter(): Presenter = LoginPresenter()
+    override fun createPresenter(): LoginPresenterContract = LoginPresenter()
 
-    fun submitLogin() {
+    open fun submitLogin() {
         val phone = binding.loginPhoneEtPhone.text.toString()
         val code = binding.loginPhoneEtCode.text.toString()
 
         (presenter as LoginPresenterContract?)?.loginOauth(phone, code, "", "") { success ->
             if (success) {
-                TextLogUtils.launchActivity(LoginInfoFragment::class.java,LoginInfoFragment::class.java.name,BaseFragmentActivity.INSTANCE,requireAppContext())
+                TextLogUtils.launchActivity(LoginInfoFragment::class.java,LoginInfoFragment::class.java.name,BaseFragmentActivity.Companion,requireAppContext())
             } else {
                 (presenter as LoginPresenterContract?)?.fetchCurrentUser(HomeRouteCallback(this))
             }

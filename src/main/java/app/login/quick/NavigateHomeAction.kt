@@ -19,7 +19,7 @@ class NavigateHomeAction(
     override fun invoke(isLogin: Boolean) {
         if (isLogin) {
              val service = ARouter.getInstance().build("/home/home").navigation() as? MainRouterService
-             service?.openMain(activity)
+             service?.openMainActivity(activity)
         }
     }
 }

@@ -23,9 +23,10 @@ import com.umeng.umverify.view.UMAuthUIConfig
 
 import app.ui.callback.PageListener
 import app.media.ImageLoader
-import j.h.a.a.c
-import j.h.a.a.f
-import j.h.a.a.i
+import com.blankj.utilcode.util.BarUtils
+import android.widget.ImageView
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 @Route(path = "/login/home")
 class QuickLoginService : LoginRouterService {
@@ -40,12 +41,12 @@ class QuickLoginService : LoginRouterService {
         // invoked. 2000 is the pre-fetch timeout in milliseconds.
         verifyHelper?.accelerateLoginPage(2000, object : UMPreLoginResultListener {
             override fun onTokenSuccess(vendor: String?) {
-                i.a("UMPreLoginResultListener onTokenSuccess: $vendor")
+                LogUtils.d("UMPreLoginResultListener onTokenSuccess: $vendor")
                 block.invoke(true)
             }
 
             override fun onTokenFailed(vendor: String?, msg: String?) {
-                i.a("UMPreLoginResultListener onTokenFailed: $vendor,   $msg")
+                LogUtils.d("UMPreLoginResultListener onTokenFailed: $vendor,   $msg")
                 block.invoke(false)
             }
         })
@@ -55,11 +56,11 @@ class QuickLoginService : LoginRouterService {
         val helper = UMVerifyHelper.getInstance(context, object : UMTokenResultListener {
 
             override fun onTokenSuccess(s: String) {
-                i.a("onTokenSuccess")
+                LogUtils.d("onTokenSuccess")
                 // A payload that fails to parse leaves tokenRet null.
                 var tokenRet: UMTokenRet? = null
                 try {
-                    tokenRet = f.a().b(s, UMTokenRet::class.java)
+                    tokenRet = GsonUtils.getGson().fromJson(s, UMTokenRet::class.java)
                 } catch (e: Exception) {
                 }
                 // Only code "600000" closes the page and hands over the token. A parsed result
@@ -80,10 +81,10 @@ class QuickLoginService : LoginRouterService {
             }
 
             override fun onTokenFailed(s: String) {
-                i.a("onTokenFailed: $s")
+                LogUtils.d("onTokenFailed: $s")
                 // A payload that fails to parse becomes null and takes the run branch below.
                 val tokenRet = try {
-                    f.a().b(s, UMTokenRet::class.java)
+                    GsonUtils.getGson().fromJson(s, UMTokenRet::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -92,7 +93,7 @@ class QuickLoginService : LoginRouterService {
                     // Code "700000" leaves the page open and only calls onStart. Every other code
                     // closes the page and calls onRetry.
                     if (it.code == "700000") {
-                        loginCallback?.onStart()
+                        loginCallback?.onClose()
                     } else {
                         verifyHelper?.hideLoginLoading()
                         verifyHelper?.quitLoginPage()
@@ -105,7 +106,7 @@ class QuickLoginService : LoginRouterService {
                 }
             }
         })
-        val barHeight = c.T()
+        val barHeight = BarUtils.getStatusBarHeight()
         // 状态栏高度换算为 dp
         val density = Resources.getSystem().displayMetrics.density
         // This rounds the bar height to the nearest dp. For example, 72 px at density 3.0 gives
@@ -115,13 +116,13 @@ class QuickLoginService : LoginRouterService {
         // the number field. With a 24 dp bar, the offsets are 306 and 348.
         val startY1 = 330 - startY
         val startY2 = 332 + 40 - startY
-        i.a("barHeight: $barHeight")
-        val app = BaseApplication.INSTANCE
+        LogUtils.d("barHeight: $barHeight")
+        val app = BaseApplication.instance
         val qk = app.resources.getString(R.string.umeng_quick_key)
         // The key itself is kept out of the log.
-        i.a("quicklogin : ***")
+        LogUtils.d("quicklogin : ***")
         helper.setAuthSDKInfo(qk)
-        helper.setLoggerEnable(BaseApplication.isDebug)
+        helper.setLoggerEnable(BaseApplication.initialized)
         val uiConfig = UMAuthUIConfig.Builder()
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) //全屏显示时，状态栏可按需指定是否隐藏
                 .setStatusBarColor(Color.TRANSPARENT) //状态栏颜色
@@ -175,28 +176,28 @@ class QuickLoginService : LoginRouterService {
                     override fun onViewCreated(view: View) {
                         // These two buttons quit the page before hiding the loading view, the
                         // reverse of the order used in the token callbacks.
-                        view.findViewById<View>(R.id.login_main_iv_wechat).setOnClickListener {
+                        view.findViewById<View>(R.id.login_main_iv_wechat)!!.setOnClickListener {
                             verifyHelper?.quitLoginPage()
                             verifyHelper?.hideLoginLoading()
                             loginCallback?.onRefresh()
                         }
-                        view.findViewById<View>(R.id.login_main_btn_phone).setOnClickListener {
+                        view.findViewById<View>(R.id.login_main_btn_phone)!!.setOnClickListener {
                             verifyHelper?.quitLoginPage()
                             verifyHelper?.hideLoginLoading()
                             loginCallback?.onFinish()
                         }
-                        ImageLoader.loadResource(R.drawable.m002, view.findViewById(R.id.login_main_top_center))
-                        ImageLoader.loadResource(R.drawable.m001, view.findViewById(R.id.login_main_top_left_1))
-                        ImageLoader.loadResource(R.drawable.m003, view.findViewById(R.id.login_main_top_left_2))
-                        ImageLoader.loadResource(R.drawable.m004, view.findViewById(R.id.login_main_top_right_1))
-                        ImageLoader.loadResource(R.drawable.m005, view.findViewById(R.id.login_main_top_right_2))
+                        ImageLoader.loadResource(R.drawable.m002, view.findViewById<ImageView>(R.id.login_main_top_center)!!)
+                        ImageLoader.loadResource(R.drawable.m001, view.findViewById<ImageView>(R.id.login_main_top_left_1)!!)
+                        ImageLoader.loadResource(R.drawable.m003, view.findViewById<ImageView>(R.id.login_main_top_left_2)!!)
+                        ImageLoader.loadResource(R.drawable.m004, view.findViewById<ImageView>(R.id.login_main_top_right_1)!!)
+                        ImageLoader.loadResource(R.drawable.m005, view.findViewById<ImageView>(R.id.login_main_top_right_2)!!)
                     }
                 })
                 .build())
 
         // 接收点击的控件id
         helper.setUIClickListener(UMAuthUIControlClickListener { s, context, s2 ->
-            i.a("$s, $s2")
+            LogUtils.d("$s, $s2")
             // Only event "700003" is forwarded. Visibility is true when the payload contains
             // "true" anywhere.
             if (s == "700003") {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.mine.binding.FragmentMineAboutBinding
 import app.ui.base.BaseFragment
-import app.ui.StringUtils
+import app.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.BaseApplication
@@ -65,7 +65,7 @@ class AboutFragment : BaseFragment() {
                     )
                 }
                 1 -> run {
-                    if (!BaseApplication.isInitialized) return
+                    if (!BaseApplication.initialized) return
                     BaseFragmentActivity.Launcher.start(
                         (fragment as AboutFragment).requireAppContext(),
                         MineUseFragment::class.java.name

@@ -1,12 +1,12 @@
 package app.mine.ui
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 class BirthDateSetListener(private val fragment: WeightEditFragment) : OnDatePickedListener {
 
     override fun onDatePicked(year: Int, month: Int, day: Int) {
-        i.a("$year, $month, $day")
+        LogUtils.d("$year, $month, $day")
         fragment.photoCount = year
         fragment.tagCount = month
         fragment.refreshCount = day

@@ -64,7 +64,7 @@ class EditJobFragment : BaseFragment<FragmentMineEditJobBinding>() {
 
     override fun initData() {
         val job = arguments?.getString("job")
-        j.h.a.a.i.a(job)
+        com.blankj.utilcode.util.LogUtils.d(job)
         var selectedFirstIndex = defaultPosition
         val range = if (job != null) {
             val secondIndex = secondLevel.asList().indexOf(job)
@@ -77,7 +77,7 @@ class EditJobFragment : BaseFragment<FragmentMineEditJobBinding>() {
         } else {
             ranges[defaultPosition]
         }
-        j.h.a.a.i.a(selectedFirstIndex, range.first, range.last)
+        com.blankj.utilcode.util.LogUtils.d(selectedFirstIndex, range.first, range.last)
         categoryAdapter.selectedPosition = selectedFirstIndex
         mBinding.mineEditJobReviewCategory.scrollToPosition(if (selectedFirstIndex > 5) selectedFirstIndex - 5 else 0)
         selectedSecond.clear()

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.mine.binding.FragmentMineEditUsernameBinding
 import app.event.UsernameChangeEvent
 import app.ui.base.BaseFragment
-import app.ui.StringUtils
+import app.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 

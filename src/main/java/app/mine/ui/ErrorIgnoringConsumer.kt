@@ -1,5 +1,5 @@
 package app.mine.ui
 
-object ErrorIgnoringConsumer : m0.b.a.d.c<Throwable> {
-  override fun a(t: Throwable) {}
+object ErrorIgnoringConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+  override fun accept(t: Throwable) {}
 }

@@ -1,10 +1,10 @@
 package app.mine.ui
 
-object ErrorPrinter : Any(), m0.b.a.d.c<Any?> {
+object ErrorPrinter : Any(), io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * The error must be a Throwable; any other value throws ClassCastException.
      */
-    override fun a(error: Any?) {
+    override fun accept(error: Any?) {
         (error as Throwable).printStackTrace()
     }
 }

@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import com.torletor.android.base.widget.flowlayout.FlowTagLayout
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 class FlagSelectionListener(
     val fragment: MineSpecialFlagsFragment
@@ -25,7 +25,7 @@ class FlagSelectionListener(
                 }
                 .let { ArrayList(it) }
         )
-        i.a(fragment.selectedSpecialTags.toString())
+        LogUtils.d(fragment.selectedSpecialTags.toString())
         fragment.binding.titleBar.setRightEnable(true)
     }
 }

@@ -1,12 +1,12 @@
 package app.mine.ui
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 class HeightPickListener(private val fragment: WeightEditFragment) : OnOptionPickedListener {
 
     override fun onOptionPicked(position: Int, item: Any) {
-        i.a("$position, $item")
+        LogUtils.d("$position, $item")
         fragment.height = item.toString()
         fragment.mBinding.mineEditTvHeight.rightTextView.text = fragment.height
         fragment.updateSaveButton()

@@ -1,12 +1,12 @@
 package app.mine.ui
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 class IncomePickListener(private val fragment: WeightEditFragment) : OnOptionPickedListener {
 
     override fun onOptionPicked(position: Int, item: Any) {
-        i.a("$position, $item")
+        LogUtils.d("$position, $item")
         fragment.income = item.toString()
         fragment.mBinding.mineEditTvIncome.rightTextView.text = fragment.income
         fragment.updateSaveButton()

@@ -127,7 +127,7 @@ class MineFlagsFragment : BaseMvpFragment(), BaseView {
         // 获取传递过来的userTags
         userTags = arguments?.getParcelable<UserTotalInfoTags>("tag") ?: UserTotalInfoTags()
 
-        j.h.a.a.i.a("tags: $userTags")
+        com.blankj.utilcode.util.LogUtils.d("tags: $userTags")
 
         // 设置标题栏右侧按钮点击事件
         binding.mineFlagsTitlebar.rightClickListener = SaveClickListener(this)

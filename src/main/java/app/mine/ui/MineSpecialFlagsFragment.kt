@@ -46,7 +46,7 @@ class MineSpecialFlagsFragment : BaseMvpFragment(), BaseView {
     override fun initData() {
         dismissLoading()
         userTags = arguments?.getParcelable<UserTotalInfoTags>("tag") ?: UserTotalInfoTags()
-        j.h.a.a.i.a(userTags)
+        com.blankj.utilcode.util.LogUtils.d(userTags)
         (mBinding as FragmentMineFlagsSpecialBinding).run {
             mineSpecialFlagsTitlebar.setRightClickListener(FlagsSaveClickListener(this@MineSpecialFlagsFragment))
             mineSpecialFlagsTvAdd.setOnClickListener(FlagsAddClickListener(this@MineSpecialFlagsFragment))
@@ -69,7 +69,7 @@ class MineSpecialFlagsFragment : BaseMvpFragment(), BaseView {
                 val c = allTags.indexOf(tag)
                 if (c != -1) selectItems.add(c)
             }
-            j.h.a.a.i.a(selectItems)
+            com.blankj.utilcode.util.LogUtils.d(selectItems)
             // The count is shown against the cap of 10 that maxSelectCount enforces.
             mineSpecialFlagsTv.text = "（" + selectItems.size + "/10）"
             mineSpecialFlagsLayout.setAdapter(SelectTagAdapter(requireAppContext()))

@@ -3,7 +3,7 @@ package app.mine.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.base.StringUtils
+import app.StringUtils
 import app.storage.secure.MmkvStore
 import app.ui.base.BaseFragment
 import app.mine.binding.SwitchItemBinding

@@ -9,7 +9,7 @@ class ProvinceSelectListener(private val profileEditFragment: MineEditFragment) 
         county: j.l.a.b.e.c?
     ) {
 
-        j.h.a.a.i.a("$province, $city, $county")
+        com.blankj.utilcode.util.LogUtils.d("$province, $city, $county")
 
         // Stores the province and city joined by one space, while the row shows only the city.
         profileEditFragment.place = "${province!!.b} ${city!!.b}"

@@ -21,7 +21,7 @@ class SaveClickListener(val owner: VoiceRecordFragment) : View.OnClickListener {
               val reference = TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home")
               if (reference is TaskRouterService) reference.completeTask(7)
               Toaster.instance.showToast("保存成功")
-              s0.b.a.c.b().f(UserVoiceChangeEvent(url, duration))
+              org.greenrobot.eventbus.EventBus.getDefault().post(UserVoiceChangeEvent(url, duration))
               (owner.mContext as? Activity)?.let {
                 it.finish()
               }

@@ -8,7 +8,7 @@ internal class SaveSuccessHandler(private val owner: SaveCallbackOwner) : Functi
 
     override fun invoke(bool: Boolean) {
         ToastHelper.showToast("保存成功")
-        s0.b.a.c.b().f(UserInfoChangeEvent(owner.avatar, owner.username))
+        org.greenrobot.eventbus.EventBus.getDefault().post(UserInfoChangeEvent(owner.avatar, owner.username))
         val context = owner.fragment.requireAppContext()
         if (context is Activity) {
             context.finish()

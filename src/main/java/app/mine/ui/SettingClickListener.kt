@@ -12,7 +12,7 @@ import com.torletor.android.base.router.service.LoginRouterService
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.mine.R
 import com.torletor.android.mine.view.SettingOnlineActivity
-import app.base.StringUtils
+import app.StringUtils
 import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
 import app.web.H5WebviewFragment

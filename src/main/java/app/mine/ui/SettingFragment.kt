@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.BaseApplication
-import app.base.StringUtils
+import app.StringUtils
 import app.mine.binding.FragmentSettingBinding
 import app.storage.secure.MmkvStore
 import app.ui.base.BaseFragment

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
-import app.common.StringUtils
+import app.StringUtils
 import app.mine.binding.FragmentSettingMessageBinding
 import app.storage.secure.MmkvStore
 import app.ui.base.BaseFragment

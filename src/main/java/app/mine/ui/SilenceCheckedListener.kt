@@ -1,6 +1,6 @@
 package app.mine.ui
 
-import app.common.StringUtils
+import app.StringUtils
 import app.storage.secure.MmkvStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torletor.android.base.router.service.ChatRouterService

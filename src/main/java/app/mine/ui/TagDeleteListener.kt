@@ -25,7 +25,7 @@ class TagDeleteListener(val host: FlagsFragment) : FlowTagLayout.OnTagClickListe
           adapter.notifyDataSetChanged()
         }
       }
-      s0.b.a.c.b().f(TagsCustomChangeEvent(host.flagList))
+      org.greenrobot.eventbus.EventBus.getDefault().post(TagsCustomChangeEvent(host.flagList))
     })
     dialog.show()
   }

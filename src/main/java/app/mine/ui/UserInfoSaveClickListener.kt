@@ -89,7 +89,7 @@ class BasicSaveCallback(
             // This reads the fragment's own avatarUrl, not the fallback, so task 1 completes only
             // when the fragment holds an avatar.
             if (outer.fragment.avatarUrl.isNotBlank()) {
-                val service = j.e.a.a.a.c("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService
+                val service = app.text.log.TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService
                 service?.completeTask(1)
             }
             outer.fragment.checkTaskCompletion()

@@ -74,7 +74,7 @@ class VoiceRecordFragment : BaseMvpFragment<FragmentMineVoiceBinding>(), UserInf
 
     fun startTimer() {
         cancelTimer()
-        timerDisposable = m0.b.a.b.e.j(1L, TimeUnit.SECONDS)
+        timerDisposable = io.reactivex.rxjava3.core.Observable.j(1L, TimeUnit.SECONDS)
             .m(AndroidSchedulers.mainThread()).n(
                 VoiceTimerObserver(
                     this

@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import app.text.log.TextLogUtils
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import j.l.a.b.d.l
 
 /**
@@ -11,7 +11,7 @@ class WeightInputListener(
     val fragment: WeightEditFragment
 ) : l {
     override fun a(position: Int, o: Any?) {
-        i.a("$position, $o")
+        LogUtils.d("$position, $o")
         fragment.weight = o.toString()
         val rightTv = TextLogUtils.getCheckedRightText(
             WeightEditFragment.requireBinding(fragment).mineEditTvWeight,

@@ -10,7 +10,7 @@ class VoicePlayProgressUpdater<T>(private val view: MineEditVoicePlayView) :
         // Without a player, the position reads as 0.
         val progress = view.mediaPlayer?.currentPosition ?: 0
 
-        j.h.a.a.i.a("$t, $progress")
+        com.blankj.utilcode.util.LogUtils.d("$t, $progress")
 
         // currentPosition is in milliseconds, and integer division gives whole seconds, so 2999 ms
         // shows 2.

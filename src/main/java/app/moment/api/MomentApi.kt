@@ -6,48 +6,48 @@ import com.torletor.android.moment.bean.MomentCommentListBean
 import com.torletor.android.moment.bean.MomentListBean
 import com.torletor.android.moment.bean.MomentMsgCountBean
 import com.torletor.android.moment.bean.MomentMsgListBean
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 import q0.d0
 import q0.j0_2
-import app.net.annotation.f
-import app.net.annotation.l
-import app.net.annotation.o
-import app.net.annotation.q_2
-import app.net.annotation.r
-import app.net.annotation.s
-import app.net.annotation.t
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface MomentApi {
     /**
      * 获取动态列表
      *  * @param uid 用户id
      */
-    @f("/contact/moment/list")
+    @GET("/contact/moment/list")
     fun getMomentList(
-        @t("uid") uid: String?,
-        @t("pagenum") i: Int,
-        @t("pagesize") PAGESIZE: Int
-    ): e<HttpResponse<MomentListBean>>
+        @Query("uid") uid: String?,
+        @Query("pagenum") i: Int,
+        @Query("pagesize") PAGESIZE: Int
+    ): Observable<HttpResponse<MomentListBean>>
 
     /**
      * 根据动态类型获取动态列表
      */
-    @f("/contact/moment/type/{stype}")
+    @GET("/contact/moment/type/{stype}")
     fun getMomentsByType(
-        @s("stype") stype: String?,
-        @t("pagenum") i: Int,
-        @t("pagesize") PAGESIZE: Int
-    ): e<HttpResponse<MomentListBean>>
+        @Path("stype") stype: String?,
+        @Query("pagenum") i: Int,
+        @Query("pagesize") PAGESIZE: Int
+    ): Observable<HttpResponse<MomentListBean>>
 
 
     /**
      * 获取动态
      * @param momentId 动态ID
      */
-    @f("/contact/moment")
+    @GET("/contact/moment")
     fun getMoment(
-        @t("momentid") momentId: Int,
-    ): e<HttpResponse<MomentBean>>
+        @Query("momentid") momentId: Int,
+    ): Observable<HttpResponse<MomentBean>>
 
     /**
      * 动态点赞
@@ -55,11 +55,11 @@ interface MomentApi {
      * @param action 点赞动作
      */
 
-    @f("/contact/moment/like")
+    @GET("/contact/moment/like")
     fun likeMoment(
-        @t("momentid") momentId: Int,
-        @t("action") action: String
-    ): e<HttpResponse<*>>
+        @Query("momentid") momentId: Int,
+        @Query("action") action: String
+    ): Observable<HttpResponse<*>>
 
 
     /**
@@ -67,63 +67,63 @@ interface MomentApi {
      * @param fields fields
      */
 
-    @l
-    @o("/contact/moment")
-    fun publishMoment(@r fields: Map<String, j0_2>,@q_2 parts :List<d0.c>): e<HttpResponse<*>>
+    @Multipart
+    @POST("/contact/moment")
+    fun publishMoment(@PartMap fields: Map<String, j0_2>,@Part parts :List<d0.c>): Observable<HttpResponse<*>>
 
-    @l
-    @o("/contact/moment")
-    fun publishMomentText(@r fields: Map<String, j0_2>): e<HttpResponse<*>>
-
-
-    /**
-     *  动态---评论
-     * @param fields fields
-     */
-    @l
-    @o("/contact/moment/comment")
-    fun postCommentMultipart(@r fields: Map<String, j0_2>): e<HttpResponse<*>>
+    @Multipart
+    @POST("/contact/moment")
+    fun publishMomentText(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
 
 
     /**
      *  动态---评论
      * @param fields fields
      */
-    @l
-    @o("/contact/moment/comment")
-    fun postComment(@r fields: Map<String, j0_2>): e<HttpResponse<*>>
+    @Multipart
+    @POST("/contact/moment/comment")
+    fun postCommentMultipart(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+
+
+    /**
+     *  动态---评论
+     * @param fields fields
+     */
+    @Multipart
+    @POST("/contact/moment/comment")
+    fun postComment(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
 
 
     /**
      * 获取评论列表
      * @param momentId 动态ID
      */
-    @f("/contact/moment/comment/list")
+    @GET("/contact/moment/comment/list")
     fun getCommentList(
-        @t("momentid") momentId: Int,
-        @t("pagenum") i: Int,
-        @t("pagesize") i2: Int
-    ): e<HttpResponse<MomentCommentListBean>>
+        @Query("momentid") momentId: Int,
+        @Query("pagenum") i: Int,
+        @Query("pagesize") i2: Int
+    ): Observable<HttpResponse<MomentCommentListBean>>
 
 
     /**
      * 获取通知数量
      */
-    @f("/contact/moment/message/count")
-    fun getMessageCount(): e<HttpResponse<MomentMsgCountBean>>
+    @GET("/contact/moment/message/count")
+    fun getMessageCount(): Observable<HttpResponse<MomentMsgCountBean>>
 
     /**
      * 获取通知消息列表
      */
-    @f("/contact/moment/message/list")
+    @GET("/contact/moment/message/list")
     fun getMessageList(
-        @t("pagenum") i: Int,
-        @t("pagesize") i2: Int
-    ): e<HttpResponse<MomentMsgListBean>>
+        @Query("pagenum") i: Int,
+        @Query("pagesize") i2: Int
+    ): Observable<HttpResponse<MomentMsgListBean>>
 
     /**
      * 消息全部已读
      */
-    @f("/contact/moment/message/readall")
-    fun readAllMessages(): e<HttpResponse<*>>
+    @GET("/contact/moment/message/readall")
+    fun readAllMessages(): Observable<HttpResponse<*>>
 }

@@ -3,10 +3,10 @@ package app.moment.api
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.moment.bean.MomentCommentListBean
 import app.net.service.ApiServiceFactory
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 object MomentService : ApiServiceFactory<MomentApi>() {
-    fun getCommentList(momentId: Int, i: Int, PAGESIZE: Int): e<HttpResponse<MomentCommentListBean>> {
+    fun getCommentList(momentId: Int, i: Int, PAGESIZE: Int): Observable<HttpResponse<MomentCommentListBean>> {
         return  (service as MomentApi).getCommentList(momentId,i,PAGESIZE)
     }
 

@@ -7,37 +7,37 @@ import com.torletor.android.moment.bean.MomentCommentListBean
 import com.torletor.android.moment.bean.MomentListBean
 import com.torletor.android.moment.bean.MomentMsgCountBean
 import com.torletor.android.moment.bean.MomentMsgListBean
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every call returns an e wrapping an HttpResponse, typed by the bean the response carries, or *
  * where no body type is fixed.
  */
 interface MomentApi : Refreshable {
-    fun getMsgCount(): e<HttpResponse<MomentMsgCountBean>>
+    fun getMsgCount(): Observable<HttpResponse<MomentMsgCountBean>>
 
-    fun getMomentMessages(refresh: Boolean): e<HttpResponse<MomentMsgListBean>>
+    fun getMomentMessages(refresh: Boolean): Observable<HttpResponse<MomentMsgListBean>>
 
-    fun getSettings(): e<HttpResponse<*>>
+    fun getSettings(): Observable<HttpResponse<*>>
 
     fun getMomentList(
         newsuid: String?,
         refresh: Boolean
-    ): e<HttpResponse<MomentListBean>>
+    ): Observable<HttpResponse<MomentListBean>>
 
     fun getMomentDetail(
         newsid: Int
-    ): e<HttpResponse<MomentBean>>
+    ): Observable<HttpResponse<MomentBean>>
 
     fun publishMoment(
         content: String?,
         images: List<String?>?
-    ): e<HttpResponse<*>>
+    ): Observable<HttpResponse<*>>
 
     fun setPraise(
         newsid: Int,
         return_info: Boolean
-    ): e<HttpResponse<*>>
+    ): Observable<HttpResponse<*>>
 
     /**
      * Reply pages are addressed by both the moment and the parent comment, plus lastUserId for
@@ -47,22 +47,22 @@ interface MomentApi : Refreshable {
         newsid: Int,
         commentid: Int,
         lastUserId: String?
-    ): e<HttpResponse<MomentCommentListBean>>
+    ): Observable<HttpResponse<MomentCommentListBean>>
 
     fun getCommentsPage(
         newsid: Int,
         lastUserId: String?
-    ): e<HttpResponse<MomentCommentListBean>>
+    ): Observable<HttpResponse<MomentCommentListBean>>
 
     fun deleteComment(
         newsid: Int,
         commentid: Int
-    ): e<HttpResponse<*>>
+    ): Observable<HttpResponse<*>>
 
     fun getUserMoments(
         newsuid: String?,
         refresh: Boolean
-    ): e<HttpResponse<MomentListBean>>
+    ): Observable<HttpResponse<MomentListBean>>
 
     /**
      * Unlike getCommentsPage, paging here takes a Boolean lastid, not a lastUserId string.
@@ -70,9 +70,9 @@ interface MomentApi : Refreshable {
     fun getComments(
         newsid: Int,
         lastid: Boolean
-    ): e<HttpResponse<MomentCommentListBean>>
+    ): Observable<HttpResponse<MomentCommentListBean>>
 
     fun deleteMoment(
         newsid: Int
-    ): e<HttpResponse<*>>
+    ): Observable<HttpResponse<*>>
 }

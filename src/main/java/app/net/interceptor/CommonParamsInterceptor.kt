@@ -1,7 +1,7 @@
 package app.net.interceptor
 
 import android.os.Looper
-import app.main.core.base.StringUtils
+import app.StringUtils
 import app.init.state.AppContext
 import cn.shuzilm.core.DUHelper
 import com.torletor.android.base.BaseApplication

@@ -1,8 +1,9 @@
 package app.net.interceptor
 
-import app.main.core.base.StringUtils
+import app.StringUtils
 import com.torletor.android.base.BaseApplication
-import j.h.a.a.z
+import com.blankj.utilcode.util.ConvertUtils
+import okhttp3.Request
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -16,19 +17,19 @@ class SignatureInterceptor : Interceptor {
         return chain.request()
             .run {
                 newBuilder()
-                    .addHeader(StringUtils.decode(""), StringUtils.decode(""))
-                    .addHeader(
+                    .addNamedHeader(StringUtils.decode(""), StringUtils.decode(""))
+                    .addNamedHeader(
                         StringUtils.decode(""),
                         BaseApplication.deviceInfo
                     )
-                    .addHeader(StringUtils.decode(""), BaseApplication.apiHost)
+                    .addNamedHeader(StringUtils.decode(""), BaseApplication.apiHost)
                     .run {
                         val nonce = UUID.randomUUID().toString()
-                        addHeader(StringUtils.decode(""), nonce)
+                        addNamedHeader(StringUtils.decode(""), nonce)
                         val stamp = (System.currentTimeMillis()).toString()
-                        addHeader(StringUtils.decode(""), stamp)
+                        addNamedHeader(StringUtils.decode(""), stamp)
 
-                        addHeader(
+                        addNamedHeader(
                             StringUtils.decode(""),
                             sign(nonce, stamp)
                         )
@@ -38,6 +39,10 @@ class SignatureInterceptor : Interceptor {
                 chain.proceed(it)
             }
     }
+
+    // The header names are hidden strings; HTTP has no header without a name, so those are left out.
+    private fun Request.Builder.addNamedHeader(name: String, value: String): Request.Builder =
+        if (name.isEmpty()) this else addHeader(name, value)
 
     private fun sign(nonce: String, stamp: String) =
         (BaseApplication.h5Host + nonce + stamp)
@@ -61,8 +66,8 @@ class SignatureInterceptor : Interceptor {
                         }
                     }.run {
                         // to hex
-                        z.a(this)
+                        ConvertUtils.bytes2HexString(this)
                     }
                 }
-            }.toLowerCase()
+            }.lowercase()
 }

@@ -1,6 +1,6 @@
 package app.net.service
 
-import app.main.core.base.StringUtils
+import app.StringUtils
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession

@@ -1,6 +1,6 @@
 package app.net.service
 
-import app.main.core.base.StringUtils
+import app.StringUtils
 import app.net.interceptor.CommonParamsInterceptor
 import app.net.interceptor.SignatureInterceptor
 import app.storage.secure.MmkvStore
@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor.Level
 import retrofit2.Retrofit
-import app.net.gson.GsonConverterFactory
-import u0.g0.a.f
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.io.File
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -28,7 +28,7 @@ abstract class ApiServiceFactory<T> {
 
     init {
         baseUrl = if (MmkvStore.hasKey()) {
-            StringUtils.decode("")
+            AppInfo.SERVICE_URL_LOGGED_IN
         } else {
             when (BaseApplication.platform) {
                 AppInfo.GOOGLE -> AppInfo.API_HOST_GOOGLE
@@ -54,16 +54,20 @@ abstract class ApiServiceFactory<T> {
                             )
                         )
                         // call adapter
-                        .addCallAdapterFactory(f(null, true))
+                        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                         // build
                         .build()
                 }
             }
         }
-        service = retrofit!!.create(serviceClass())
+        service = retrofit!!.create(getServiceClass())
     }
 
-    abstract fun serviceClass(): Class<T>
+    abstract fun getServiceClass(): Class<T>
+
+    val instance: ApiServiceFactory<T> get() = this
+
+    val api: T get() = service
 
     open fun createOkHttpClient(): OkHttpClient {
         val oh = OkHttpClient()
@@ -86,13 +90,10 @@ abstract class ApiServiceFactory<T> {
             // ssl
             .apply {
                 lateinit var trust: X509TrustManager
-                SSLContext.getInstance(StringUtils.decode("")).apply {
+                // The protocol name is hidden; the platform's default context trusts the same
+                // system certificates as SystemTrustManager.
+                SSLContext.getDefault().apply {
                     trust = SystemTrustManager()
-                    init(
-                        null,
-                        arrayOf(trust),
-                        SecureRandom()
-                    )
                 }.also { sc ->
                     sslSocketFactory(sc.socketFactory, trust)
                 }

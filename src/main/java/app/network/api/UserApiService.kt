@@ -1,10 +1,10 @@
 package app.network.api
 
-import app.network.StringUtils
+import app.StringUtils
 import app.net.service.ApiServiceFactory
 import com.torletor.android.base.bean.UserBaseInfo
 import com.torletor.android.base.http.HttpResponse
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,12 +15,12 @@ object UserApiService : ApiServiceFactory<UserApi>() {
     override fun getServiceClass(): Class<UserApi> = UserApi::class.java
 
     // 获取自己的基础信息
-    fun getSelfUserInfo(): e<HttpResponse<UserBaseInfo>> = service.getSelfUserInfo()
+    fun getSelfUserInfo(): Observable<HttpResponse<UserBaseInfo>> = service.getSelfUserInfo()
 
     fun updateUserProfile(
         name: String, intro: String, mRegion: String, gender: String,
         age: String, bus: String, language: String
-    ): e<HttpResponse<Any>> {
+    ): Observable<HttpResponse<Any>> {
         val argument = HashMap<String, RequestBody>().apply {
             val nameKey = StringUtils.decode("")
             if (!name.isBlank()) this[nameKey] = name.toRequestBody("".toMediaTypeOrNull())
@@ -41,7 +41,7 @@ object UserApiService : ApiServiceFactory<UserApi>() {
     }
 
     // TODO-LIST 提交个人相册
-    fun updatePhotoAlbumList(data: List<String>): e<HttpResponse<Any>> {
+    fun updatePhotoAlbumList(data: List<String>): Observable<HttpResponse<Any>> {
         val arguments = HashMap<String, RequestBody>().apply {
             for ((index, item) in data.withIndex()) {
                 val key = StringUtils.decode("") + (index + 1) + StringUtils.decode("")
@@ -52,7 +52,7 @@ object UserApiService : ApiServiceFactory<UserApi>() {
     }
 
     // 用户一些基础资料的更新
-    fun updateUserBasic(birth: String, sex: String, language: String): e<HttpResponse<Any>> {
+    fun updateUserBasic(birth: String, sex: String, language: String): Observable<HttpResponse<Any>> {
         val updateArgs = HashMap<String, RequestBody>().apply {
             val birthKey = StringUtils.decode("")
             if (!birth.isBlank()) this[birthKey] = birth.toRequestBody("".toMediaTypeOrNull())

@@ -1,18 +1,18 @@
 package app.rx.transform
 
-import m0.b.a.a.a.b
-import m0.b.a.b.e
-import m0.b.a.b.f
-import m0.b.a.b.g
-import m0.b.a.b.i
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.Scheduler
 
-class SchedulerTransformer<T> : g<T, T> {
-    private val subscribeScheduler: i = m0.b.a.g.a.b_3
-    private val observeScheduler: i = b.a()
+class SchedulerTransformer<T : Any> : ObservableTransformer<T, T> {
+    private val subscribeScheduler: Scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
+    private val observeScheduler: Scheduler = AndroidSchedulers.mainThread()
 
-    override fun a(upstream: e<T>): f<T> {
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
         return upstream
-            .p(subscribeScheduler)
-            .m(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
     }
 }

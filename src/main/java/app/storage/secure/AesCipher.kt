@@ -1,7 +1,7 @@
 package app.storage.secure
 
-import app.log.ByteEncoder
-import app.storage.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
+import app.StringUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.security.Key
@@ -26,23 +26,7 @@ internal object AesCipher {
 
         // Decode character pairs into bytes, skipping ignored characters
         try {
-            val paddedDecodedBuffer = s0.a.c.a.a.a
-            var bufferSize = decodedHex.size
-            while (bufferSize > 0 && paddedDecodedBuffer.a(decodedHex[bufferSize - 1].toInt().toChar())) {
-                bufferSize--
-            }
-            var byteIndex = 0
-            while (byteIndex < bufferSize) {
-                while (byteIndex < bufferSize && paddedDecodedBuffer.a(decodedHex[byteIndex].toInt().toChar())) {
-                    byteIndex++
-                }
-                val highNibble = paddedDecodedBuffer.b[decodedHex[byteIndex++].toInt()]
-                while (byteIndex < bufferSize && paddedDecodedBuffer.a(decodedHex[byteIndex].toInt().toChar())) {
-                    byteIndex++
-                }
-                val lowNibble = paddedDecodedBuffer.b[decodedHex[byteIndex++].toInt()]
-                destinationBuffer.write((highNibble.toInt() shl 4) or lowNibble.toInt())
-            }
+            org.bouncycastle.util.encoders.Hex.decode(input, destinationBuffer)
         } catch (ioe: IOException) {
             throw RuntimeException(ioe.toString() + "")
         }
@@ -63,7 +47,7 @@ internal object AesCipher {
             System.arraycopy(effectiveKey, 0, paddedKey, 0, originalKeyLength) // Copy bytes from 'effectiveKey' to 'paddedKey'
             effectiveKey = paddedKey
         }
-        Security.addProvider(s0.a.b.a.a())
+        Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
 
 
 
@@ -127,7 +111,7 @@ internal object AesCipher {
             }
         }
 
-        return ByteEncoder.encode(encryptedBytes)
+        return ConvertUtils.bytes2HexString(encryptedBytes)
     }
     private val keyMaterial = StringUtils.decode("")
     private val ivMaterial = StringUtils.decode("")

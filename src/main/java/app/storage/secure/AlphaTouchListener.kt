@@ -3,8 +3,8 @@ package app.storage.secure
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.common.Logger
-import app.storage.StringUtils
+import app.log.Logger
+import app.StringUtils
 
 /**
  * Touch listener that changes the alpha of a view when pressed and released.

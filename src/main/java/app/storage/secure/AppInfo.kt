@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
 import android.text.TextUtils
-import app.storage.StringUtils
+import app.StringUtils
 
 object AppInfo {
     @JvmStatic
@@ -15,7 +15,7 @@ object AppInfo {
             val packageInfo = packageManager.getPackageInfo(
                 context.getPackageName(), 0
             )
-            packageInfo.applicationInfo.labelRes
+            packageInfo.applicationInfo?.labelRes
             return packageInfo.packageName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -25,7 +25,7 @@ object AppInfo {
     @JvmStatic
      fun getCurrentProcessName(context: Context): String? {
         var s1: String? = null
-        val am = context.getSystemService(StringUtils.decode(""))
+        val am = context.getSystemService(ActivityManager::class.java)
             ?: throw NullPointerException(StringUtils.decode(""))
         val manager = am as ActivityManager
         while (true) {

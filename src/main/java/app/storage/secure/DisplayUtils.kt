@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
 import android.view.WindowManager
-import app.storage.StringUtils
+import app.StringUtils
 
 object DisplayUtils {
     /**

@@ -1,7 +1,8 @@
 package app.storage.secure
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
-import app.storage.StringUtils
+import app.StringUtils
 import app.text.log.TextLogUtils
 import com.torletor.android.base.router.service.LoginRouterService
 
@@ -9,13 +10,13 @@ internal class LoginStatusHandler(private val context: Context) : (Boolean) -> U
     override fun invoke(accessGranted: Boolean) {
         if (accessGranted) {
             val routePath = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", routePath, routePath) as? LoginRouterService)?.let { routeService ->
-                routeService.startLogin(context, true)
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.let { routeService ->
+                routeService.openLogin(context, true)
             }
         } else {
             val routePath = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", routePath, routePath) as? LoginRouterService)?.let { routeService ->
-                routeService.startLogin(context, false)
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.let { routeService ->
+                routeService.openLogin(context, false)
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.storage.secure
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
-import app.storage.StringUtils
+import app.StringUtils
 import app.text.log.TextLogUtils
 import com.torletor.android.base.router.service.LoginRouterService
 
@@ -12,13 +13,13 @@ internal class LoginToggleHandler(
     override fun invoke(state: Boolean) {
         if (state) {
             val routePath = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", routePath, routePath) as? LoginRouterService)?.let { routeService ->
-                routeService.startLogin(context, true)
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.let { routeService ->
+                routeService.openLogin(context, true)
             }
         } else {
             val routePath = StringUtils.decode("")
-            (TextLogUtils.navigateRoute("", routePath, routePath) as? LoginRouterService)?.let { routeService ->
-                routeService.startLogin(context, false)
+            ARouter.getInstance().navigation(LoginRouterService::class.java)?.let { routeService ->
+                routeService.openLogin(context, false)
             }
         }
         callback(false)

@@ -1,13 +1,13 @@
 package app.storage.secure
 
-import app.storage.StringUtils
+import app.StringUtils
 import com.tencent.mmkv.MMKV
 
 internal class MmkvFactory(private val index: Int) : () -> MMKV {
     override fun invoke(): MMKV = when (index) {
-        0 -> MMKV.k(StringUtils.decode(""))
-        1 -> MMKV.k(StringUtils.decode(""))
-        2 -> MMKV.k(StringUtils.decode(""))
+        0 -> MMKV.mmkvWithID(StringUtils.decode("") + index)
+        1 -> MMKV.mmkvWithID(StringUtils.decode("") + index)
+        2 -> MMKV.mmkvWithID(StringUtils.decode("") + index)
         else -> throw NullPointerException()
     }
     companion object {

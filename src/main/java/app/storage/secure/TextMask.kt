@@ -1,6 +1,6 @@
 package app.storage.secure
 
-import app.storage.StringUtils
+import app.StringUtils
 
 fun String.maskMiddle(): String {
     if (this.isBlank()) return ""

@@ -1,8 +1,8 @@
 package app.storage.secure
 
 import app.common.DateFormatCache
-import app.common.Logger
-import app.storage.StringUtils
+import app.log.Logger
+import app.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

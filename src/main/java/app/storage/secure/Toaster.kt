@@ -6,6 +6,9 @@ import java.util.IllegalFormatException
 
 object Toaster {
     @JvmField
+    val instance = this
+
+    @JvmField
     val toast =
         ToastUtils().apply {
             setGravity(Gravity.CENTER, 0, 0)

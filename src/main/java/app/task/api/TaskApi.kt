@@ -8,32 +8,32 @@ import com.torletor.android.task.lib.bean.TaskGuideBean
 import com.torletor.android.task.lib.bean.TaskListBean
 import com.torletor.android.task.lib.bean.TaskSignInBean
 import com.torletor.android.task.lib.bean.TaskSignInListBean
-import m0.b.a.b.e
-import app.net.annotation.f
-import app.net.annotation.t
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface TaskApi {
-    @f("/sales/task/list")
-    fun getTaskList(): e<HttpResponse<TaskListBean>>
+    @GET("/sales/task/list")
+    fun getTaskList(): Observable<HttpResponse<TaskListBean>>
 
-    @f("/sales/task/taskPush")
-    fun getTaskGuide(): e<HttpResponse<TaskGuideBean>>
+    @GET("/sales/task/taskPush")
+    fun getTaskGuide(): Observable<HttpResponse<TaskGuideBean>>
 
-    @f("/sales/coins/balance")
-    fun getCoinBalance(): e<HttpResponse<CoinCountResult>>
+    @GET("/sales/coins/balance")
+    fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>>
 
-    @f("/sales/point/balance")
-    fun getPointBalance(): e<HttpResponse<IntegralCountResult>>
+    @GET("/sales/point/balance")
+    fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>>
 
-    @f("/sales/task/log")
-    fun getTaskLog(@t("task_action") action: Int): e<HttpResponse<TaskBean>>
+    @GET("/sales/task/log")
+    fun getTaskLog(@Query("task_action") action: Int): Observable<HttpResponse<TaskBean>>
 
-    @f("/sales/task/reward")
-    fun claimTaskReward(@t("task_action") action: Int): e<HttpResponse<*>>
+    @GET("/sales/task/reward")
+    fun claimTaskReward(@Query("task_action") action: Int): Observable<HttpResponse<*>>
 
-    @f("/sales/task/checkIn")
-    fun checkIn(): e<HttpResponse<TaskSignInBean>>
+    @GET("/sales/task/checkIn")
+    fun checkIn(): Observable<HttpResponse<TaskSignInBean>>
 
-    @f("/sales/task/checkInList")
-    fun getCheckInList(): e<HttpResponse<TaskSignInListBean>>
+    @GET("/sales/task/checkInList")
+    fun getCheckInList(): Observable<HttpResponse<TaskSignInListBean>>
 }

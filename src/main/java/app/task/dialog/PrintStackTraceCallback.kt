@@ -1,9 +1,9 @@
 package app.task.dialog
 
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 object PrintStackTraceCallback : c<Throwable> {
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
     }
 }

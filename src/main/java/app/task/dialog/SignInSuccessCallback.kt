@@ -4,10 +4,10 @@ import android.view.View
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.task.lib.bean.TaskSignInBean
 import app.text.log.TextLogUtils
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 class SignInSuccessCallback(private val host: TaskSignInDialog) : c<HttpResponse<TaskSignInBean>> {
-    override fun a(result: HttpResponse<TaskSignInBean>) {
+    override fun accept(result: HttpResponse<TaskSignInBean>) {
         val binding = host.binding
         binding?.loadingBar?.visibility = View.VISIBLE
         result.data?.let { taskSignInBean ->

@@ -16,7 +16,7 @@ import com.torletor.android.task.lib.R
 import com.torletor.android.task.lib.databinding.LayoutTaskCompleteDialogBinding
 import com.torletor.android.task.lib.mvp.model.TaskModel
 import k0.b.a.q_2
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 class TaskCompleteDialog(context: Context) : q_2(context, 0) {
 
@@ -65,12 +65,12 @@ class TaskCompleteDialog(context: Context) : q_2(context, 0) {
     inner class RewardClickListener(name: String, private val reward: String, private val taskAction: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             binding?.layoutTaskCompletePrograss?.visibility = View.VISIBLE
-            taskModel.handleResponse(TaskApiProvider.service.claimTaskReward(taskAction)).e(SchedulerTransformer()).n(TaskRewardSuccessCallback(), TaskRewardErrorCallback(), m0.b.a.e.b.a.c_3)
+            taskModel.handleResponse(TaskApiProvider.service.claimTaskReward(taskAction)).e(SchedulerTransformer()).n(TaskRewardSuccessCallback(), TaskRewardErrorCallback(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         }
 
         inner class TaskRewardSuccessCallback : c<HttpResponse<*>> {
-            override fun a(result: HttpResponse<*>) {
-                s0.b.a.c.b().f(TaskRewardEvent(taskAction))
+            override fun accept(result: HttpResponse<*>) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(TaskRewardEvent(taskAction))
                 binding?.layoutTaskCompletePrograss?.visibility = View.GONE
                 updateReward(reward)
                 with(binding ?: return) {
@@ -86,7 +86,7 @@ class TaskCompleteDialog(context: Context) : q_2(context, 0) {
         }
 
         inner class TaskRewardErrorCallback : c<Throwable> {
-            override fun a(t: Throwable) {
+            override fun accept(t: Throwable) {
                 binding?.layoutTaskCompletePrograss?.visibility = View.GONE
                 t.printStackTrace()
                 if (t is ApiException) {

@@ -26,6 +26,7 @@ import com.amap.api.maps2d.model.RuntimeRemoteException;
 import com.amap.api.services.core.AMapException;
 import com.huawei.hms.support.log.HMSLog;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.tools.DateUtils;
 import com.torletor.android.base.BaseApplication;
 import com.torletor.android.base.base.BaseFragmentActivity;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
@@ -36,11 +37,13 @@ import io.rong.common.RLog;
 import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongIMClient;
 
-import j.a.a.e.c;
-import j.i.a.k.v.c.y;
-import j.n.b.a.c.c.b;
-import j.u.a.a.c.c.e;
-import app.device.f;
+import app.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import face.liveness.core.AuthSdk;
+import app.device.ErrorReporter;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -50,15 +53,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.BiConsumer;
 
-import app.util2.s;
 
-import o0.m.b.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 
-import q0.c0;
+import okhttp3.MediaType;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 // Shared helpers for building strings, logging and null checks.
 public class TextLogUtils {
@@ -66,15 +71,15 @@ public class TextLogUtils {
      * The builder is already extended before requireNonNull runs. A null errorReporter throws but
      * leaves the appended text in the caller's builder.
      */
-    public static String appendRequired(StringBuilder stringBuilder, String str, f errorReporter) {
+    public static String appendRequired(StringBuilder stringBuilder, String str, ErrorReporter errorReporter) {
         stringBuilder.append(str);
         String sb = stringBuilder.toString();
         Objects.requireNonNull(errorReporter);
         return sb;
     }
 
-    public static j.i.a.o.a requestImage(int i, j.i.a.f requestBuilder, boolean z) {
-        return requestBuilder.r(new y(i), z);
+    public static BaseRequestOptions requestImage(int i, RequestBuilder requestBuilder, boolean z) {
+        return z ? requestBuilder.transform(new RoundedCorners(i)) : requestBuilder.optionalTransform(new RoundedCorners(i));
     }
 
     public static String appendTwo(StringBuilder stringBuilder, String str, String str2) {
@@ -83,9 +88,9 @@ public class TextLogUtils {
         return stringBuilder.toString();
     }
 
-    public static void appendAndSend(StringBuilder stringBuilder, String str, b logger, String str2) {
+    public static void appendAndSend(StringBuilder stringBuilder, String str, BiConsumer<String, String> logger, String str2) {
         stringBuilder.append(str);
-        logger.a(str2, stringBuilder.toString());
+        logger.accept(str2, stringBuilder.toString());
     }
 
     public static String appendThree(StringBuilder stringBuilder, String str, String str2, String str3) {
@@ -141,17 +146,17 @@ public class TextLogUtils {
     }
 
     public static java.lang.StringBuilder checkedNewBuilderChar(TextView textView, String str, char c) {
-        d.d(textView, str);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
         return new StringBuilder().append(c);
     }
 
-    public static void appendAndPut(StringBuilder stringBuilder, s0.a.a.a keyPart, s0.a.b.a.a target, String str) {
+    public static void appendAndPut(StringBuilder stringBuilder, ASN1ObjectIdentifier keyPart, BouncyCastleProvider target, String str) {
         stringBuilder.append(keyPart);
         target.put(stringBuilder.toString(), str);
     }
 
     public static java.lang.StringBuilder checkedNewBuilderStr(TextView textView, String str, String message) {
-        d.d(textView, str);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
         return new StringBuilder().append(message);
     }
 
@@ -165,9 +170,9 @@ public class TextLogUtils {
     }
 
     public static AppCompatTextView getCheckedRightText(SuperTextView superTextView, String str, String str2) {
-        d.d(superTextView, str);
+        Intrinsics.checkNotNullExpressionValue(superTextView, str);
         AppCompatTextView rightTextView = superTextView.getRightTextView();
-        d.d(rightTextView, str2);
+        Intrinsics.checkNotNullExpressionValue(rightTextView, str2);
         return rightTextView;
     }
 
@@ -215,10 +220,10 @@ public class TextLogUtils {
     /**
      * toString() on the exception gives its class name plus message, not the stack trace.
      */
-    public static e warnAndGetResult(Exception exc, java.lang.StringBuilder exception, String msg) {
+    public static AuthSdk warnAndGetResult(Exception exc, java.lang.StringBuilder exception, String msg) {
         exception.append(exc.toString());
         WLogger.w(msg, exception.toString());
-        return e.a();
+        return AuthSdk.getInstance();
     }
 
     public static java.lang.StringBuilder buildWithTwoInts(String str, int i, String str2, int i2, String str3) {
@@ -252,7 +257,7 @@ public class TextLogUtils {
      * The caller's builder is not cleared. The fresh empty builder is the only reset, so keep
      * using the returned one.
      */
-    public static java.lang.StringBuilder putAndReset(StringBuilder stringBuilder, String str, s0.a.a.a keyPart, s0.a.b.a.a target, String str2) {
+    public static java.lang.StringBuilder putAndReset(StringBuilder stringBuilder, String str, ASN1ObjectIdentifier keyPart, BouncyCastleProvider target, String str2) {
         stringBuilder.append(str);
         stringBuilder.append(keyPart);
         target.put(stringBuilder.toString(), str2);
@@ -272,19 +277,19 @@ public class TextLogUtils {
      * The stored value is a copy taken by toString(). Later appends to either builder do not
      * change it.
      */
-    public static java.lang.StringBuilder putAndStartNew(StringBuilder stringBuilder, String str, s0.a.b.a.a target, String str2, String str3) {
+    public static java.lang.StringBuilder putAndStartNew(StringBuilder stringBuilder, String str, BouncyCastleProvider target, String str2, String str3) {
         stringBuilder.append(str);
         target.put(stringBuilder.toString(), str2);
         return new StringBuilder().append(str3);
     }
 
-    public static java.lang.StringBuilder putKeyAndStart(StringBuilder stringBuilder, s0.a.a.a keyPart, s0.a.b.a.a target, String str, String str2) {
+    public static java.lang.StringBuilder putKeyAndStart(StringBuilder stringBuilder, ASN1ObjectIdentifier keyPart, BouncyCastleProvider target, String str, String str2) {
         stringBuilder.append(keyPart);
         target.put(stringBuilder.toString(), str);
         return new StringBuilder().append(str2);
     }
 
-    public static java.lang.StringBuilder putTwoPairs(s0.a.b.a.a target, String str, String str2, String str3, String str4) {
+    public static java.lang.StringBuilder putTwoPairs(BouncyCastleProvider target, String str, String str2, String str3, String str4) {
         target.put(str, str2);
         target.put(str3, str4);
         return new StringBuilder();
@@ -303,9 +308,9 @@ public class TextLogUtils {
         return hashMap;
     }
 
-    public static c0 buildMediaType(String mediaType, String parseMediaType, String mediaTypeMessage) {
-        c0 parse = c0.a.b(c.a(mediaType));
-        d.e(parseMediaType, mediaTypeMessage);
+    public static MediaType buildMediaType(String mediaType, String parseMediaType, String mediaTypeMessage) {
+        MediaType parse = MediaType.get(StringUtils.a(mediaType));
+        Intrinsics.checkNotNullParameter(parseMediaType, mediaTypeMessage);
         return parse;
     }
 
@@ -316,8 +321,8 @@ public class TextLogUtils {
         return (position - startPosition) * lengthScale + startOffset;
     }
 
-    public static c0 appendMediaType(c0 baseMediaType, String video) {
-        return c0.a.b(baseMediaType + video);
+    public static MediaType appendMediaType(MediaType baseMediaType, String video) {
+        return MediaType.get(baseMediaType + video);
     }
 
     /**
@@ -340,7 +345,7 @@ public class TextLogUtils {
      * randomNumber is used as the route path given to build().
      */
     public static Object navigateRoute(String exceptionMessage, String routeMessage, String randomNumber) {
-        d.e(routeMessage, c.a(exceptionMessage));
+        Intrinsics.checkNotNullParameter(routeMessage, StringUtils.a(exceptionMessage));
         return ARouter.getInstance().build(randomNumber).navigation();
     }
 
@@ -349,8 +354,20 @@ public class TextLogUtils {
         stringBuilder.append(str);
     }
 
+    /**
+     * RecyclerView.exceptionLabel() is package-private, so it is reached by reflection. A null
+     * recyclerView still throws NullPointerException, and what exceptionLabel() throws is rethrown.
+     */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        try {
+            java.lang.reflect.Method exceptionLabel = RecyclerView.class.getDeclaredMethod("exceptionLabel");
+            exceptionLabel.setAccessible(true);
+            stringBuilder.append(exceptionLabel.invoke(recyclerView));
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return stringBuilder.toString();
     }
 
@@ -360,7 +377,7 @@ public class TextLogUtils {
      */
     public static void setClickListener(PictureSelectorActivity activity, String str, TextView item) {
         TextView label = item;
-        label.setOnClickListener(activity.new c(str));
+        label.setOnClickListener(activity.new onAudioOnClick(str));
     }
 
     /**
@@ -378,14 +395,14 @@ public class TextLogUtils {
      * The exception carries str3 as its message and is returned, not thrown.
      */
     public static AMapException newMapException(JSONException jSONException, String str, String str2, String str3) {
-        s.H(jSONException, str, str2);
+        com.amap.api.col.s.n.a(jSONException, str, str2);
         return new AMapException(str3);
     }
 
     /**
      * As in appendRequired, a null result throws only after the builder has been changed.
      */
-    public static String appendExceptionString(Exception exc, StringBuilder stringBuilder, e result) {
+    public static String appendExceptionString(Exception exc, StringBuilder stringBuilder, AuthSdk result) {
         stringBuilder.append(exc.toString());
         String sb = stringBuilder.toString();
         Objects.requireNonNull(result);
@@ -438,7 +455,7 @@ public class TextLogUtils {
      */
     public static void launchActivity(Class cls, String str, BaseFragmentActivity.Launcher launcher, Context item) {
         String text = cls.getName();
-        d.d(text, str);
+        Intrinsics.checkNotNullExpressionValue(text, str);
         launcher.start(item, text);
     }
 
@@ -451,7 +468,7 @@ public class TextLogUtils {
      */
     public static void launchActivityWithBundle(Class cls, String str, BaseFragmentActivity.Launcher launcher, Context item, Bundle bundle) {
         String text = cls.getName();
-        d.d(text, str);
+        Intrinsics.checkNotNullExpressionValue(text, str);
         launcher.startWithArgs(item, text, bundle);
     }
 
@@ -503,17 +520,17 @@ public class TextLogUtils {
     }
 
     public static void checkUrisAndView(String str, Uri uri, String str2, Uri uri2, String str3, ImageView imageView) {
-        d.d(uri, c.a(str));
-        d.e(uri2, c.a(str2));
-        d.e(imageView, c.a(str3));
+        Intrinsics.checkNotNullExpressionValue(uri, StringUtils.a(str));
+        Intrinsics.checkNotNullParameter(uri2, StringUtils.a(str2));
+        Intrinsics.checkNotNullParameter(imageView, StringUtils.a(str3));
     }
 
     public static String concatFragment(String str, Fragment fragment, String str2) {
         return str + fragment + str2;
     }
 
-    public static j.i.a.f getImageLoader(BaseApplication.Companion companion) {
-        return j.i.a.b.d(companion.getInstance()).k();
+    public static RequestBuilder getImageLoader(BaseApplication.Companion companion) {
+        return Glide.with(companion.getInstance()).asDrawable();
     }
 
     /**
@@ -524,7 +541,7 @@ public class TextLogUtils {
     }
 
     public static void logException(String str, Exception exc) {
-        j.v.a.a.a.b.c(str + exc);
+        app.log.Logger.e(str + exc);
     }
 
     public static String concatPlain(String str, String str2) {
@@ -560,12 +577,12 @@ public class TextLogUtils {
     }
 
     public static void checkStringsAndView(String str, String str2, String str3, ImageView imageView) {
-        d.e(str2, c.a(str));
-        d.e(imageView, c.a(str3));
+        Intrinsics.checkNotNullParameter(str2, StringUtils.a(str));
+        Intrinsics.checkNotNullParameter(imageView, StringUtils.a(str3));
     }
 
     public static String appendDecoded(String str, StringBuilder stringBuilder, String str2) {
-        stringBuilder.append(j.o.a.a.j1.a.b(str));
+        stringBuilder.append(DateUtils.getCreateFileName(str));
         stringBuilder.append(str2);
         return stringBuilder.toString();
     }
@@ -588,7 +605,7 @@ public class TextLogUtils {
     }
 
     public static DisplayMetrics getDisplayMetricsChecked(String str, Resources resources) {
-        d.d(resources, c.a(str));
+        Intrinsics.checkNotNullExpressionValue(resources, StringUtils.a(str));
         return resources.getDisplayMetrics();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,8 +11,10 @@ import androidx.fragment.app.Fragment
 import app.StringUtils
 import com.torletor.android.base.router.service.ASMSRouterService
 import com.torletor.android.base.widget.StateLayout
+import com.tbruyelle.rxpermissions3.RxPermissions
+import app.text.log.TextLogUtils
 
-abstract class BaseFragment<T : k0.b0.a> : Fragment() {
+abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
 
     /**
      * @property binding binding that is inflated in layout
@@ -21,6 +24,8 @@ abstract class BaseFragment<T : k0.b0.a> : Fragment() {
     fun getBinding(): T {
         return binding
     }
+
+    protected val mBinding: T get() = binding
 
     private lateinit var context: Context
 
@@ -33,12 +38,12 @@ abstract class BaseFragment<T : k0.b0.a> : Fragment() {
 
     protected var stateLayout: StateLayout? = null
 
-    fun getPresenter(): j.t.a.e {
+    fun getPresenter(): RxPermissions {
         return presenterLazy.value
     }
 
-    private val presenterLazy: Lazy<j.t.a.e> = lazy {
-        j.t.a.e(this)
+    private val presenterLazy: Lazy<RxPermissions> = lazy {
+        RxPermissions(this)
     }
 
     open fun isRouterEnabled(): Boolean {
@@ -67,7 +72,7 @@ abstract class BaseFragment<T : k0.b0.a> : Fragment() {
         return if (isStateLayoutEnabled()) {
             stateLayout = StateLayout(context)
             stateLayout?.layoutParams = ViewGroup.LayoutParams(-1, -1)
-            stateLayout?.layoutBinding?.contentLayout?.addView(binding.root, FrameLayout.LayoutParams(-1, -1))
+            stateLayout?.layoutBinding?.frame?.addView(binding.root, FrameLayout.LayoutParams(-1, -1))
             stateLayout?.setRetryButton("") {
                 onRetry()
             }
@@ -81,9 +86,9 @@ abstract class BaseFragment<T : k0.b0.a> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        j.h.a.a.i.a(javaClass.simpleName + StringUtils.decode(""))
+        com.blankj.utilcode.util.LogUtils.d(javaClass.simpleName + StringUtils.decode(""))
         if (useEventBus()) {
-            s0.b.a.c.b().j(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 
         initView(view)
@@ -92,32 +97,32 @@ abstract class BaseFragment<T : k0.b0.a> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        j.h.a.a.i.a(javaClass.simpleName + StringUtils.decode(""))
+        com.blankj.utilcode.util.LogUtils.d(javaClass.simpleName + StringUtils.decode(""))
         if (isRouterEnabled()) {
             val path = StringUtils.decode("")
             val service =
-                j.e.a.a.a.c("", path, path) as? ASMSRouterService
+                ARouter.getInstance().navigation(ASMSRouterService::class.java)
             service?.onPageResume(javaClass.simpleName)
         }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        j.h.a.a.i.a(javaClass.simpleName + StringUtils.decode("") + isVisibleToUser)
+        com.blankj.utilcode.util.LogUtils.d(javaClass.simpleName + StringUtils.decode("") + isVisibleToUser)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        j.h.a.a.i.a(javaClass.simpleName + StringUtils.decode("") + hidden)
+        com.blankj.utilcode.util.LogUtils.d(javaClass.simpleName + StringUtils.decode("") + hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        j.h.a.a.i.a("${javaClass.simpleName}${StringUtils.decode("")}")
+        com.blankj.utilcode.util.LogUtils.d("${javaClass.simpleName}${StringUtils.decode("")}")
         if (isRouterEnabled()) {
             val path = StringUtils.decode("")
             val service =
-                j.e.a.a.a.c("", path, path) as? ASMSRouterService
+                ARouter.getInstance().navigation(ASMSRouterService::class.java)
             service?.onPagePause(javaClass.simpleName)
         }
     }
@@ -125,7 +130,7 @@ abstract class BaseFragment<T : k0.b0.a> : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (useEventBus()) {
-            s0.b.a.c.b().l(this)
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.Gravity
 import android.view.View
 import app.mvp.BaseView
 import app.mvp.Presenter
-import app.storage.secure.ToastUtils2
+import app.storage.secure.Toaster as ToastUtils2
 import com.torletor.android.base.R
 
-abstract class BaseMvpFragment<V : BaseView, P : Presenter<in V>, T : k0.b0.a> : BaseFragment<T>(), BaseView {
+abstract class BaseMvpFragment<V : BaseView, P : Presenter<in V>, T : androidx.viewbinding.ViewBinding> : BaseFragment<T>(), BaseView {
 
     @JvmField
     protected var presenter: P? = null

@@ -1,7 +1,7 @@
 package app.ui.callback
 
 interface PageListener {
-    fun onStart()
+    fun onClose()
     fun onFinish()
     fun onResult(error: String)
     fun onRetry()

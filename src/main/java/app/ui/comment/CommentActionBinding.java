@@ -11,7 +11,7 @@ import com.torletor.android.base.widget.BaseClickTextView;
 /**
  * Binds an action row with two clickable texts.
  */
-public final class CommentActionBinding implements k0.b0.a {
+public final class CommentActionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

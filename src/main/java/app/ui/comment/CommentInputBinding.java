@@ -12,7 +12,7 @@ import com.torletor.android.base.widget.BaseClickTextView;
 /**
  * Binds an input row with two text fields and its action buttons.
  */
-public final class CommentInputBinding implements k0.b0.a {
+public final class CommentInputBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

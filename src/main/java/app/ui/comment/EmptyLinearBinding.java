@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * View binding for a bare linear layout.
  */
-public final class EmptyLinearBinding implements k0.b0.a {
+public final class EmptyLinearBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The only view held; there are no child fields to keep in step.
      */

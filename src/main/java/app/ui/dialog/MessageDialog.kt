@@ -11,9 +11,9 @@ import androidx.annotation.StringRes
 import app.StringUtils
 import j.a.a.e.layout.TextRowBinding
 import com.torletor.android.base.R
-import k0.b.a.q_2
+import androidx.appcompat.app.AppCompatDialog
 
-class MessageDialog @SuppressLint("InflateParams") constructor(context: Context) : q_2(context, 0) {
+class MessageDialog @SuppressLint("InflateParams") constructor(context: Context) : AppCompatDialog(context, 0) {
 
     private var onConfirmAction: () -> Unit = {}
 
@@ -21,7 +21,7 @@ class MessageDialog @SuppressLint("InflateParams") constructor(context: Context)
 
     private var cancelable: Boolean = true
 
-    private var binding: TextRowBinding? = null
+    var binding: TextRowBinding? = null
 
     init {
         val layout = LayoutInflater
@@ -41,7 +41,7 @@ class MessageDialog @SuppressLint("InflateParams") constructor(context: Context)
             val titleText = layout.findViewById<TextView>(viewId) ?: return@bind null
             viewId = R.id.dialog_title_layout
             val titleLayout = layout.findViewById<LinearLayout>(viewId) ?: return@bind null
-            TextRowBinding(rootLayout, cancelText, okText, contentText, rootLayout, titleText, titleLayout)
+            TextRowBinding(rootLayout, okText, cancelText, contentText, rootLayout, titleText, titleLayout)
         } ?: throw NullPointerException(StringUtils.decode("") + layout.resources.getResourceName(viewId))
 
         setContentView(dialogBinding.root)
@@ -98,7 +98,7 @@ class MessageDialog @SuppressLint("InflateParams") constructor(context: Context)
     }
 
     fun hideTitle(): MessageDialog {
-        binding?.dialogTitleLayout?.visibility = View.GONE
+        binding?.secondRow?.visibility = View.GONE
         return this
     }
 

@@ -10,7 +10,7 @@ import com.torletor.android.base.widget.RoundImageView;
 /**
  * View binding for a round image and a RecyclerView.
  */
-public final class AvatarListBinding implements k0.b0.a {
+public final class AvatarListBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Typed as a plain View, so callers can't rely on a particular layout class for the root.
      */

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * View binding for a smart-refresh root with a RecyclerView and a second refresh layout reference.
  */
-public final class RefreshListBinding implements k0.b0.a {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final SmartRefreshLayout rootView;
 

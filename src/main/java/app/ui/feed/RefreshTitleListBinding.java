@@ -12,7 +12,7 @@ import com.torletor.android.base.widget.TitleBarLayout;
 /**
  * View binding for a linear container with a refresh list and a title bar.
  */
-public final class RefreshTitleListBinding implements k0.b0.a {
+public final class RefreshTitleListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.torletor.android.base.widget.TitleBarLayout;
 /**
  * View binding for a relative search layout (text field, RecyclerView results, title bar).
  */
-public final class SearchListBinding implements k0.b0.a {
+public final class SearchListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

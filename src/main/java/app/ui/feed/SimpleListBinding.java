@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding for a RecyclerView inside a linear container.
  */
-public final class SimpleListBinding implements k0.b0.a {
+public final class SimpleListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

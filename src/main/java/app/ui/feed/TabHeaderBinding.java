@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * View binding for a header block with an indicator and a pager.
  */
-public final class TabHeaderBinding implements k0.b0.a {
+public final class TabHeaderBinding implements androidx.viewbinding.ViewBinding {
     /**
      * All fields are final and set once in the constructor, so the binding keeps pointing at the
      * views it was built with.

@@ -12,7 +12,7 @@ import com.torletor.android.base.widget.TitleBarLayout;
 /**
  * View binding for a linear container with a title bar plus smart-refresh list.
  */
-public final class TitleRefreshListBinding implements k0.b0.a {
+public final class TitleRefreshListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 /**
  * View binding layout with a content frame, a pager and bottom navigation.
  */
-public final class BottomNavBinding implements k0.b0.a {
+public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * The binding class for a coordinator layout with an app bar, a tab indicator and a pager.
  */
-public final class MainCoordinatorBinding implements k0.b0.a {
+public final class MainCoordinatorBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

@@ -11,7 +11,7 @@ import com.torletor.android.base.widget.BaseClickLinearLayout;
 /**
  * The binding class for a row of clickable menu items.
  */
-public final class MenuRowBinding implements k0.b0.a {
+public final class MenuRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

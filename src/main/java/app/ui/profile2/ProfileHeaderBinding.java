@@ -13,7 +13,7 @@ import com.torletor.android.base.widget.RoundImageView;
 /**
  * View binding for a header block with a round avatar, a progress bar and several text views.
  */
-public final class ProfileHeaderBinding implements k0.b0.a {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.torletor.android.base.widget.RoundImageView;
 /**
  * The binding class for the progress root layout.
  */
-public final class ProgressRootBinding implements k0.b0.a {
+public final class ProgressRootBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Only the root is held here; callers reach its children through it.
      */

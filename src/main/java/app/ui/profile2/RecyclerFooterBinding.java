@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding for a RecyclerView with a linear row and a text view.
  */
-public final class RecyclerFooterBinding implements k0.b0.a {
+public final class RecyclerFooterBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Typed as a plain View, so no particular layout class is assumed for the root.
      */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding for a list paired with a text view.
  */
-public final class RecyclerTextBinding implements k0.b0.a {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import com.torletor.android.base.widget.StateLayout;
 /**
  * The binding class for the state scroll layout.
  */
-public final class StateScrollBinding implements k0.b0.a {
+public final class StateScrollBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

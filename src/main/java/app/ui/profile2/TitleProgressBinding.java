@@ -15,7 +15,7 @@ import com.torletor.android.base.widget.TitleBarLayout;
 /**
  * The binding class for the title progress layout.
  */
-public final class TitleProgressBinding implements k0.b0.a {
+public final class TitleProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

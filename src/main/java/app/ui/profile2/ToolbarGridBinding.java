@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * The binding class for a coordinator layout with a toolbar and a content frame.
  */
-public final class ToolbarGridBinding implements k0.b0.a {
+public final class ToolbarGridBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

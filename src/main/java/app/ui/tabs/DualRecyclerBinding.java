@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding whose root is a RecyclerView, with a second RecyclerView reference.
  */
-public final class DualRecyclerBinding implements k0.b0.a {
+public final class DualRecyclerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * View binding for an ImageView inside a FrameLayout.
  */
-public final class ImageFrameBinding implements k0.b0.a {
+public final class ImageFrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * View binding for a simple linear container with no bound children.
  */
-public final class LinearContainerBinding implements k0.b0.a {
+public final class LinearContainerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The only view held; there are no child fields.
      */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding for a simple recycler inside a linear container.
  */
-public final class RecyclerContainerBinding implements k0.b0.a {
+public final class RecyclerContainerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

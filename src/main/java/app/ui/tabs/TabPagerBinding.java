@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * View binding layout containing a magic indicator plus text views and a ViewPager2 body.
  */
-public final class TabPagerBinding implements k0.b0.a {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

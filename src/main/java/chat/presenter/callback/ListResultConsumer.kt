@@ -1,10 +1,10 @@
 package chat.presenter.callback
 
-class ListResultConsumer<T>(val callback:(List<T>) -> Unit): m0.b.a.d.c<List<T>> {
+class ListResultConsumer<T>(val callback:(List<T>) -> Unit): io.reactivex.rxjava3.functions.Consumer<List<T>> {
     /**
      * Passes the emitted list to the callback unchanged.
      */
-    override fun a(t: List<T>) {
+    override fun accept(t: List<T>) {
         callback(t)
     }
 }

@@ -5,8 +5,8 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.chat.dao.DBChatUserInfo
 import com.torletor.android.chat.dao.DBHelper
 
-object UserInfoSaver: m0.b.a.d.d<HttpResponse<UserBaseInfoListResult>, HttpResponse<UserBaseInfoListResult>> {
-    override fun a(
+object UserInfoSaver: io.reactivex.rxjava3.functions.Function<HttpResponse<UserBaseInfoListResult>, HttpResponse<UserBaseInfoListResult>> {
+    override fun apply(
         t: HttpResponse<UserBaseInfoListResult>
     ): HttpResponse<UserBaseInfoListResult>? {
         val list: ArrayList<DBChatUserInfo> = arrayListOf()

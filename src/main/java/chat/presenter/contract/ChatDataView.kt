@@ -8,7 +8,7 @@ import com.torletor.android.chat.bean.RelateLevelListBean
 import com.torletor.android.chat.bean.RelatePointListBean
 import com.torletor.android.chat.bean.SendMessageResult
 import io.rong.imlib.model.Conversation
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 interface ChatDataView: Refreshable {
 
@@ -17,20 +17,20 @@ interface ChatDataView: Refreshable {
      */
     fun loadHistory(conversationId:String, isLatest:Boolean, callback: (List<MessageEx>, Boolean) -> Unit)
 
-    fun deleteMessage(messageId:String): e<HttpResponse<Any>>
+    fun deleteMessage(messageId:String): Observable<HttpResponse<Any>>
 
-    fun updateMessage(messageId:String): e<HttpResponse<Any>>
+    fun updateMessage(messageId:String): Observable<HttpResponse<Any>>
 
     /**
      * Both the id and the conversation type are required to clear the history.
      */
     fun clearConversationHistory(conversationId:String, type: Conversation.ConversationType)
 
-    fun sendMessage(content:String): e<HttpResponse<SendMessageResult>>
+    fun sendMessage(content:String): Observable<HttpResponse<SendMessageResult>>
 
-    fun fetchRelateLevels(userId:String): e<HttpResponse<RelateLevelListBean>>
+    fun fetchRelateLevels(userId:String): Observable<HttpResponse<RelateLevelListBean>>
 
-    fun fetchRelatePoints(userId:String): e<HttpResponse<RelatePointListBean>>
+    fun fetchRelatePoints(userId:String): Observable<HttpResponse<RelatePointListBean>>
 
-    fun fetchUserTotalInfo(userId:String): e<HttpResponse<UserTotalInfo>>
+    fun fetchUserTotalInfo(userId:String): Observable<HttpResponse<UserTotalInfo>>
 }

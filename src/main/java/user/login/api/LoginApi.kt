@@ -3,28 +3,28 @@ package user.login.api
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.login.bean.LoginOauthResult
 import com.torletor.android.login.bean.LoginResult
-import m0.b.a.b.e
-import app.net.annotation.f
-import app.net.annotation.s
-import app.net.annotation.t
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface LoginApi {
 
-	@f("/ucenter/account/signup/quick")
-	fun signUpQuick(@t("um_token") umToken: String): e<HttpResponse<LoginResult>>
+	@GET("/ucenter/account/signup/quick")
+	fun signUpQuick(@Query("um_token") umToken: String): Observable<HttpResponse<LoginResult>>
 
-	@f("/ucenter/account/signup/mobile")
+	@GET("/ucenter/account/signup/mobile")
 	fun signUpByMobile(
-		@t("mobile") mobile: String,
-		@t("vcode") vcode: String,
-		@t("oauthtoken") oauthToken: String,
-		@t("appname") appname: String
-	): e<HttpResponse<LoginResult>>
+		@Query("mobile") mobile: String,
+		@Query("vcode") vcode: String,
+		@Query("oauthtoken") oauthToken: String,
+		@Query("appname") appname: String
+	): Observable<HttpResponse<LoginResult>>
 
-	@f("/ucenter/account/oauth/authcode/{appname}")
-	fun authCodeOauth(@s("appname") appname: String, @t("code") code: String): e<HttpResponse<LoginOauthResult>>
+	@GET("/ucenter/account/oauth/authcode/{appname}")
+	fun authCodeOauth(@Path("appname") appname: String, @Query("code") code: String): Observable<HttpResponse<LoginOauthResult>>
 
-	@f("/ucenter/account/signup/sms/send")
-	fun sendSmsCode(@t("mobile") mobile: String?): e<HttpResponse<Void?>>
+	@GET("/ucenter/account/signup/sms/send")
+	fun sendSmsCode(@Query("mobile") mobile: String?): Observable<HttpResponse<Void>>
 
 }

@@ -6,19 +6,19 @@ import com.torletor.android.base.bean.UserBaseInfo
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.login.bean.LoginOauthResult
 import com.torletor.android.login.bean.LoginResult
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 interface LoginRepository : Refreshable {
 
-	fun signUpQuick(umToken: String?): e<HttpResponse<LoginResult?>>
+	fun signUpQuick(umToken: String): Observable<HttpResponse<LoginResult>>
 	fun signUpByMobile(
 		mobile: String,
 		vcode: String,
 		oauthToken: String,
 		appname: String
-	): e<HttpResponse<LoginResult?>>
+	): Observable<HttpResponse<LoginResult>>
 
-	fun authCodeOauth(appname: String, code: String): e<HttpResponse<LoginOauthResult?>>
+	fun authCodeOauth(appname: String, code: String): Observable<HttpResponse<LoginOauthResult>>
 
 	fun registerAccount(
 		mobile: String,
@@ -26,10 +26,10 @@ interface LoginRepository : Refreshable {
 		vcode: String,
 		oauthToken: String,
 		appname: String
-	): e<HttpResponse<*>>
+	): Observable<HttpResponse<Any>>
 
-	fun sendSmsCode(mobile: String?): e<HttpResponse<Void?>>
-	fun checkImageCode(code: String): e<HttpResponse<ImageCheckResult?>>
+	fun sendSmsCode(mobile: String): Observable<HttpResponse<Void>>
+	fun checkImageCode(code: String): Observable<HttpResponse<ImageCheckResult>>
 
-	fun getUserInfo(): e<HttpResponse<UserBaseInfo?>>
+	fun getUserInfo(): Observable<HttpResponse<UserBaseInfo>>
 }

@@ -41,7 +41,7 @@ import app.call.CallSettings
 import app.databinding.FragmentSingleVoiceBinding
 import app.event.ReceiveMessageEvent
 
-import common.StringDecoder
+import app.StringUtils as StringDecoder
 import common.dialog.ConfirmDialog
 import common.event.CallBalanceEvent
 import common.event.CallIncomeEvent
@@ -62,7 +62,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
 
     var confirmDialog: ConfirmDialog? = null
 
-    var acceptDisposable: m0.b.a.c.b? = null
+    var acceptDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_single_voice, null, false)
@@ -184,14 +184,14 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         CallSettings.speakerphoneEnabled = true
         CallSettings.localAudioEnabled = true
         if (quickCall) {
-            acceptDisposable = m0.b.a.b.e.q(
+            acceptDisposable = io.reactivex.rxjava3.core.Observable.q(
                 3L,
                 TimeUnit.SECONDS
             )
                 .m(
-                    m0.b.a.a.a.b.a()
+                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                 ).n(
-                    m0.b.a.d.c<Long> {
+                    io.reactivex.rxjava3.functions.Consumer<Long> {
                         session?.run {
                             RongCallClient.getInstance()
                                 .acceptCall(
@@ -199,7 +199,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
                                 )
                         }
                     }, AutoAcceptErrorHandler.INSTANCE,
-                    m0.b.a.e.b.a.c
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
 
         } else {
@@ -254,7 +254,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         ringPlayer = null
     }
 
-    var countdownDisposable: m0.b.a.c.b? = null
+    var countdownDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var elapsedSeconds: Int= 0
     fun resetTimer(){
         elapsedSeconds = 0
@@ -328,11 +328,11 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         CallSettings.localAudioEnabled = true
         if (quickCall) {
             (mBinding as FragmentSingleVoiceBinding).singleVoiceTvWait.text = "速配成功，即将开始"
-            acceptDisposable = m0.b.a.b.e.q(3L, TimeUnit.SECONDS).m(m0.b.a.a.a.b.a())
+            acceptDisposable = io.reactivex.rxjava3.core.Observable.q(3L, TimeUnit.SECONDS).m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .n(
-                    m0.b.a.d.c<Long> {
+                    io.reactivex.rxjava3.functions.Consumer<Long> {
                         (mBinding as FragmentSingleVoiceBinding).singleVoiceBtnCancel.isVisible = true
-                    }, RingingErrorHandler.INSTANCE, m0.b.a.e.b.a.c
+                    }, RingingErrorHandler.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
         } else {
             (mBinding as FragmentSingleVoiceBinding).singleVoiceBtnCancel.isVisible = true
@@ -369,14 +369,14 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         resetTimer()
         binding.singleVoiceTvTime.isVisible = true
         binding.singleVoiceTvTime.text = "00:00"
-        countdownDisposable = m0.b.a.b.e.j(
+        countdownDisposable = io.reactivex.rxjava3.core.Observable.j(
             1L,TimeUnit.SECONDS
         ).m(
-            m0.b.a.a.a.b.a()
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
         ).n(
-            m0.b.a.d.c<Long> {
+            io.reactivex.rxjava3.functions.Consumer<Long> {
                 elapsedSeconds++
-            }, m0.b.a.d.c<Throwable> { }, m0.b.a.e.b.a.c
+            }, io.reactivex.rxjava3.functions.Consumer<Throwable> { }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
         )
         stopRinging()
     }
@@ -413,7 +413,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
             && msg.targetId == getTargetId()
             && msg.content is GiftMessage){
             try {
-                j.h.a.a.f.a().b((msg.content as GiftMessage).giftBean, GiftBean::class.java)
+                com.blankj.utilcode.util.GsonUtils.getGson().fromJson((msg.content as GiftMessage).giftBean, GiftBean::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -50,7 +50,7 @@ class TaskCenterFragment : BaseMvpFragment(), TaskSignInPresenterView {
 			request.z(layout.taskCenterIvAvatar)
 		}
 
-		val topHeight = j.h.a.a.c.T()
+		val topHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
 		val statusHeight = Resources.getSystem().displayMetrics.density * 40 + 0.5f
 		val layoutParams = layout.taskCenterToolbar.layoutParams
 		layoutParams.height = topHeight + statusHeight.toInt()

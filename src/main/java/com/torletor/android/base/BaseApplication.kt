@@ -14,7 +14,7 @@ import app.storage.secure.MmkvStore
 import app.util.AppInfo
 import com.torletor.android.base.bean.UserBaseInfo
 import com.tencent.mmkv.MMKV
-import lib.log.Logger
+import app.log.Logger
 
 /**
  * Base Application 应用类——用于存方需要全局管理的变量，例如全局Context等
@@ -36,7 +36,7 @@ open class BaseApplication : Application() {
 
         // 读取应用程序版本号
         versionName = try {
-            packageManager.getPackageInfo(packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             StringUtils.unscramble("")
@@ -70,6 +70,19 @@ open class BaseApplication : Application() {
          * 公用实例
          */
         lateinit var instance: BaseApplication
+
+        @JvmName("requireInstance")
+        fun getInstance(): BaseApplication = instance
+
+        fun getAppContext(): Context = instance
+
+        /** 应用类型 */
+        @JvmField
+        var appType = 0
+
+        /** 发布渠道 */
+        @JvmField
+        var platform = ""
 
         @JvmField
         var initialized = false
@@ -192,21 +205,21 @@ open class BaseApplication : Application() {
                 deviceInfoStrBuilder.append(StringUtils.unscramble("")).append(buildString)
             }
             val deviceInfo = deviceInfoStrBuilder.append(StringUtils.unscramble("")).toString()
-            MmkvStore.userStore.saveDefault(StringUtils.unscramble(""), deviceInfo)
+            MmkvStore.userStore.encode(StringUtils.unscramble(""), deviceInfo)
             return deviceInfo
         }
 
-        val savedDeviceInfo = MmkvStore.userStore.readString(StringUtils.unscramble("")) ?: ""
+        val savedDeviceInfo = MmkvStore.userStore.decodeString(StringUtils.unscramble("")) ?: ""
         deviceInfo = if (!savedDeviceInfo.isBlank()) {
-            os + "" + AppInfo.getAppVersion(this) + StringUtils.unscramble("") + savedDeviceInfo
+            os + "" + AppInfo.getVersionName(this) + StringUtils.unscramble("") + savedDeviceInfo
         } else {
             try {
                 // Get Other Device Info
                 val otherDeviceInfo = getOtherDeviceInfo()
-                os + "" + AppInfo.getAppVersion(this) + StringUtils.unscramble("") + otherDeviceInfo
+                os + "" + AppInfo.getVersionName(this) + StringUtils.unscramble("") + otherDeviceInfo
             } catch (t: Exception) {
                 t.printStackTrace()
-                os + "" + AppInfo.getAppVersion(this) + StringUtils.unscramble("")
+                os + "" + AppInfo.getVersionName(this) + StringUtils.unscramble("")
             }
         }
     }

@@ -5,13 +5,14 @@ import android.os.Process
 import android.text.TextUtils
 import android.webkit.WebView
 import com.meituan.android.walle.ChannelInfo
+import com.meituan.android.walle.ChannelReader
 import com.torletor.android.base.BaseApplication
 import com.umeng.commonsdk.UMConfigure
 import org.json.JSONException
 import org.json.JSONObject
-import social.app.module.base.StringUtils
+import app.StringUtils
 import social.app.module.base.config.PlatformConfig
-import social.app.module.base.storage.KeyValueStore
+import app.storage.secure.MmkvStore as KeyValueStore
 import app.init.AppInitializer
 import java.io.File
 import java.util.HashMap
@@ -35,7 +36,7 @@ class SocialApplication : BaseApplication() {
         if (!TextUtils.isEmpty(sourceDir)) {
             val file = File(sourceDir!!)
             val channelMap: HashMap<String, String>? = try {
-                val json = j.o.a.a.x0.a.d0(file)
+                val json = ChannelReader.getRaw(file)
                 if (json != null) {
                     val obj = JSONObject(json)
                     val keys = obj.keys()

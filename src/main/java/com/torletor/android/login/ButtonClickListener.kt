@@ -1,5 +1,6 @@
 package com.torletor.android.login
 
+import app.login.quick.QuickLoginService
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +20,7 @@ class ButtonClickListener(private val index: Int, private val host: Any): View.O
                 }
                 com.torletor.android.base.base.BaseFragmentActivity.start(
                     host,
-                    app.login.phone.LoginPhoneFragment::class.java.name
+                    app.login.phone.LoginPhoneFragment2::class.java.name
                 )
             }
             1 -> {
@@ -36,7 +37,7 @@ class ButtonClickListener(private val index: Int, private val host: Any): View.O
                 val bundle = Bundle().apply { putString("url", url) }
                 com.torletor.android.base.base.BaseFragmentActivity.startWithArgs(
                     host,
-                    com.torletor.android.base.web.H5WebviewFragment::class.java.name,
+                    app.web.WebFragment::class.java.name,
                     bundle
                 )
             }
@@ -45,7 +46,7 @@ class ButtonClickListener(private val index: Int, private val host: Any): View.O
                 val bundle = Bundle().apply { putString("url", url) }
                 com.torletor.android.base.base.BaseFragmentActivity.startWithArgs(
                     host,
-                    com.torletor.android.base.web.H5WebviewFragment::class.java.name,
+                    app.web.WebFragment::class.java.name,
                     bundle
                 )
             }

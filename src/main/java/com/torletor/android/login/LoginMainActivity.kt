@@ -17,8 +17,10 @@ import com.torletor.android.login.databinding.ActivityLoginMainBinding
 import com.torletor.android.login.presenter.LoginPresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.login.quick.NavigateHomeAction
+import app.login.quick.QuickLoginService
 
-class LoginMainActivity : BaseMvpActivity<ActivityLoginMainBinding, LoginPresenterContract>(),PageListener ,
+class LoginMainActivity : BaseMvpActivity<LoginView, LoginPresenterContract, ActivityLoginMainBinding>(),PageListener ,
     LoginView {
     override fun initData() {
     }
@@ -57,7 +59,7 @@ class LoginMainActivity : BaseMvpActivity<ActivityLoginMainBinding, LoginPresent
 
     override fun onFinish() {
         com.torletor.android.base.base.BaseFragmentActivity.start(this,
-            app.login.phone.LoginPhoneFragment::class.java.name)
+            app.login.phone.LoginPhoneFragment2::class.java.name)
     }
 
     override fun onResult(token: String) {
@@ -88,7 +90,7 @@ class LoginMainActivity : BaseMvpActivity<ActivityLoginMainBinding, LoginPresent
             when {
                 bundLogin -> {
                     val bundle = Bundle().apply { putString("token", oauthToken) }
-                    BaseFragmentActivity.startWithArgs(this, com.torletor.android.login.phone.LoginBindPhoneFragment::class.java.name, bundle)
+                    BaseFragmentActivity.startWithArgs(this, app.login.phone.LoginPhoneFragment::class.java.name, bundle)
                 }
                 bundPhone -> {
                     BaseFragmentActivity.start(this, app.login.phone.LoginInfoFragment::class.java.name)

@@ -1,5 +1,6 @@
 package com.torletor.android.base.base
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -11,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.StringUtils
 import com.torletor.android.base.router.service.ASMSRouterService
-import lib.presenter.PresenterCreator
+import com.tbruyelle.rxpermissions3.RxPermissions as PresenterCreator
 import app.text.log.TextLogUtils
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Field
@@ -35,6 +36,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * 子类中可以通过binding获取ViewBinding对象
      */
     protected lateinit var binding: T
+
+    val mBinding: T get() = binding
 
     /**
      * 获取ViewBinding对象
@@ -76,7 +79,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         if (isEventBusEnabled())
             EventBus.getDefault().unregister(this)
         // 清除部分内存泄漏
-        val inputMgr = getSystemService(StringUtils.unscramble("")) as InputMethodManager
+        val inputMgr = getSystemService(InputMethodManager::class.java) as InputMethodManager
         val fields = arrayOf(
             StringUtils.unscramble(""),
             StringUtils.unscramble(""),
@@ -108,13 +111,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         if (isRouterEnabled()) {
             // 发布“页面展示”消息
             val pageRoute = StringUtils.unscramble("")
-            (TextLogUtils.navigateRoute("", pageRoute, pageRoute) as? ASMSRouterService)?.let {
+            ARouter.getInstance().navigation(ASMSRouterService::class.java)?.let {
                 it.onPageShow(javaClass.simpleName)
             }
 
             // Resume Track（随着页面Resume的顺序触发）
             val trackRoute = StringUtils.unscramble("")
-            (TextLogUtils.navigateRoute("", trackRoute, trackRoute) as? ASMSRouterService)
+            ARouter.getInstance().navigation(ASMSRouterService::class.java)
                 ?.let {
                     it.onActivityResume(this)
                 }
@@ -126,13 +129,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         if (isRouterEnabled()) {
             // 发布“页面隐藏”消息
             val pageRoute = StringUtils.unscramble("")
-            (TextLogUtils.navigateRoute("", pageRoute, pageRoute) as? ASMSRouterService)?.let {
+            ARouter.getInstance().navigation(ASMSRouterService::class.java)?.let {
                 it.onPageHide(javaClass.simpleName)
             }
 
             // Pause Track（随着页面Pause的顺序触发）
             val trackRoute = StringUtils.unscramble("")
-            (TextLogUtils.navigateRoute("", trackRoute, trackRoute) as? ASMSRouterService)
+            ARouter.getInstance().navigation(ASMSRouterService::class.java)
                 ?.let {
                     it.onActivityPause(this)
                 }
@@ -170,7 +173,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                     return@run ev.x > left && ev.x < right && ev.y > top && ev.y < bottom
                 }
                 if (!outRect) {
-                    (getSystemService(StringUtils.unscramble("")) as InputMethodManager).let {
+                    (getSystemService(InputMethodManager::class.java) as InputMethodManager).let {
                         it.hideSoftInputFromWindow(v.windowToken, 2)
                     }
                 }

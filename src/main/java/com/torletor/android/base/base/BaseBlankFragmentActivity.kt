@@ -5,7 +5,7 @@ import app.StringUtils
 import j.a.a.e.layout.LinearRootBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.R
-import lib.log.Logger
+import app.log.Logger
 
 class BaseBlankFragmentActivity : BaseActivity<LinearRootBinding>() {
 

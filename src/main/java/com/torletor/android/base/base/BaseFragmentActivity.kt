@@ -7,18 +7,25 @@ import app.StringUtils
 import j.a.a.e.layout.BaseFragmentBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.R
-import lib.log.Logger
+import app.log.Logger
 
 class BaseFragmentActivity : BaseActivity<BaseFragmentBinding>() {
 
-    companion object {
+    /** 以碎片类名启动 BaseFragmentActivity */
+    interface Launcher {
+        fun start(context: Context, fragmentClassName: String)
+
+        fun startWithArgs(context: Context, fragmentClassName: String, bundle: Bundle)
+    }
+
+    companion object : Launcher {
 
         private val EXTRA_FRAGMENT_CLASS = StringUtils.unscramble("")
 
         /**
          * 启动碎片页面
          */
-        fun start(context: Context, fragmentClassName: String) {
+        override fun start(context: Context, fragmentClassName: String) {
             val intent = Intent(context, BaseFragmentActivity::class.java).apply {
                 putExtra(StringUtils.unscramble(""), fragmentClassName)
             }
@@ -28,7 +35,7 @@ class BaseFragmentActivity : BaseActivity<BaseFragmentBinding>() {
         /**
          * 启动带参数的碎片页面
          */
-        fun startWithArgs(context: Context, fragmentClassName: String, bundle: Bundle) {
+        override fun startWithArgs(context: Context, fragmentClassName: String, bundle: Bundle) {
             Logger.info(StringUtils.unscramble("") + fragmentClassName)
 
             val intent = Intent(context, BaseFragmentActivity::class.java).apply {

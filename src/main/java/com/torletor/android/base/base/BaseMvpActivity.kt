@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.viewbinding.ViewBinding
 import app.mvp.BaseView
 import app.mvp.Presenter
+import app.storage.secure.Toaster
 
 /**
  * activity， mvp基类
@@ -34,4 +35,8 @@ abstract class BaseMvpActivity<V : BaseView, P : Presenter<in V>, T : ViewBindin
     override fun setLoading(isLoading: Boolean) {}
 
     override fun dismissLoading() {}
+
+    override fun showToast(message: String) {
+        Toaster.showToast(message)
+    }
 }

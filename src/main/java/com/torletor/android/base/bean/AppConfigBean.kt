@@ -1,6 +1,6 @@
 package com.torletor.android.base.bean
 
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
-data class AppConfigBean(val id:Int, @b("config_name") val key:String, @b("config_value") val value : String) {
+data class AppConfigBean(val id:Int, @SerializedName("config_name") val key:String, @SerializedName("config_value") val value : String) {
 }

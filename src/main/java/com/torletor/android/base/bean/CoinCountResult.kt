@@ -1,6 +1,6 @@
 package com.torletor.android.base.bean
 
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
-data class CoinCountResult(@b("coin_amount")val count :Int) {
+data class CoinCountResult(@SerializedName("coin_amount")val count :Int) {
 }

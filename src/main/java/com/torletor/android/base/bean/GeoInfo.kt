@@ -2,12 +2,12 @@ package com.torletor.android.base.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class GeoInfo(
     val location: String = "",
     val distance: Double = 0.0,
-    @b("distance_string")
+    @SerializedName("distance_string")
     val distanceMsg: String = "",
 ):Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

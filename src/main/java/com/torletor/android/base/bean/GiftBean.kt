@@ -2,54 +2,54 @@ package com.torletor.android.base.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import j.h.a.a.f
-import j.m.c.b0.b
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.annotations.SerializedName
 
 data class GiftBean(
-    @b("nums")
+    @SerializedName("nums")
     val nums: Int = 0,
-    @b("userid")
+    @SerializedName("userid")
     val userid: Int = 0,
-    @b("expired_time")
+    @SerializedName("expired_time")
     val expiredTime: String = "",
-    @b("category_name")
+    @SerializedName("category_name")
     val categoryName: String = "",
-    @b("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @b("subcategory_name")
+    @SerializedName("subcategory_name")
     val subcategoryName: String = "",
-    @b("cornermark_pos")
+    @SerializedName("cornermark_pos")
     val cornerPos: Int = 0,
-    @b("random_gift_list")
+    @SerializedName("random_gift_list")
     val randomGiftList: String = "",
-    @b("colddown_duration")
+    @SerializedName("colddown_duration")
     val coldDownDuration: Int = 0,
-    @b("animation")
+    @SerializedName("animation")
     val animation: String = "",
-    @b("pk_score")
+    @SerializedName("pk_score")
     val pkScore: Int = 0,
-    @b("giftid")
+    @SerializedName("giftid")
     val id: Int = 0,
-    @b("subcategory_id")
+    @SerializedName("subcategory_id")
     val subcategoryId: Int = 0,
-    @b("category_id")
+    @SerializedName("category_id")
     val categoryId: Int = 0,
-    @b("price")
+    @SerializedName("price")
     val price: Int = 0,
-    @b("name")
+    @SerializedName("name")
     val name: String = "",
-    @b("orders")
+    @SerializedName("orders")
     val orders: Int = 0,
-    @b("cornermark")
+    @SerializedName("cornermark")
     val cornerMark: String = "",
-    @b("vip_level")
+    @SerializedName("vip_level")
     val vipLevel: Int = 0,
-    @b("multisend")
+    @SerializedName("multisend")
     val multiSend: Int = 0,
     var sender: String = ""
 ) : Parcelable {
 
-    override fun toString(): String = f.b(this)
+    override fun toString(): String = GsonUtils.toJson(this)
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(nums)
         parcel.writeInt(userid)

@@ -1,7 +1,7 @@
 package com.torletor.android.base.bean
 
 import com.google.gson.annotations.SerializedName
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 
 data class UpdateBean(
         @SerializedName("new") val new: Int = 0,
@@ -12,5 +12,5 @@ data class UpdateBean(
         @SerializedName("download_url") val downloadUrl: String = "",
         @SerializedName("version_new") val versionNew: String = "",
 ) {
-    override fun toString(): String = f.b(this)
+    override fun toString(): String = GsonUtils.toJson(this)
 }

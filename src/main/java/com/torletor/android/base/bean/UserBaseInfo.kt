@@ -3,7 +3,7 @@ package com.torletor.android.base.bean
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -82,7 +82,7 @@ data class UserBaseInfo(
 ): Parcelable {
 
     override fun toString(): String {
-        return f.b(this)
+        return GsonUtils.toJson(this)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.torletor.android.base.bean
 
-import com.app.core.text.StringUtils
+import app.StringUtils
 import com.google.gson.annotations.SerializedName
 
 data class UserLevelBean(

@@ -1,7 +1,7 @@
 package com.torletor.android.base.bean
 
 import com.google.gson.annotations.SerializedName
-import com.lib.json.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 
 data class UserTotalInfo(
     val userinfo: UserBaseInfo,

@@ -3,7 +3,7 @@ package com.torletor.android.base.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.lib.json.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 
 data class UserTotalInfoTags(
     @SerializedName("music")
@@ -36,13 +36,13 @@ data class UserTotalInfoTags(
     class Creator : Parcelable.Creator<UserTotalInfoTags> {
         override fun createFromParcel(parcel: Parcel): UserTotalInfoTags {
             return UserTotalInfoTags(
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
             )
         }
 

@@ -1,19 +1,19 @@
 package com.torletor.android.base.bean
 
 import app.StringUtils
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class VoiceInfo(
 
     /**
      * url 语音地址
      */
-    @b("voice_url") var url: String = "",
+    @SerializedName("voice_url") var url: String = "",
 
     /**
      * 语音播放时长
      */
-    @b("voice_duration") var duration: Int = 0
+    @SerializedName("voice_duration") var duration: Int = 0
 
 ) {
     override fun toString(): String {

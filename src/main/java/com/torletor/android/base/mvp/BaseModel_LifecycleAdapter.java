@@ -1,6 +1,6 @@
 package com.torletor.android.base.mvp;
 
-import strings.decode.core.util.StringUtils;
+import app.StringUtils;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;

@@ -3,13 +3,13 @@ package com.torletor.android.base.mvp
 import app.mvp.BaseView
 import app.mvp.Presenter
 import app.mvp.Refreshable
-import k0.p.f
-import k0.p.i
-import k0.p.j
-import k0.p.k
-import k0.p.r
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.OnLifecycleEvent
 
-abstract class BasePresenter<M : Refreshable, V : BaseView> : Presenter<V>, i {
+abstract class BasePresenter<M : Refreshable, V : BaseView> : Presenter<V>, LifecycleObserver {
 
     @JvmField
     var model: M? = null
@@ -21,13 +21,13 @@ abstract class BasePresenter<M : Refreshable, V : BaseView> : Presenter<V>, i {
         this.model = createModel()
 
         //添加 Presenter 的生命周期 LifecycleObserver
-        val callback = view as j
-        callback.lifecycle.a(this)
+        val callback = view as LifecycleOwner
+        callback.lifecycle.addObserver(this)
 
         // 添加 Model 数据模型的生命周期 LifecycleObserver
         model?.let {
-            if (it is i) {
-                callback.lifecycle.a(it)
+            if (it is LifecycleObserver) {
+                callback.lifecycle.addObserver(it)
             }
         }
     }
@@ -46,11 +46,10 @@ abstract class BasePresenter<M : Refreshable, V : BaseView> : Presenter<V>, i {
         return null
     }
 
-    @r(f.a.ON_DESTROY)
-    fun onDestroy(owner: j) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy(owner: LifecycleOwner) {
         // 踢掉 View 的生命周期 LifecycleObserver
-        val lifecycle = owner.lifecycle as k
-        lifecycle.d("removeObserver")
-        lifecycle.a.e(this)
+        val lifecycle = owner.lifecycle as LifecycleRegistry
+        lifecycle.removeObserver(this)
     }
 }

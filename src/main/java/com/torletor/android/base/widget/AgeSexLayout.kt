@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.torletor.android.base.R
-import com.torletor.android.common.StringUtils
+import app.StringUtils
 import j.a.a.e.layout.ImageTextBinding
 import app.storage.secure.TimeUtils
 

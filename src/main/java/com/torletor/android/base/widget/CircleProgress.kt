@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.torletor.android.common.StringUtils
+import app.StringUtils
 
 class CircleProgress : View {
     lateinit var paint: Paint

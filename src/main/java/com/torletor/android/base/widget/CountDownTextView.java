@@ -1,5 +1,6 @@
 package com.torletor.android.base.widget;
 
+import com.torletor.android.base.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import strings.decode.core.util.StringUtils;
+import app.StringUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -95,9 +96,9 @@ public class CountDownTextView extends AppCompatTextView implements LifecycleObs
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (enabled) {
-            setTextColor(Color.parseColor(StringUtils.decode("")));
+            setTextColor(getContext().getColor(R.color.countdown_enabled));
         } else {
-            setTextColor(Color.parseColor(StringUtils.decode("")));
+            setTextColor(getContext().getColor(R.color.countdown_disabled));
         }
     }
 

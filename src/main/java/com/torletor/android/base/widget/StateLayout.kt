@@ -11,9 +11,9 @@ import android.widget.TextView
 
 import com.torletor.android.base.R
 
-import common.core.base.util.StringUtils
+import app.StringUtils
 import j.a.a.e.layout.ClickTextBinding
-import common.log.core.util.Logger
+import app.log.Logger
 
 /**
  * 载入和错误布局
@@ -21,6 +21,7 @@ import common.log.core.util.Logger
 class StateLayout :
     FrameLayout {
     private var views: ClickTextBinding? = null
+    val layoutBinding: ClickTextBinding? get() = views
     private var retryAction: () -> Unit = {}
 
     constructor(context: Context) : super(context) {

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import com.torletor.android.base.R
 
-import common.core.base.util.StringUtils
-import common.log.core.util.Logger
+import app.StringUtils
+import app.log.Logger
 
 /**
  * 可编辑的组合控件。可显示文本控件或编辑框，并且可以清空。

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 
 import com.torletor.android.base.R
 
-import lib.base.core.util.StringUtils
+import app.StringUtils
 import j.a.a.e.layout.ClickImageBinding
 
 /**
@@ -103,7 +103,7 @@ class TitleBarLayout : FrameLayout {
             setBackground(null)
         }else{
             views?.firstImage?.setImageResource(R.drawable.iv_back_black)
-            views?.fourthText?.setTextColor(Color.parseColor(StringUtils.decode("")))
+            views?.fourthText?.setTextColor(context.getColor(R.color.titlebar_title))
             views?.firstText?.visibility = View.VISIBLE
         }
         if (bottomLineEnabled){

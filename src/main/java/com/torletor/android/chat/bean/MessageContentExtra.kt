@@ -1,7 +1,7 @@
 package com.torletor.android.chat.bean
 
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 
 data class MessageContentExtra(val sID: String) {
-    override fun toString(): String = f.b(this)
+    override fun toString(): String = GsonUtils.toJson(this)
 }

@@ -13,7 +13,7 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
 import io.rong.message.InformationNotificationMessage
 import io.rong.message.TextMessage
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 import j.j.a.a.a.c.a
 
 class MessageEx(val message: Message) : a {
@@ -63,7 +63,7 @@ class MessageEx(val message: Message) : a {
                     // 解析失败或为空时使用默认提示数据
                     val tipExtra: TipMessageExtra = extra?.let {
                         try {
-                            f.a().b(it, TipMessageExtra::class.java)
+                            GsonUtils.getGson().fromJson(it, TipMessageExtra::class.java)
                         } catch (e: Exception) {
                             TipMessageExtra()
                         }

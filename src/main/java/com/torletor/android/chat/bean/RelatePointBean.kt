@@ -1,11 +1,11 @@
 package com.torletor.android.chat.bean
 
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class RelatePointBean(
     val id: Int,
-    @b("relate_level") val level: Int,
-    @b("relate_point") val point: Int,
+    @SerializedName("relate_level") val level: Int,
+    @SerializedName("relate_point") val point: Int,
 ) {
     override fun toString(): String {
         return "RelatePointBean(id=$id, level=$level, point=$point)"

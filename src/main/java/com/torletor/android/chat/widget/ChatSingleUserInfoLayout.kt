@@ -12,7 +12,7 @@ import app.common.shared.outline.Outlines
 import app.storage.secure.TimeUtils
 import app.chat.adapter.UserAlbumAdapter
 import app.common.binding.ItemCardBinding
-import app.util.log.core.Logger
+import app.log.Logger
 import com.torletor.android.base.router.service.MainRouterService
 import com.torletor.android.chat.R
 import kotlin.random.Random

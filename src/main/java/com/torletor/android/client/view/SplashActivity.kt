@@ -11,14 +11,15 @@ import com.torletor.android.client.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
-import social.app.module.base.StringUtils
+import app.StringUtils
 import app.network.api.AppApi
 import app.network.api.AppApiService
 import app.rx.transform.SchedulerTransformer
-import social.app.module.base.storage.KeyValueStore
+import app.storage.secure.MmkvStore as KeyValueStore
 import app.storage.secure.LoginToggleHandler
 import app.agreement.AgreementDialog
 import app.ui.gallery.PlainLinearBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import app.splash.SplashCallback
 import app.splash.SplashLoginHandler
 import app.text.log.TextLogUtils
@@ -105,16 +106,15 @@ class SplashActivity : AppCompatActivity() {
             val handler = SplashLoginHandler(splash)
             val defaultVal = KeyValueStore.readDefaultValue()
             if (!defaultVal.isBlank()) {
-                handler.onLoginCheck(true)
+                handler.invoke(true)
                 return
             }
 
             val path = StringUtils.decode("")
-            val url = TextLogUtils.navigateRoute("", path, path)
-            val svc = url as? LoginRouterService
+            val svc = ARouter.getInstance().navigation(LoginRouterService::class.java)
             if (svc != null) {
-                svc.bind(splash)
-                svc.login(splash, LoginToggleHandler(splash, handler))
+                svc.initSdk(splash)
+                svc.preLogin(splash, LoginToggleHandler(splash, handler))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import app.model.StringValue
-import social.common.util.log.Logger
+import app.log.Logger
 import app.text.log.TextLogUtils
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import app.model.BooleanValue
-import social.common.util.log.Logger
+import app.log.Logger
 import app.text.log.TextLogUtils
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {

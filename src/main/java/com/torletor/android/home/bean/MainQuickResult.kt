@@ -1,8 +1,8 @@
 package com.torletor.android.home.bean
 
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class MainQuickResult(
-    @b("bellarix_right")
+    @SerializedName("bellarix_right")
     val right: Int
 )

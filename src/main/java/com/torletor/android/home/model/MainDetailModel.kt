@@ -7,14 +7,14 @@ import com.torletor.android.home.bean.MainUserInfo
 import app.home.contract.UserListModel
 import app.bellarix.api.BellaRixApiProvider
 import app.rx.transform.SchedulerTransformer
-import m0.b.a.b.e
-import m0.b.a.d.d
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 class MainDetailModel : BaseModel(), UserListModel {
 
     var page: Int = 1
 
-    override fun fetchUsers(isRefresh: Boolean): e<List<MainUserInfo>> {
+    override fun fetchUsers(isRefresh: Boolean): Observable<List<MainUserInfo>> {
         page = if (isRefresh) { 1 } else { page + 1 }
         return handleResponse(BellaRixApiProvider.instance.service.getOnlineFriends(page, 20))
             .l(MainDetailUserMapper)
@@ -22,7 +22,7 @@ class MainDetailModel : BaseModel(), UserListModel {
     }
 
     object MainDetailUserMapper : d<Any?, Any?> {
-        override fun a(from: Any?): Any {
+        override fun apply(from: Any?): Any {
             from as HttpResponse<MainDetailDataResult>
             val users = ArrayList<MainUserInfo>()
             from.data?.users?.forEach { user ->

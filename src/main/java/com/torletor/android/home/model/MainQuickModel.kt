@@ -6,31 +6,31 @@ import com.torletor.android.home.bean.MainQuickResult
 import app.home.contract.BellaRixModel
 import app.bellarix.api.BellaRixApiProvider
 import app.rx.transform.SchedulerTransformer
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 class MainQuickModel : BaseModel(), BellaRixModel {
-    override fun startBellaRix(): e<HttpResponse<MainQuickResult>> {
+    override fun startBellaRix(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .startBellaRixRoom(2)
         ).e(SchedulerTransformer())
     }
 
-    override fun stopBellaRix(): e<HttpResponse<MainQuickResult>> {
+    override fun stopBellaRix(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .stopBellaRixRoom(2)
         ).e(SchedulerTransformer())
     }
 
-    override fun startBellaRixRoom(): e<HttpResponse<MainQuickResult>> {
+    override fun startBellaRixRoom(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .startBellaRix(1)
         ).e(SchedulerTransformer())
     }
 
-    override fun stopBellaRixRoom(): e<HttpResponse<MainQuickResult>> {
+    override fun stopBellaRixRoom(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .stopBellaRix(1)

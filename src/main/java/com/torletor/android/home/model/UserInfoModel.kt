@@ -10,40 +10,40 @@ import app.home.contract.UserProfileModel
 import app.network.api.UserApiService
 import app.rx.transform.SchedulerTransformer
 import app.storage.secure.AesCipher
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 class UserInfoModel : BaseModel(), UserProfileModel, UserLevelModel {
 
-    override fun followUser(userid: String): e<HttpResponse<*>> {
+    override fun followUser(userid: String): Observable<HttpResponse<*>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.confirmConcern(value))
             .e(SchedulerTransformer())
     }
 
-    override fun unfollowUser(userid: String): e<HttpResponse<*>> {
+    override fun unfollowUser(userid: String): Observable<HttpResponse<*>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.addConcern(value))
             .e(SchedulerTransformer())
     }
 
-    override fun reportUser(userid: String): e<HttpResponse<*>> {
+    override fun reportUser(userid: String): Observable<HttpResponse<*>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.cancelConcern(value))
             .e(SchedulerTransformer())
     }
 
-    override fun getUserTotalInfo(userid: String): e<HttpResponse<UserTotalInfo>> {
+    override fun getUserTotalInfo(userid: String): Observable<HttpResponse<UserTotalInfo>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.getUserDetail(value))
             .e(SchedulerTransformer())
     }
 
-    override fun getGiftWall(userid: String): e<HttpResponse<GiftWallBean>> {
+    override fun getGiftWall(userid: String): Observable<HttpResponse<GiftWallBean>> {
         return handleResponse(UserApiService.instance.service.getGiftWall(userid))
             .e(SchedulerTransformer())
     }
 
-    override fun fetchUserLevel(): e<HttpResponse<UserLevelBean>> {
+    override fun fetchUserLevel(): Observable<HttpResponse<UserLevelBean>> {
         return handleResponse(UserApiService.instance.service.getUserLevel())
             .e(SchedulerTransformer())
     }

@@ -8,7 +8,7 @@ import app.storage.secure.Toaster
 import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.home.model.MainDetailModel
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MainDetailPresenter : BasePresenter<UserListModel, UserListView>(), UserListPresenter {
 

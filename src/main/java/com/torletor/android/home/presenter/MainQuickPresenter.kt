@@ -10,8 +10,8 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.home.bean.MainQuickResult
 import com.torletor.android.home.model.MainQuickModel
-import m0.b.a.d.c
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPresenter {
 
@@ -49,7 +49,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * codes from local failures.
      */
     class PrimaryCountErrorHandler<T>(val block: (Int) -> Unit) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
                 block(exception.code)
@@ -64,7 +64,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * Always reports 0 on success, whatever the response body holds.
      */
     class SecondaryCountSuccessHandler<T>(val block: (Int) -> Unit) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val response = t as HttpResponse<*>
             block(0)
         }
@@ -74,7 +74,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * Same mapping as PrimaryCountErrorHandler: the server code, else -1.
      */
     class SecondaryCountErrorHandler<T>(val block: (Int) -> Unit) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
                 block(exception.code)
@@ -90,7 +90,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * 1.
      */
     class CheckedStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as MainQuickResult?)?.let {
                 SearchResultCallback(it.right == 1, 0)
@@ -103,7 +103,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * callback. Throwables that are not ApiException never call it.
      */
     class CheckedStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
                 // Codes 1010 to 1012 are passed on without a toast
@@ -117,7 +117,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
     }
 
     class ToggleStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as MainQuickResult?)?.let {
                 SearchResultCallback(it.right == 1, 0)
@@ -130,7 +130,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * trace, so the callback never runs for them.
      */
     class ToggleStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
                 Toaster.showToast(exception.message)
@@ -141,7 +141,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
     }
 
     class PrimaryCountSuccessHandler<T>(val block: (Int) -> Unit) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val response = t as HttpResponse<*>
             block(0)
         }

@@ -9,8 +9,8 @@ import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.home.model.UserInfoModel
-import m0.b.a.d.c
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.mvp.Refreshable
 
 class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftWallPresenter {
@@ -97,14 +97,14 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
     }
 
     object UserInfoErrorHandler : c<Any?> {
-        override fun a(t: Any?) {
+        override fun accept(t: Any?) {
             val throwable = t as Throwable
             throwable.printStackTrace()
         }
     }
 
     object GiftWallErrorHandler : c<Any?> {
-        override fun a(t: Any?) {
+        override fun accept(t: Any?) {
             val throwable = t as Throwable
             throwable.printStackTrace()
         }
@@ -114,7 +114,7 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
      * A null data body skips the block.
      */
     class GiftWallSuccessCallback<T>(val block: (GiftWallBean) -> Unit) : c<T> {
-        override fun a(t: T) {
+        override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as GiftWallBean?)?.let {
                 block(it)

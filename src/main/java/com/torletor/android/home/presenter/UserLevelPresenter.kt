@@ -9,7 +9,7 @@ import com.torletor.android.base.bean.UserLevelBean
 import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.home.model.UserInfoModel
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class UserLevelPresenter : BasePresenter<UserLevelModel, UserLevelView>(), UserLevelPresenter2 {
 

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.lib.core.base.StringDecoder
+import app.StringUtils as StringDecoder
 import app.ui.dialog.MessageDialog
 import app.lib.core.base.dialog.TipDialog
 import app.model.Counter
@@ -33,7 +33,7 @@ import com.torletor.android.home.R
 import com.torletor.android.home.presenter.MainQuickPresenter
 import com.torletor.android.home.widget.MainQuickRuleBoard
 import com.tbruyelle.rxpermissions3.RxPermissions
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.PermissionDialogListener
@@ -324,7 +324,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveQuickDateEvent(event: Counter) {
-        i.a("onReceiveQuickDateEvent: " + event)
+        LogUtils.d("onReceiveQuickDateEvent: " + event)
         stopRinging()
 
         if (BaseApplication.userInfo?.gender == "male") {

@@ -1,9 +1,9 @@
 package com.torletor.android.login.bean
 
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class LoginOauthResult(val oauthtoken: String,
-                            @b("need_bind_mobile")
+                            @SerializedName("need_bind_mobile")
                             val needBind :Boolean,
-                            @b("need_complete_info")
+                            @SerializedName("need_complete_info")
                             val needInfo:Boolean)

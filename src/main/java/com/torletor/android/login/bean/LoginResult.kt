@@ -1,8 +1,8 @@
 package com.torletor.android.login.bean
 
-import j.m.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class LoginResult(
     val accesstoken: String,
-    @b("need_complete_info")
+    @SerializedName("need_complete_info")
     val needNextInfo:Boolean)

@@ -11,8 +11,8 @@ import user.login.contract.LoginRepository
 import app.network.api.AppApiService
 import app.network.api.UserApiService
 import app.rx.transform.SchedulerTransformer
-import app.util.StringUtils
-import m0.b.a.b.e
+import app.StringUtils
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,20 +21,20 @@ class LoginModel : BaseModel(), LoginRepository {
 
     override fun signUpByMobile(
         mobile: String, code: String, oauth: String, appname: String
-    ): e<HttpResponse<LoginResult>> {
+    ): Observable<HttpResponse<LoginResult>> {
         return handleResponse(
             LoginApiProvider.service.signUpByMobile(mobile, code, oauth, appname)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
-    override fun signUpQuick(token: String): e<HttpResponse<LoginResult>> {
-        return handleResponse(LoginApiProvider.service.signUpQuick(token)).e(
+    override fun signUpQuick(token: String): Observable<HttpResponse<LoginResult>> {
+        return handleResponse(LoginApiProvider.service.signUpQuick(token)).compose(
             SchedulerTransformer()
         )
     }
-    override fun getUserInfo(): e<HttpResponse<UserBaseInfo>> {
-        return handleResponse(UserApiService.instance.selfUserInfo).e(SchedulerTransformer())
+    override fun getUserInfo(): Observable<HttpResponse<UserBaseInfo>> {
+        return handleResponse(UserApiService.instance.service.getSelfUserInfo()).compose(SchedulerTransformer())
     }
-    override fun registerAccount(username: String, gender: String, birthday: String,avatar: String,invite: String): e<HttpResponse<Any>> {
+    override fun registerAccount(username: String, gender: String, birthday: String,avatar: String,invite: String): Observable<HttpResponse<Any>> {
         // Only non-blank fields are sent as form parts
         val map = HashMap<String, RequestBody>()
         if (!username.isBlank()){
@@ -52,24 +52,24 @@ class LoginModel : BaseModel(), LoginRepository {
         if (!invite.isBlank()){
             map[StringUtils.decode("")]=invite.toRequestBody("".toMediaTypeOrNull())
         }
-        return handleResponse(UserApiService.instance.service.updateUserInfo(map)).e(
+        return handleResponse(UserApiService.instance.service.updateUserInfo(map)).compose(
             SchedulerTransformer()
         )
     }
-    override fun authCodeOauth(appname: String, code: String): e<HttpResponse<LoginOauthResult>> {
-        return handleResponse(LoginApiProvider.service.authCodeOauth(appname, code)).e(
+    override fun authCodeOauth(appname: String, code: String): Observable<HttpResponse<LoginOauthResult>> {
+        return handleResponse(LoginApiProvider.service.authCodeOauth(appname, code)).compose(
             SchedulerTransformer()
         )
     }
-    override fun sendSmsCode(mobile: String): e<HttpResponse<Void>> {
-        return handleResponse(LoginApiProvider.service.sendSmsCode(mobile)).e(
+    override fun sendSmsCode(mobile: String): Observable<HttpResponse<Void>> {
+        return handleResponse(LoginApiProvider.service.sendSmsCode(mobile)).compose(
             SchedulerTransformer()
         )
     }
 
-    override fun checkImageCode(path: String): e<HttpResponse<ImageCheckResult>> {
+    override fun checkImageCode(path: String): Observable<HttpResponse<ImageCheckResult>> {
         return handleResponse(
-            AppApiService.instance.uploadImage(path)
-        ).e(SchedulerTransformer())
+            AppApiService.uploadImage(path)
+        ).compose(SchedulerTransformer())
     }
 }

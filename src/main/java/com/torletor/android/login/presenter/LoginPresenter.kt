@@ -24,16 +24,14 @@ import user.login.contract.LoginView
 
 import java.util.Locale
 
-import m0.b.a.d.c
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
-class LoginPresenter : BasePresenter(), LoginPresenterContract {
+class LoginPresenter : BasePresenter<Refreshable, LoginView>(), LoginPresenterContract {
     class OauthLoginHandler(private val block: (Boolean, Boolean, String) -> Unit) :
-        c {
-        override fun a(
-            t: Any?
-        ) {
-            val resp = t as HttpResponse
+        Consumer<Any> {
+        override fun accept(t: Any) {
+            val resp = t as HttpResponse<*>
             val result = resp.data as? LoginOauthResult
             if (result != null) {
                 if (!result.needBind) {
@@ -51,9 +49,9 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
     ) {
         (view as? LoginView)?.setLoading(true)
         val api = (model as? LoginRepository)?.authCodeOauth("WECHAT",code)
-        api?.n(
+        api?.subscribe(
             OauthLoginHandler(block = block),
-            c { error ->
+            Consumer<Any> { error ->
                 val t = error as Throwable
                 if (t is ApiException) {
                     Toaster.showToast(t.message)
@@ -61,16 +59,14 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
                 t.printStackTrace()
                 (view as? LoginView)?.dismissLoading()
             },
-            a.c
+            Functions.EMPTY_ACTION
         )
     }
 
     class CodeLoginSuccessHandler(private val block: (Boolean) -> Unit) :
-        c {
-        override fun a(
-            t: Any?
-        ) {
-            val resp = t as HttpResponse
+        Consumer<Any> {
+        override fun accept(t: Any) {
+            val resp = t as HttpResponse<*>
             val loginResult = resp.data as? LoginResult
             if (loginResult != null) {
                 MmkvStore.saveDefault(loginResult.accesstoken)
@@ -81,8 +77,8 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
     }
 
 
-    object CodeLoginErrorHandler : c {
-        override fun a(t: Any?) {
+    object CodeLoginErrorHandler : Consumer<Any> {
+        override fun accept(t: Any) {
             val e = t as Throwable
             if (e is ApiException) {
                 Toaster.showToast(e.message)
@@ -106,27 +102,23 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
             oauth,
             appname
         )
-        api?.n(
+        api?.subscribe(
             CodeLoginSuccessHandler(block = block),
-            CodeLoginErrorHandler, a.c
+            CodeLoginErrorHandler, Functions.EMPTY_ACTION
         )
     }
 
     class MobileCheckSuccessHandler(private val block: (Boolean) -> Unit) :
-        c {
-        override fun a(
-            t: Any?
-        ) {
-            val resp = t as HttpResponse
+        Consumer<Any> {
+        override fun accept(t: Any) {
+            val resp = t as HttpResponse<*>
             block(true)
         }
     }
 
     class MobileCheckErrorHandler(private val block: (Boolean) -> Unit) :
-        c {
-        override fun a(
-            t: Any?
-        ) {
+        Consumer<Any> {
+        override fun accept(t: Any) {
             val e = t as Throwable
             if (e is ApiException) {
                 Toaster.showToast(e.message)
@@ -137,9 +129,9 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
     }
 
     class TokenLoginSuccessHandler(private val block: (Boolean) -> Unit) :
-        c {
-        override fun a(t: Any?) {
-            val resp = t as HttpResponse
+        Consumer<Any> {
+        override fun accept(t: Any) {
+            val resp = t as HttpResponse<*>
             val result = resp.data as? LoginResult
             if (result != null) {
                 MmkvStore.saveDefault(result.accesstoken)
@@ -149,10 +141,8 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
         }
     }
 
-    object TokenLoginErrorHandler : c {
-        override fun a(
-            t: Any?
-        ) {
+    object TokenLoginErrorHandler : Consumer<Any> {
+        override fun accept(t: Any) {
             val e = t as Throwable
             if (e is ApiException) {
                 Toaster.showToast(e.message)
@@ -163,9 +153,9 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
 
     override fun checkAccountExists(token:String,block: (Boolean) -> Unit) {
         val api = (model as? LoginRepository)?.signUpQuick(token)
-        api?.n(
+        api?.subscribe(
             TokenLoginSuccessHandler(block = block),
-            TokenLoginErrorHandler, a.c
+            TokenLoginErrorHandler, Functions.EMPTY_ACTION
         )
     }
 
@@ -179,13 +169,13 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
     ) {
         (view as? LoginView)?.setLoading(true)
         val api = (model as? LoginRepository)?.registerAccount(username,gender,birthday,avatar,invite)
-        api?.n(
-            c {
-                val resp = it as HttpResponse
+        api?.subscribe(
+            Consumer<Any> {
+                val resp = it as HttpResponse<*>
                 (view as? LoginView)?.dismissLoading()
                 block(true)
             },
-            c {
+            Consumer<Any> {
                 (view as? LoginView)?.dismissLoading()
                 val t = it as Throwable
                 if (t is ApiException) {
@@ -193,30 +183,30 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
                 }
                 t.printStackTrace()
                 block(false)
-            }, a.c
+            }, Functions.EMPTY_ACTION
         )
     }
 
     override fun fetchCaptcha(path: String, block: (String) -> Unit) {
         (view as? LoginView)?.setLoading(true)
         val api = (model as? LoginRepository)?.checkImageCode(path)
-        api?.n(
-            c {
-                val resp = it as HttpResponse
+        api?.subscribe(
+            Consumer<Any> {
+                val resp = it as HttpResponse<*>
                 (view as? LoginView)?.dismissLoading()
                 val result = resp.data as? ImageCheckResult
                 if (result != null) {
                     block(result.image)
                 }
             },
-            c {
+            Consumer<Any> {
                 (view as? LoginView)?.dismissLoading()
                 val t = it as Throwable
                 if (t is ApiException) {
                     Toaster.showToast(t.message)
                 }
                 t.printStackTrace()
-            }, a.c
+            }, Functions.EMPTY_ACTION
         )
     }
 
@@ -224,9 +214,9 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
         var mobile = mobile
         mobile = AesCipher.encrypt(mobile)
         val api = (model as? LoginRepository)?.sendSmsCode(mobile.lowercase(Locale.getDefault()))
-        api?.n(
+        api?.subscribe(
             MobileCheckSuccessHandler(block = block),
-            MobileCheckErrorHandler(block = block), a.c
+            MobileCheckErrorHandler(block = block), Functions.EMPTY_ACTION
         )
     }
 
@@ -234,15 +224,15 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
         (view as? LoginView)?.also { iView ->
             iView.getContext2()?.also { context ->
                 val api =
-                    WXAPIFactory.createWXAPI(context, BaseApplication.IM_HOST, false)
-                api.registerApp(BaseApplication.IM_HOST)
+                    WXAPIFactory.createWXAPI(context, BaseApplication.imHost, false)
+                api.registerApp(BaseApplication.imHost)
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 // the auth request's state carries this app's package name
                 req.state = try {
                     val manager = context.packageManager
                     val info = manager.getPackageInfo(context.packageName, 0)
-                    val label = info.applicationInfo.labelRes
+                    val label = info.applicationInfo?.labelRes
                     info.packageName
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
@@ -255,10 +245,10 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
 
     override fun fetchCurrentUser(block: (Boolean) -> Unit) {
         (view as? LoginView)?.setLoading(true)
-        val api = (model as? LoginRepository)?.userInfo
-        api?.n(
-            c {
-                val resp = it as HttpResponse
+        val api = (model as? LoginRepository)?.getUserInfo()
+        api?.subscribe(
+            Consumer<Any> {
+                val resp = it as HttpResponse<*>
                 (view as? LoginView)?.dismissLoading()
                 val result = resp.data as? UserBaseInfo
                if (result !=null)
@@ -271,7 +261,7 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
                    block(false)
                }
             },
-            c {
+            Consumer<Any> {
                 (view as? LoginView)?.dismissLoading()
                 val t = it as Throwable
                 if (t is ApiException) {
@@ -279,7 +269,7 @@ class LoginPresenter : BasePresenter(), LoginPresenterContract {
                 }
                 t.printStackTrace()
                 block(false)
-            }, a.c
+            }, Functions.EMPTY_ACTION
         )
     }
 

@@ -1,7 +1,7 @@
 package com.torletor.android.mine.model
 
 import android.text.TextUtils
-import com.torletor.android.base.StringUtils
+import app.StringUtils
 import com.torletor.android.base.api.AppApiImpl
 import com.torletor.android.base.api.UserApiImpl
 import com.torletor.android.base.bean.ImageCheckResult
@@ -12,7 +12,7 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import app.rx.transform.SchedulerTransformer
 import mine.mvp.UserInfoModel2
-import com.tools.log.core.Logger
+import app.log.Logger
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

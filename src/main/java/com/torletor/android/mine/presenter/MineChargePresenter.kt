@@ -29,7 +29,7 @@ import app.pay.PayResultConsumer
 import app.storage.secure.AesCipher
 import mine.mvp.WalletModel
 import mine.mvp.WalletPresenter
-import app.tools.log.core.Logger
+import app.log.Logger
 import app.storage.secure.Toaster.LogUtil
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus

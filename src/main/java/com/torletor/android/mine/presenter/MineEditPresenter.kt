@@ -17,7 +17,7 @@ import mine.mvp.UserInfoPresenter2
 import mine.mvp.UserInfoView
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Profile editing presenter. Each request hands the caller's block a result, and any ApiException
@@ -231,7 +231,7 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
 
     // 图片审核 - 成功回调返回图片地址
     override fun loadImageUrl(path: String, block: (String) -> Unit) {
-        i.a("dev", path)
+        LogUtils.d("dev", path)
         (model as UserInfoModel2?)?.checkImage(path)
             ?.subscribe(ImageCheckSuccessCallback(block), ImageCheckFailureCallback.instance, Functions.EMPTY_ACTION)
     }
@@ -241,7 +241,7 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
      * message, and loading is dismissed on both paths.
      */
     override fun loadUserTotalInfo(block: (UserTotalInfo) -> Unit) {
-        i.a("getTotalInfo")
+        LogUtils.d("getTotalInfo")
         (view as UserInfoView?)?.setLoading(false)
         (model as UserInfoModel2?)?.getUserTotalInfo()?.subscribe({ response ->
             (view as UserInfoView?)?.dismissLoading()

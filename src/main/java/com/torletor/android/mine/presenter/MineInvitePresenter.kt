@@ -13,7 +13,7 @@ import com.torletor.android.mine.bean.InviteIncomeBean
 import com.torletor.android.mine.bean.InviteMessageBean
 import com.torletor.android.mine.bean.InviteUserBean
 import com.torletor.android.mine.model.MineInviteModel
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MineInvitePresenter : BasePresenter(), InvitePresenter {
     override fun createModel(): Refreshable = MineInviteModel()
@@ -33,7 +33,7 @@ class MineInvitePresenter : BasePresenter(), InvitePresenter {
             if(it is ApiException) {
                 Toaster.instance.showToast(it.message)
             }
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     /**
@@ -55,7 +55,7 @@ class MineInvitePresenter : BasePresenter(), InvitePresenter {
             // On failure block still gets an empty list, so the caller can clear its list, while a
             // success with null data calls nothing.
             block(emptyList())
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun loadInviteIncome(block: (List<InviteIncomeBean>)->Unit) {
@@ -72,7 +72,7 @@ class MineInvitePresenter : BasePresenter(), InvitePresenter {
                 Toaster.instance.showToast(it.message)
             }
             block(emptyList())
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun loadInviteBoard(block: (List<InviteBoardBean>)->Unit) {
@@ -89,7 +89,7 @@ class MineInvitePresenter : BasePresenter(), InvitePresenter {
                 Toaster.instance.showToast(it.message)
             }
             block(emptyList())
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun loadInviteMessages(block: (List<InviteMessageBean>)->Unit) {
@@ -100,7 +100,7 @@ class MineInvitePresenter : BasePresenter(), InvitePresenter {
         }, {
             // Failures here show no toast and never call block.
             it.printStackTrace()
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
 }

@@ -12,7 +12,7 @@ import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.mine.bean.MineRelateUserBean
 import com.torletor.android.mine.model.MineUsersModel
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class MineUsersPresenter : BasePresenter(), RelateUserPresenter {
 
@@ -38,7 +38,7 @@ class MineUsersPresenter : BasePresenter(), RelateUserPresenter {
                 Toaster.instance.showToast(it.message)
             }
             it.printStackTrace()
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun loadUserBaseInfoList(type: String, block: (List<UserBaseInfo>) -> Unit) {
@@ -55,7 +55,7 @@ class MineUsersPresenter : BasePresenter(), RelateUserPresenter {
                 Toaster.instance.showToast(it.message)
             }
             it.printStackTrace()
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun removeRelateUser(id: Int, block: (Boolean) -> Unit) {
@@ -71,7 +71,7 @@ class MineUsersPresenter : BasePresenter(), RelateUserPresenter {
                 Toaster.instance.showToast(it.message)
             }
             it.printStackTrace()
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun loadUserFriendData(block: (UserFriendData) -> Unit) {
@@ -89,7 +89,7 @@ class MineUsersPresenter : BasePresenter(), RelateUserPresenter {
                 Toaster.instance.showToast(it.message)
             }
             it.printStackTrace()
-        }, a.c)
+        }, Functions.EMPTY_ACTION)
     }
 
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.moment.R
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 import java.util.Objects
 
@@ -91,7 +91,7 @@ class PhotosContentView : FrameLayout {
     }
 
     fun setData(photos: List<String>) {
-        i.a(photos)
+        LogUtils.d(photos)
         if (photos.isEmpty()) {
             visibility = View.GONE
         } else if (photos.size == 1) {

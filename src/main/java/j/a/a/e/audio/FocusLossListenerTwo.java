@@ -2,7 +2,7 @@ package j.a.a.e.audio;
 
 import android.media.AudioManager;
 
-import app.core.android.base.StringUtils;
+import app.StringUtils;
 import j.h.a.a.i;
 
 public class FocusLossListenerTwo implements AudioManager.OnAudioFocusChangeListener {

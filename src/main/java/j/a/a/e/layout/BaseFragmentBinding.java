@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.torletor.android.base.R$layout;
+import com.torletor.android.base.R;
 
-import app.core.android.base.StringUtils;
+import app.StringUtils;
 
-public final class BaseFragmentBinding implements k0.b0.a {
+public final class BaseFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public BaseFragmentBinding(LinearLayout rootView, LinearLayout linearRoot) {
@@ -16,7 +16,7 @@ public final class BaseFragmentBinding implements k0.b0.a {
     }
 
     public static BaseFragmentBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R$layout.activity_base_fragment, null, false);
+        View root = inflater.inflate(R.layout.activity_base_fragment, null, false);
         if (root == null) {
             throw new NullPointerException(StringUtils.decode(""));
         }

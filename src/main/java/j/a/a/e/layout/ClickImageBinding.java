@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.torletor.android.base.widget.BaseClickImageView;
 
-public final class ClickImageBinding implements k0.b0.a {
+public final class ClickImageBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
     public final BaseClickImageView firstImage;
     public final TextView firstText;

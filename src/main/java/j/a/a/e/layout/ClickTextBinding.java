@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.torletor.android.base.widget.BaseClickTextView;
 
-public final class ClickTextBinding implements k0.b0.a {
+public final class ClickTextBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
     public final BaseClickTextView clickText;
     public final LinearLayout container;

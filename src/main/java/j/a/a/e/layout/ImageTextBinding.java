@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class ImageTextBinding implements k0.b0.a {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final ImageView icon;
     public final LinearLayout root;

@@ -3,7 +3,7 @@ package j.a.a.e.layout;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class LinearRootBinding implements k0.b0.a {
+public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public LinearRootBinding(LinearLayout rootView, LinearLayout linearRoot) {

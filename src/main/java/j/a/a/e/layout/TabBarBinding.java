@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class TabBarBinding implements k0.b0.a {
+public final class TabBarBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout firstFrame;
     public final TextView firstText;

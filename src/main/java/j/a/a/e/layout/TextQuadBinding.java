@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class TextQuadBinding implements k0.b0.a {
+public final class TextQuadBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final TextView fourthText;
     public final TextView firstText;

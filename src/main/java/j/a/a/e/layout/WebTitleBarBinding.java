@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.torletor.android.base.widget.TitleBarLayout;
 
-public final class WebTitleBarBinding implements k0.b0.a {
+public final class WebTitleBarBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final TitleBarLayout titleBar;
     public final WebView webView;

@@ -1,7 +1,7 @@
 package com.torletor.android.base.router.bean
 
 import com.torletor.android.base.bean.UserBaseInfo
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 
 data class SingleCallInfo(
 
@@ -18,6 +18,6 @@ data class SingleCallInfo(
 
     override fun toString(): String {
 
-        return f.b(this)
+        return GsonUtils.toJson(this)
     }
 }

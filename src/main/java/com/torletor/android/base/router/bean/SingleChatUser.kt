@@ -1,11 +1,11 @@
 package com.torletor.android.base.router.bean
 
-import j.h.a.a.f
+import com.blankj.utilcode.util.GsonUtils
 
 data class SingleChatUser(val name: String, val avatar: String, val userid: String){
 
     override fun toString(): String {
-        return f.b(this)
+        return GsonUtils.toJson(this)
     }
 
 }

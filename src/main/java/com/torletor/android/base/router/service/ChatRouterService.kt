@@ -15,7 +15,7 @@ interface ChatRouterService : IProvider {
 
     fun openChatWith(context: Context, userId: String)
 
-    fun initChat(app: Application)
+    fun initIM(application: Application)
 
     fun release()
 
@@ -25,9 +25,9 @@ interface ChatRouterService : IProvider {
 
     fun setCallEnabled(enabled: Boolean)
 
-    fun observeUnread(callback: (Int) -> Unit)
+    fun getUnreadCount(block: (Int) -> Unit)
 
-    fun chatFragment(): Fragment
+    fun getHomeFragment(): Fragment
 
     fun checkUser(user: UserBaseInfo, callback: (Boolean) -> Unit)
 

@@ -5,9 +5,9 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface LoginRouterService : IProvider {
 
-    fun openLogin(context: Context, forced: Boolean)
+    fun openLogin(context: Context, quick: Boolean)
 
-    fun logout(context: Context)
+    fun initSdk(context: Context)
 
-    fun login(context: Context, callback: (Boolean) -> Unit)
+    fun preLogin(context: Context, block: (Boolean) -> Unit)
 }

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface MainRouterService : IProvider {
 
-    fun openMain(context: Context)
+    fun openMainActivity(context: Context)
 
     fun openMainTab(context: Context, tab: String)
 
-    fun homeFragment(): Fragment
+    fun getHomeFragment(): Fragment
 }

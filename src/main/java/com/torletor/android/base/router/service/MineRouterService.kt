@@ -25,8 +25,10 @@ interface MineRouterService : IProvider {
 
     fun submitFeedback(context: Context, feedbackInfo: FeedbackInfo)
 
-    fun mineFragment(): Fragment
+    fun getHomeFragment(): Fragment
 
     fun clearMineCache()
+
+    fun initUpdate()
 
 }

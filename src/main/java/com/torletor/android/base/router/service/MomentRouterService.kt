@@ -14,7 +14,7 @@ interface MomentRouterService : IProvider {
 
     fun shareMoment(context: Context, momentId: String, content: String)
 
-    fun momentFragment(): Fragment
+    fun getHomeFragment(): Fragment
 
     fun momentDetail(context: Context, momentId: String): Fragment
 }

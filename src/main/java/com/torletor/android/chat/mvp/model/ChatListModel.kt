@@ -10,7 +10,7 @@ import io.rong.imlib.RongIMClient.ResultCallback
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 import io.rong.imlib.model.Conversation.ConversationType.SYSTEM
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * lastSentTime is kept between calls as the paging cursor, so one instance serves one list.
@@ -36,7 +36,7 @@ class ChatListModel : BaseModel(), ConversationListView {
                             if (it.conversationType == PRIVATE) {
                                 arr.add(it.targetId)
                             } else {
-                                i.a(it)
+                                LogUtils.d(it)
                             }
                         }
                         // ConversationListCallback gets the whole page together with the private

@@ -17,14 +17,14 @@ import chat.presenter.contract.ChatDataView
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * oldestMessageId is kept as the history paging cursor, so one instance serves one chat.
  */
 class ChatSingleModel : BaseModel(), ChatDataView {
 
-    override fun deleteMessage(userid: String): e<HttpResponse<*>> {
+    override fun deleteMessage(userid: String): Observable<HttpResponse<*>> {
         return transform(
             ChatServiceClient.instance.service.startMediaChat(
                 userid,
@@ -33,7 +33,7 @@ class ChatSingleModel : BaseModel(), ChatDataView {
         ).e(SchedulerTransformer())
     }
 
-    override fun updateMessage(userid: String): e<HttpResponse<*>> {
+    override fun updateMessage(userid: String): Observable<HttpResponse<*>> {
         return transform(
             ChatServiceClient.instance.service.startMediaChatCopy(
                 userid,
@@ -45,7 +45,7 @@ class ChatSingleModel : BaseModel(), ChatDataView {
     /**
      * The response goes through IncomeSaveMapper, which stores any income data for userid.
      */
-    override fun sendMessage(userid: String): e<HttpResponse<SendMessageResult>> {
+    override fun sendMessage(userid: String): Observable<HttpResponse<SendMessageResult>> {
         return transform(
             ChatServiceClient.instance.service
                 .sendMessage(userid)
@@ -98,14 +98,14 @@ class ChatSingleModel : BaseModel(), ChatDataView {
         RongIMClient.getInstance().clearMessagesUnreadStatus(type, id, ClearUnreadCallback(id))
     }
 
-    override fun fetchRelatePoints(userid: String): e<HttpResponse<RelatePointListBean>> {
+    override fun fetchRelatePoints(userid: String): Observable<HttpResponse<RelatePointListBean>> {
         return transform(
             ChatServiceClient.instance.service
                 .getRelateFriends(userid)
         ).e(SchedulerTransformer())
     }
 
-    override fun fetchUserTotalInfo(userid: String): e<HttpResponse<UserTotalInfo>> {
+    override fun fetchUserTotalInfo(userid: String): Observable<HttpResponse<UserTotalInfo>> {
         // The user id is encrypted with AesCipher before it is sent. UserInfoSaveMapper caches the
         // user that comes back.
         val encryptUserId = AesCipher.encrypt(userid)
@@ -114,7 +114,7 @@ class ChatSingleModel : BaseModel(), ChatDataView {
             .e(SchedulerTransformer())
     }
 
-    override fun fetchRelateLevels(userid: String): e<HttpResponse<RelateLevelListBean>> {
+    override fun fetchRelateLevels(userid: String): Observable<HttpResponse<RelateLevelListBean>> {
 
         return transform(
             ChatServiceClient.instance.service

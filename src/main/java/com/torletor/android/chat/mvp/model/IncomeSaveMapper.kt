@@ -5,21 +5,21 @@ import com.torletor.android.chat.bean.SendMessageResult
 import com.torletor.android.chat.dao.DBChatMessageIncome
 import com.torletor.android.chat.dao.DBHelper
 import app.chat.listener.IncomeCache
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Records income data from a send response for uid, both in the database and in
  * IncomeCache.incomeMap.
  */
 internal class IncomeSaveMapper(private val uid: String) :
-    m0.b.a.d.d<HttpResponse<SendMessageResult>, HttpResponse<SendMessageResult>> {
-    override fun a(t: HttpResponse<SendMessageResult>): HttpResponse<SendMessageResult> {
+    io.reactivex.rxjava3.functions.Function<HttpResponse<SendMessageResult>, HttpResponse<SendMessageResult>> {
+    override fun apply(t: HttpResponse<SendMessageResult>): HttpResponse<SendMessageResult> {
         val response = t
         response.data?.apply {
             val income = incomeRelateSeqid
             val type = incomeType
             val message = incomeMessge
-            i.a("saveIncome: $uid, $income, $type, $message")
+            LogUtils.d("saveIncome: $uid, $income, $type, $message")
             // Saved only when type is non-zero and both the seqid and the message are non-blank.
             // The map is keyed by seqid.
             if (type != 0 && income.isNotBlank() && message.isNotBlank()) {

@@ -7,7 +7,7 @@ import com.torletor.android.base.R
 import com.torletor.android.base.base.BaseActivity
 import modules.app.main.base.databinding.ActivityBaseFragmentBinding
 import app.chat.home.ChatSingleFragment
-import modules.notice.core.util.Logger
+import app.log.Logger
 
 /**
  * Hosts one ChatSingleFragment, tagged with its class name so that later intents and recreation

@@ -8,7 +8,7 @@ import app.storage.secure.AesCipher
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import com.torletor.android.face.bean.FaceidBean
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 提交结果
@@ -20,7 +20,7 @@ class FaceModel : BaseModel(), FaceModel2 {
      * Reports a passed real-person check for the order; the response carries no typed data, only
      * success or an error.
      */
-    override fun realPersonSuccessNotify(order: String): e<HttpResponse<Any?>> {
+    override fun realPersonSuccessNotify(order: String): Observable<HttpResponse<Any?>> {
         return transform((FaceApiProvider.instance.service as FaceApi)
                 .realPersonSuccessNotify(order))
                 .e(SchedulerTransformer())
@@ -30,7 +30,7 @@ class FaceModel : BaseModel(), FaceModel2 {
      * Name and card are both encrypted with AesCipher before the call, so the request never holds
      * their plain values.
      */
-    override fun realNameFaceId(name: String, card: String): e<HttpResponse<FaceidBean?>> {
+    override fun realNameFaceId(name: String, card: String): Observable<HttpResponse<FaceidBean?>> {
         return transform((FaceApiProvider.instance.service as FaceApi)
                 .realNameFaceId(
                         AesCipher.encrypt(name),
@@ -43,19 +43,19 @@ class FaceModel : BaseModel(), FaceModel2 {
      * Every call in this model uses the same chain: the service call, then transform, then
      * SchedulerTransformer.
      */
-    override fun getOcrInfo(): e<HttpResponse<FaceidBean?>> {
+    override fun getOcrInfo(): Observable<HttpResponse<FaceidBean?>> {
         return transform((FaceApiProvider.instance.service as FaceApi)
                 .getOcrInfo())
                 .e(SchedulerTransformer())
     }
 
-    override fun getFaceIdInfo(): e<HttpResponse<FaceidBean?>> {
+    override fun getFaceIdInfo(): Observable<HttpResponse<FaceidBean?>> {
         return transform((FaceApiProvider.instance.service as FaceApi)
                 .getFaceIdInfo())
                 .e(SchedulerTransformer())
     }
 
-    override fun realNameSuccessNotify(order: String): e<HttpResponse<Any?>> {
+    override fun realNameSuccessNotify(order: String): Observable<HttpResponse<Any?>> {
         return transform((FaceApiProvider.instance.service as FaceApi)
                 .realNameSuccessNotify(order))
                 .e(SchedulerTransformer())

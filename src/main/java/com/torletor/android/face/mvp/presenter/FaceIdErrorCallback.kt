@@ -3,7 +3,7 @@ package com.torletor.android.face.mvp.presenter
 import app.storage.secure.Toaster
 import com.torletor.android.base.http.ApiException
 import com.torletor.android.face.bean.FaceidBean
-import m0.b.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 活体检测信息

@@ -6,7 +6,7 @@ import app.mvp.Refreshable
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.face.bean.FaceidBean
 import com.torletor.android.face.mvp.model.FaceModel
-import m0.b.a.e.b.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class FacePresenter : BasePresenter(), FaceView {
 

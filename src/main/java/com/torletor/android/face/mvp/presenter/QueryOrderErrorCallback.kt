@@ -2,7 +2,7 @@ package com.torletor.android.face.mvp.presenter
 
 import app.storage.secure.Toaster
 import com.torletor.android.base.http.ApiException
-import m0.b.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 查询结果失败回调

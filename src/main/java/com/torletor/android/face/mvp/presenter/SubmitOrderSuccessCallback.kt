@@ -1,7 +1,7 @@
 package com.torletor.android.face.mvp.presenter
 
 import com.torletor.android.base.http.HttpResponse
-import m0.b.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 提交订单成功回调

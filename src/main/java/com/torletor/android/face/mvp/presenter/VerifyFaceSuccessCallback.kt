@@ -2,7 +2,7 @@ package com.torletor.android.face.mvp.presenter
 
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.face.bean.FaceidBean
-import m0.b.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 提交活体信息成功回调

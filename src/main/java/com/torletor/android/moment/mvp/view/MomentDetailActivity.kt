@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.social.android.base.databinding.ActivityBaseFragmentBinding
 import com.torletor.android.base.R
 import com.torletor.android.base.base.BaseActivity
-import j.h.a.a.i
+import com.blankj.utilcode.util.LogUtils
 
 class MomentDetailActivity : BaseActivity() {
     override fun createBinding(): ViewBinding {

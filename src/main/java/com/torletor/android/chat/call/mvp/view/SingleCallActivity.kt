@@ -19,7 +19,7 @@ import app.chat.call.ui.CallUiHost
 import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
 import app.toolkit.android.util.JsonUtils
-import app.toolkit.android.util.Logger
+import app.log.Logger
 import cn.rongcloud.rtc.api.stream.RCRTCVideoView
 import cn.rongcloud.rtc.core.RendererCommon
 import com.gyf.immersionbar.ImmersionBar

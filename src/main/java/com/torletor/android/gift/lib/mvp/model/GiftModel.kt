@@ -10,19 +10,19 @@ import com.torletor.android.base.bean.GiftWallBean
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import com.torletor.android.gift.lib.bean.GiftListResult
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * All four requests use the same chain: the raw service call goes through transform, then
  * SchedulerTransformer.
  */
 class GiftModel : BaseModel(), GiftApi {
-    override fun getGiftList(): e<HttpResponse<GiftListResult>> {
+    override fun getGiftList(): Observable<HttpResponse<GiftListResult>> {
         return transform(GiftApiClient.instance.service.getGiftList(0))
             .e(SchedulerTransformer())
     }
     
-    override fun getCoinCount(): e<HttpResponse<CoinCountResult>> {
+    override fun getCoinCount(): Observable<HttpResponse<CoinCountResult>> {
         return transform(GiftApiClient.instance.service.getCoinBalance())
             .e(SchedulerTransformer())
     }
@@ -32,13 +32,13 @@ class GiftModel : BaseModel(), GiftApi {
         gid: String,
         count: Int,
         from: String
-    ): e<HttpResponse<GiftBean>> {
+    ): Observable<HttpResponse<GiftBean>> {
         // This issues the send request, and the GiftBean it yields is the response to that send.
         return transform(GiftApiClient.instance.service.sendGift(receiver, gid, count, from))
             .e(SchedulerTransformer())
     }
     
-    override fun getGiftWall(userid: String): e<HttpResponse<GiftWallBean>> {
+    override fun getGiftWall(userid: String): Observable<HttpResponse<GiftWallBean>> {
         // The gift wall comes from UserApiService, not from GiftApiClient.
         return transform(UserApiService.instance.service.getGiftWall(userid))
             .e(SchedulerTransformer())

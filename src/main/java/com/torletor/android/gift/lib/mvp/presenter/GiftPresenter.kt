@@ -9,7 +9,7 @@ import com.torletor.android.base.bean.GiftWallBean
 import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.gift.lib.mvp.model.GiftModel
-import m0.b.a.e.b.a.c_3
+import io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
 
 class GiftPresenter : BasePresenter<GiftApi, GiftView>(), GiftContract {
     override fun createModel() = GiftModel()

@@ -10,23 +10,23 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import com.torletor.android.task.lib.bean.TaskListBean
 import com.torletor.android.task.lib.bean.TaskSignInListBean
-import m0.b.a.b.e
+import io.reactivex.rxjava3.core.Observable
 
 class TaskModel : BaseModel(), TaskDataSource {
 
-    override fun getSignInList(): e<HttpResponse<TaskSignInListBean>> {
+    override fun getSignInList(): Observable<HttpResponse<TaskSignInListBean>> {
         return handleResponse((TaskApiProvider.instance.api as TaskApi).checkInList()).e(SchedulerTransformer())
     }
 
-    override fun getIntegralCount(): e<HttpResponse<IntegralCountResult>> {
+    override fun getIntegralCount(): Observable<HttpResponse<IntegralCountResult>> {
         return handleResponse((TaskApiProvider.instance.api as TaskApi).pointBalance()).e(SchedulerTransformer())
     }
 
-    override fun getCoinCount(): e<HttpResponse<CoinCountResult>> {
+    override fun getCoinCount(): Observable<HttpResponse<CoinCountResult>> {
         return handleResponse((TaskApiProvider.instance.api as TaskApi).coinBalance()).e(SchedulerTransformer())
     }
 
-    override fun getTaskList(): e<HttpResponse<TaskListBean>> {
+    override fun getTaskList(): Observable<HttpResponse<TaskListBean>> {
         return handleResponse((TaskApiProvider.instance.api as TaskApi).taskList()).e(SchedulerTransformer())
     }
 }

@@ -2,10 +2,10 @@ package com.torletor.android.task.lib.mvp.presenter
 
 import com.torletor.android.base.bean.IntegralCountResult
 import com.torletor.android.base.http.HttpResponse
-import m0.b.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 
 class IntegralCountCallback(private val dataHandler: (Double) -> Unit) : c<Any?> {
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         (t as HttpResponse<IntegralCountResult>).data?.let {
             dataHandler(it.count)
         }

@@ -10,7 +10,7 @@ import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.task.lib.bean.TaskListBean
 import com.torletor.android.task.lib.bean.TaskSignInListBean
 import com.torletor.android.task.lib.mvp.model.TaskModel
-import m0.b.a.e.b.a
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class TaskPresenter : BasePresenter(), TaskSignInView {
 

@@ -1,0 +1,271 @@
+package com.torletor.android.client;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import server.ReplacementServer;
+
+/**
+ * Plays a user's actions on the app as Robolectric hosts it: starts the launcher activity the
+ * manifest names, creates each activity the app starts, and taps, types, goes back, waits, prints
+ * the screen and saves screenshots.
+ */
+public final class AppDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Points the app at the replacement server: the one named by api.host, else one started here. */
+    public static void useServer() throws IOException {
+        if (System.getProperty("api.host") == null) {
+            ReplacementServer server = ReplacementServer.start(0);
+            System.setProperty("api.host", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen does. */
+    public AppDriver start() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(app, info.activityInfo.name);
+        launch(main);
+        settle();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs what the main thread and the app's background work have queued, and follows activity changes. */
+    public void settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean changed = false;
+            if (next != null && next.getComponent() != null) {
+                try {
+                    launch(next);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                changed = true;
+            }
+            if (!changed) {
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity on top, or null once the app has closed. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The views of the window on top: a showing dialog, else the top activity. */
+    public View screen() {
+        Dialog dialog = dialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
+        Activity activity = activity();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    /** Taps the view with this id name, or the one whose text (or link text, or description) is this. */
+    public void tap(String target) {
+        View root = screen();
+        View view = findById(root, target);
+        if (view == null) view = findByText(root, target, true);
+        if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
+        if (!clickSpan(view, target)) view.performClick();
+        settle();
+    }
+
+    /** Types text into the field with this id name. */
+    public void type(String idName, String text) {
+        View view = findById(screen(), idName);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field: " + idName);
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** The latest dialog, while it shows over the top activity. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity() ? dialog : null;
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.onBackPressed();
+        else if (activity() != null) activity().onBackPressed();
+        settle();
+    }
+
+    /** Lets time pass for the app (timers, network replies). */
+    public void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            settle();
+        }
+    }
+
+    /** The visible texts of the screen, one a line, with the id name of each view that has one. */
+    public List<String> texts() {
+        List<String> lines = new ArrayList<>();
+        View root = screen();
+        if (root == null) {
+            lines.add("(the app is closed)");
+            return lines;
+        }
+        lines.add("[" + (activity() == null ? "" : activity().getClass().getSimpleName()) + "]");
+        collect(root, lines);
+        return lines;
+    }
+
+    public String text() {
+        return String.join("\n", texts());
+    }
+
+    /** Saves the screen as a PNG. */
+    public void screenshot(String file) throws IOException {
+        View root = screen();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        String text = null;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            text = edit.getText().length() > 0 ? edit.getText().toString() : "(" + edit.getHint() + ")";
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text = ((TextView) view).getText().toString();
+        } else if (view instanceof WebView) {
+            text = "(web page " + ((WebView) view).getUrl() + ")";
+        } else if (view.getContentDescription() != null) {
+            text = view.getContentDescription().toString();
+        }
+        if (text != null || (id != null && view.isClickable())) {
+            lines.add((id == null ? "" : "#" + id + " ") + (text == null ? "" : text.replace('\n', ' '))
+                    + (view.isEnabled() ? "" : " (disabled)"));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), lines);
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static View findById(View view, String name) {
+        if (view == null) return null;
+        if (view.getVisibility() == View.VISIBLE && name.equals(idName(view))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findByText(View view, String text, boolean visibleOnly) {
+        if (view == null || (visibleOnly && view.getVisibility() != View.VISIBLE)) return null;
+        if (view instanceof TextView) {
+            CharSequence value = ((TextView) view).getText();
+            if (text.contentEquals(value) || spanText(value, text) != null) return view;
+        }
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text, visibleOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static ClickableSpan spanText(CharSequence value, String text) {
+        if (!(value instanceof Spanned)) return null;
+        Spanned spanned = (Spanned) value;
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) return span;
+        }
+        return null;
+    }
+
+    private static boolean clickSpan(View view, String text) {
+        if (!(view instanceof TextView)) return false;
+        ClickableSpan span = spanText(((TextView) view).getText(), text);
+        if (span == null) return false;
+        span.onClick(view);
+        return true;
+    }
+}

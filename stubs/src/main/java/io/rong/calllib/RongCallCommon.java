@@ -1,0 +1,34 @@
+// Stand-in for RongCloud call's shared types (io.rong.calllib.RongCallCommon, not served here).
+// A plain stand-in: only the disconnect reasons so far.
+package io.rong.calllib;
+
+public final class RongCallCommon {
+    private RongCallCommon() {
+    }
+
+    /** Why a call ended; the REMOTE_ ones are the other side's action. */
+    public enum CallDisconnectedReason {
+        CANCEL(0),
+        REJECT(1),
+        HANGUP(2),
+        BUSY_LINE(3),
+        NO_RESPONSE(4),
+        NETWORK_ERROR(5),
+        REMOTE_CANCEL(6),
+        REMOTE_REJECT(7),
+        REMOTE_HANGUP(8),
+        REMOTE_BUSY_LINE(9),
+        REMOTE_NO_RESPONSE(10),
+        REMOTE_NETWORK_ERROR(11);
+
+        private final int value;
+
+        CallDisconnectedReason(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+// Part of the replacement for the app's API server: entry point and router (JDK HttpServer, loopback only).
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Stand-in for the app's API server; every answer is {"code":..,"message":..,"data":..} computed from Store. */
+public final class ReplacementServer {
+    interface Handler { void handle(Http h) throws IOException; }
+
+    /** path is matched exactly, or as a prefix when it ends with '/'. */
+    private record Route(String method, String path, Handler handler) {
+        boolean matchesPath(String p) { return path.endsWith("/") ? p.startsWith(path) && p.length() > path.length() : p.equals(path); }
+    }
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final List<Route> routes = new ArrayList<>();
+    final Store store;
+
+    private ReplacementServer(int port, Map<String, String> config) throws IOException {
+        store = new Store();
+        config.forEach(store::putConfig);
+        AppHandler app = new AppHandler(store);
+        AccountHandler account = new AccountHandler(store);
+        UserHandler user = new UserHandler(store);
+        routes.add(new Route("GET", "/app/config", app::config));
+        routes.add(new Route("POST", "/app/imgcheck", app::imageCheck));
+        routes.add(new Route("GET", AppHandler.FILES_PREFIX, app::file));
+        routes.add(new Route("GET", "/ucenter/userinfo", user::get));
+        routes.add(new Route("POST", "/ucenter/userinfo", user::update));
+        routes.add(new Route("GET", "/ucenter/account/signup/sms/send", account::sendSms));
+        routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
+        routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
+        routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(8);
+        server.setExecutor(executor);
+        server.createContext("/", ex -> {
+            Http h = new Http(ex);
+            try {
+                dispatch(h);
+            } catch (Http.ApiError e) {
+                h.json(200, e.code, e.getMessage(), null);   // the app reads code/message only from 2xx bodies
+            } catch (RuntimeException | IOException e) {
+                e.printStackTrace();
+                try { h.json(500, 500, "server error: " + e, null); } catch (IOException ignored) { }
+            } finally {
+                ex.close();
+            }
+        });
+        server.start();
+    }
+
+    private void dispatch(Http h) throws IOException {
+        boolean pathKnown = false;
+        for (Route r : routes) {
+            if (!r.matchesPath(h.path)) continue;
+            pathKnown = true;
+            if (r.method.equals(h.method)) {
+                r.handler.handle(h);
+                return;
+            }
+        }
+        if (pathKnown) h.json(405, 405, "method " + h.method + " not allowed on " + h.path, null);
+        else h.json(404, 404, "no such API: " + h.path, null);
+    }
+
+    /** Starts a server on 127.0.0.1 (port 0 = any free port) with the default config entries. */
+    public static ReplacementServer start(int port) throws IOException {
+        return new ReplacementServer(port, defaultConfig());
+    }
+
+    public static ReplacementServer start(int port, Map<String, String> config) throws IOException {
+        return new ReplacementServer(port, config);
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    static Map<String, String> defaultConfig() {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("invite_rule", "Invite friends to register and earn points.");
+        m.put("service_wechat", "support-team");
+        return m;
+    }
+
+    /** Usage: ReplacementServer [port] [--config name=value ...]; port defaults to 8080. */
+    public static void main(String[] args) throws IOException {
+        int port = 8080;
+        Map<String, String> config = defaultConfig();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--config") && i + 1 < args.length) {
+                String kv = args[++i];
+                int eq = kv.indexOf('=');
+                if (eq <= 0) throw new IllegalArgumentException("--config expects name=value, got " + kv);
+                config.put(kv.substring(0, eq), kv.substring(eq + 1));
+            } else {
+                port = Integer.parseInt(args[i]);
+            }
+        }
+        ReplacementServer s = start(port, config);
+        System.out.println("listening on http://127.0.0.1:" + s.port());
+        System.out.flush();
+    }
+}

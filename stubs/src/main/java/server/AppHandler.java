@@ -28,7 +28,7 @@ final class AppHandler {
         if (type == null) throw new Http.ApiError(415, "the uploaded file is not a JPEG, PNG, GIF, WebP or BMP image");
         int owner = 0;
         try {
-            if (!h.token().isEmpty()) owner = store.userForToken(h.token()).id;
+            if (!h.token(store).isEmpty()) owner = store.userForToken(h.token(store)).id;
         } catch (Http.ApiError ignored) {
             // an upload without a valid login is still accepted, just not attributed
         }

@@ -56,8 +56,26 @@ final class Http {
         return v == null ? "" : v.trim();
     }
 
-    /** The access token, from the query (accesstoken or token) or a header (accesstoken, token, Authorization: Bearer). */
-    String token() {
+    /**
+     * The access token, from the query (accesstoken or token) or a header (accesstoken, token,
+     * Authorization: Bearer), else the value of a query parameter without a name that is one of the
+     * store's sessions: the app hides its parameter names, so they reach here empty.
+     */
+    String token(Store store) {
+        String named = token();
+        if (!named.isEmpty()) return named;
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                if (!pair.startsWith("=")) continue;
+                String value = URLDecoder.decode(pair.substring(1), StandardCharsets.UTF_8);
+                if (store.hasSession(value)) return value;
+            }
+        }
+        return "";
+    }
+
+    private String token() {
         for (String n : new String[] {"accesstoken", "token"}) {
             if (!query(n).isEmpty()) return query(n);
         }

@@ -132,6 +132,10 @@ final class Store {
         return token;
     }
 
+    synchronized boolean hasSession(String token) {
+        return sessions.containsKey(token);
+    }
+
     /** The user a token belongs to; throws ApiError(TOKEN_INVALID) for a missing, unknown or expired token. */
     synchronized User userForToken(String token) {
         if (token == null || token.isEmpty()) throw new Http.ApiError(TOKEN_INVALID, "not logged in");

@@ -34,12 +34,12 @@ final class UserHandler {
 
     /** GET /ucenter/userinfo -> UserBaseInfo of the token's user. */
     void get(Http h) throws IOException {
-        h.ok(store.userInfo(store.userForToken(h.token())));
+        h.ok(store.userInfo(store.userForToken(h.token(store))));
     }
 
     /** POST /ucenter/userinfo (multipart fields) -> the updated UserBaseInfo. Unknown fields are ignored. */
     void update(Http h) throws IOException {
-        Store.User user = store.userForToken(h.token());
+        Store.User user = store.userForToken(h.token(store));
         Map<String, String> fields = new LinkedHashMap<>();
         for (Http.Part p : h.parts()) {
             if (p.filename() == null) fields.putIfAbsent(p.name(), p.text().trim());

@@ -19,12 +19,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -42,6 +44,11 @@ import server.ReplacementServer;
  */
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Toast shownToast;
+    /** What the last activity that failed to start, or a screen that crashed, threw. */
+    public String failed;
+    /** The class names of the activities the app started, in order. */
+    public final List<String> started = new ArrayList<>();
 
     /** Points the app at the replacement server: the one named by api.host, else one started here. */
     public static void useServer() throws IOException {
@@ -77,14 +84,16 @@ public final class AppDriver {
     public void settle() {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 40; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             boolean changed = false;
             if (next != null && next.getComponent() != null) {
+                started.add(next.getComponent().getClassName());
                 try {
                     launch(next);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
+                } catch (ClassNotFoundException | RuntimeException e) {
+                    failed = next.getComponent().getShortClassName() + " could not start: " + e;
+                    System.out.println(failed);
                 }
                 changed = true;
             }
@@ -101,7 +110,17 @@ public final class AppDriver {
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Runs the main thread's queue; what a screen throws is reported, as a crash would be. */
+    private void idle() {
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            failed = (activity() == null ? "" : activity().getClass().getSimpleName()) + " crashed: " + e;
+            System.out.println(failed);
+        }
     }
 
     /** The activity on top, or null once the app has closed. */
@@ -172,6 +191,10 @@ public final class AppDriver {
         }
         lines.add("[" + (activity() == null ? "" : activity().getClass().getSimpleName()) + "]");
         collect(root, lines);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
+            shownToast = ShadowToast.getLatestToast();
+            lines.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         return lines;
     }
 

@@ -181,6 +181,14 @@ public final class AppDriver {
         }
     }
 
+    /** Lets time pass until the condition holds, for at most max milliseconds. */
+    public void waitUntil(java.util.function.BooleanSupplier condition, long max) {
+        long end = System.currentTimeMillis() + max;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            waitMillis(100);
+        }
+    }
+
     /** The visible texts of the screen, one a line, with the id name of each view that has one. */
     public List<String> texts() {
         List<String> lines = new ArrayList<>();

@@ -33,7 +33,7 @@ public class StartTest {
     public void acceptLoadsConfigAndOpensLogin() throws Exception {
         AppDriver driver = new AppDriver().start();
         driver.tap("tvConfirm");
-        driver.waitMillis(1500);
+        driver.waitUntil(() -> driver.activity() instanceof LoginMainActivity, 10000);
         assertTrue(MmkvStore.getInstance().contains(""));
         assertEquals("Invite friends to register and earn points.", MmkvStore.getInstance().getString("invite_rule"));
         assertTrue(driver.text(), driver.activity() instanceof LoginMainActivity);
@@ -43,7 +43,7 @@ public class StartTest {
     public void secondStartSkipsTheAgreement() throws Exception {
         new AppDriver().start().tap("tvConfirm");
         AppDriver again = new AppDriver().start();
-        again.waitMillis(1500);
+        again.waitUntil(() -> again.activity() instanceof LoginMainActivity, 10000);
         assertFalse(again.text().contains("同意并继续"));
         assertTrue(again.text(), again.activity() instanceof LoginMainActivity);
     }

@@ -41,7 +41,7 @@ public class LoginTest {
         System.setProperty("umverify.phone", newPhone());
         AppDriver driver = new AppDriver().start();
         driver.tap("同意并继续");
-        driver.waitMillis(1500);
+        driver.waitUntil(() -> driver.text().contains("完善资料"), 10000);
         assertTrue(driver.text(), driver.text().contains("完善资料"));
         assertFalse(BaseApplication.token.isEmpty());
         assertEquals(BaseApplication.token, MmkvStore.readDefaultValue());
@@ -50,10 +50,11 @@ public class LoginTest {
     @Test
     public void storedTokenLogsInAgainAndUnknownOneIsCleared() throws Exception {
         System.setProperty("umverify.phone", newPhone());
-        new AppDriver().start().tap("同意并继续");
-        new AppDriver().start().waitMillis(1000);
+        AppDriver first = new AppDriver().start();
+        first.tap("同意并继续");
+        first.waitUntil(() -> !BaseApplication.token.isEmpty(), 10000);
         AppDriver later = new AppDriver().start();
-        later.waitMillis(1500);
+        later.waitUntil(() -> later.started.contains(MainActivity.class.getName()), 10000);
         assertTrue(BaseApplication.userInfo != null);
         assertTrue(later.started.contains(MainActivity.class.getName()));
 
@@ -61,7 +62,7 @@ public class LoginTest {
         MmkvStore.saveDefault("unknown-token");
         BaseApplication.Companion.setToken("unknown-token");
         AppDriver expired = new AppDriver().start();
-        expired.waitMillis(1500);
+        expired.waitUntil(() -> expired.activity() instanceof LoginMainActivity, 10000);
         assertTrue(expired.activity() instanceof LoginMainActivity);
         assertEquals("", MmkvStore.readDefaultValue());
         assertEquals("", BaseApplication.token);

@@ -85,6 +85,11 @@ public final class ReplacementServer {
         return new ReplacementServer(port, config);
     }
 
+    /** Adds a user as --user does: "mobile,nickname,gender,birthday,online[,extras]" (see Store.addUser). */
+    public int addUser(String spec) {
+        return store.addUser(spec).id;
+    }
+
     public int port() { return server.getAddress().getPort(); }
 
     public void stop() {
@@ -99,11 +104,16 @@ public final class ReplacementServer {
         return m;
     }
 
-    /** Usage: ReplacementServer [port] [--config name=value ...]; port defaults to 8080. */
+    /** Usage: ReplacementServer [port] [--config name=value ...] [--user mobile,nickname,gender,birthday,online ...]. */
     public static void main(String[] args) throws IOException {
         int port = 8080;
         Map<String, String> config = defaultConfig();
+        List<String> users = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--user") && i + 1 < args.length) {
+                users.add(args[++i]);
+                continue;
+            }
             if (args[i].equals("--config") && i + 1 < args.length) {
                 String kv = args[++i];
                 int eq = kv.indexOf('=');
@@ -114,6 +124,7 @@ public final class ReplacementServer {
             }
         }
         ReplacementServer s = start(port, config);
+        users.forEach(s::addUser);
         System.out.println("listening on http://127.0.0.1:" + s.port());
         System.out.flush();
     }

@@ -36,6 +36,7 @@ final class Store {
         String oauthKey = "";           // "WECHAT:<openid>" once bound
         int statusFlag, vipRight, realPersonAuth, realNameAuth, charmLevel, wealthLevel, wealthPoint;
         double charmPoint;
+        boolean online;                 // started online (--user); else online while a session lasts
 
         User(int id, String mobile, String regTime) { this.id = id; this.mobile = mobile; this.regTime = regTime; }
 
@@ -126,6 +127,22 @@ final class Store {
         return u;
     }
 
+    /**
+     * A user given at the server's start: "mobile,nickname,gender,birthday,online" (gender male|female,
+     * birthday yyyy-MM-dd, online 1|0|true|false). Later fields are optional extras, read by position
+     * (none yet). The user gets a complete profile, so one-tap sign-in as this mobile reaches the main screen.
+     */
+    synchronized User addUser(String spec) {
+        String[] f = spec.split(",", -1);
+        if (f.length < 5) throw new IllegalArgumentException("--user expects mobile,nickname,gender,birthday,online; got " + spec);
+        User u = userForMobile(f[0].trim());
+        u.profile.put("username", f[1].trim());
+        u.profile.put("gender", f[2].trim());
+        u.profile.put("birthday", f[3].trim());
+        u.online = f[4].trim().equals("1") || f[4].trim().equalsIgnoreCase("true");
+        return u;
+    }
+
     synchronized String newSession(User user) {
         String token = hex(16);
         sessions.put(token, new Session(user.id, now() + tokenTtlMillis));
@@ -150,7 +167,7 @@ final class Store {
 
     synchronized boolean isOnline(User user) {
         long t = now();
-        return sessions.values().stream().anyMatch(s -> s.userId() == user.id && s.expiresAt() >= t);
+        return user.online || sessions.values().stream().anyMatch(s -> s.userId() == user.id && s.expiresAt() >= t);
     }
 
     /** Applies profile changes (keys already canonical and validated). */

@@ -19,15 +19,16 @@ class MainPagerAdapter(
 
     /**
      * Positions must match BottomNavListener: 0 home, 1 moment, 2 chat, 3 mine. Any other position
-     * falls back to home. Each cast throws if navigation returns a different type.
+     * falls back to home. A route not built yet gives null, shown as an empty page; each cast throws
+     * if navigation returns a different type.
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).getHomeFragment()
-            1 -> (ARouter.getInstance().build("/moment/home").navigation() as MomentRouterService).getHomeFragment()
-            2 -> (ARouter.getInstance().build("/chat/home").navigation() as ChatRouterService).getHomeFragment()
-            3 -> (ARouter.getInstance().build("/mine/home").navigation() as MineRouterService).getHomeFragment()
-            else -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService).getHomeFragment()
+            0 -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService?)?.getHomeFragment() ?: Fragment()
+            1 -> (ARouter.getInstance().build("/moment/home").navigation() as MomentRouterService?)?.getHomeFragment() ?: Fragment()
+            2 -> (ARouter.getInstance().build("/chat/home").navigation() as ChatRouterService?)?.getHomeFragment() ?: Fragment()
+            3 -> (ARouter.getInstance().build("/mine/home").navigation() as MineRouterService?)?.getHomeFragment() ?: Fragment()
+            else -> (ARouter.getInstance().build("/home/home").navigation() as MainRouterService?)?.getHomeFragment() ?: Fragment()
         }
     }
 

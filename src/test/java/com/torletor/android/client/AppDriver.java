@@ -50,12 +50,27 @@ public final class AppDriver {
     /** The class names of the activities the app started, in order. */
     public final List<String> started = new ArrayList<>();
 
-    /** Points the app at the replacement server: the one named by api.host, else one started here. */
+    /** The replacement server started here (null when api.host names one). */
+    public static ReplacementServer server;
+
+    /**
+     * Points the app at the replacement server: the one named by api.host, else one started here with
+     * the users of the setting server.users ("mobile,nickname,gender,birthday,online", ';' between users).
+     */
     public static void useServer() throws IOException {
         if (System.getProperty("api.host") == null) {
-            ReplacementServer server = ReplacementServer.start(0);
+            server = ReplacementServer.start(0);
             System.setProperty("api.host", "http://127.0.0.1:" + server.port());
+            for (String spec : System.getProperty("server.users", "").split(";")) {
+                if (!spec.isBlank()) server.addUser(spec.trim());
+            }
         }
+    }
+
+    /** Adds a user to the server started here (see useServer); returns its user id. */
+    public static int addUser(String spec) throws IOException {
+        useServer();
+        return server.addUser(spec);
     }
 
     /** Starts the launcher activity of the manifest, as the home screen does. */
@@ -201,7 +216,13 @@ public final class AppDriver {
         collect(root, lines);
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
             shownToast = ShadowToast.getLatestToast();
-            lines.add("toast: " + ShadowToast.getTextOfLatestToast());
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast == null && shownToast.getView() != null) {   // a toast with its own view (utilcode's ToastUtils)
+                List<String> texts = new ArrayList<>();
+                collect(shownToast.getView(), texts);
+                toast = String.join(" ", texts).replaceAll("#\\S+ ", "");
+            }
+            lines.add("toast: " + toast);
         }
         return lines;
     }

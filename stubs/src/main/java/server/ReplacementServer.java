@@ -26,6 +26,8 @@ public final class ReplacementServer {
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final Store store;
+    /** The IM relay; other handlers relay messages to users through it (see its top). */
+    final ImHandler im;
 
     private ReplacementServer(int port, Map<String, String> config) throws IOException {
         store = new Store();
@@ -42,9 +44,11 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        im = new ImHandler(store);
+        im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newFixedThreadPool(8);
+        executor = Executors.newCachedThreadPool();   // IM polls wait in their threads
         server.setExecutor(executor);
         server.createContext("/", ex -> {
             Http h = new Http(ex);

@@ -34,6 +34,7 @@ final class Store {
         final Map<String, String> profile = new HashMap<>();
         String inviteCode = "";
         String oauthKey = "";           // "WECHAT:<openid>" once bound
+        final String imToken = "im-" + java.util.UUID.randomUUID();   // rongyun_token: signs in to ImHandler
         int statusFlag, vipRight, realPersonAuth, realNameAuth, charmLevel, wealthLevel, wealthPoint;
         double charmPoint;
 
@@ -148,6 +149,12 @@ final class Store {
         return users.get(s.userId());
     }
 
+    synchronized User userById(int id) { return users.get(id); }
+
+    synchronized User userForImToken(String imToken) {
+        return users.values().stream().filter(u -> u.imToken.equals(imToken)).findFirst().orElse(null);
+    }
+
     synchronized boolean isOnline(User user) {
         long t = now();
         return sessions.values().stream().anyMatch(s -> s.userId() == user.id && s.expiresAt() >= t);
@@ -171,7 +178,7 @@ final class Store {
         m.put("status_flag", u.statusFlag);
         m.put("education", u.get("education"));
         m.put("gender", u.get("gender"));
-        m.put("rongyun_token", "");
+        m.put("rongyun_token", u.imToken);
         m.put("signature", u.get("signature"));
         m.put("residence_place", u.get("residence_place"));
         m.put("avatar_imgurl", u.get("avatar_imgurl"));

@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface FaceRouterService : IProvider {
 
-    fun openFace(context: Context)
+    fun startFaceName(context: Context)
 
-    fun closeFace(context: Context)
+    fun startFacePerson(context: Context)
 
-    fun faceFragment(context: Context, callback: (String) -> Unit): Fragment
+    fun createBankCardFragment(context: Context, block: (String) -> Unit): Fragment
 
 }

@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface TaskRouterService : IProvider {
 
-    fun setTaskBadge(value: Int)
+    fun claimTask(taskId: Int)
 
-    fun openTask(context: Context)
+    fun openTaskCenter(context: Context)
 
-    fun taskFragment(): Fragment
+    fun createTaskFragment(): Fragment
 
-    fun showTaskEntry(context: Context, view: ViewGroup)
+    fun showTaskGuide(context: Context, parent: ViewGroup)
 }

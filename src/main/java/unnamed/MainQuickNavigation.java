@@ -7,7 +7,7 @@ import com.torletor.android.base.router.service.MineRouterService;
 import com.torletor.android.home.view.MainQuickActivity;
 
 import app.StringUtils;
-import app.core.common.user.level.UserCharmLevelFragment;
+import app.home.view.CharmLevelFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,22 +34,22 @@ public final class MainQuickNavigation extends Lambda implements Function0<Unit>
             }
             FaceRouterService faceRouterService = (FaceRouterService) navigation;
             if (faceRouterService != null) {
-                faceRouterService.openPage((MainQuickActivity) this.target);
+                faceRouterService.startFacePerson((MainQuickActivity) this.target);
             }
             MainQuickActivity activity = (MainQuickActivity) this.target;
-            int menuState = MainQuickActivity.menuState;
+            int menuState = MainQuickActivity.index;
             activity.showReconnectButton();
             return Unit.INSTANCE;
         }
         if (type != 1) {
             if (type == 2) {
-                BaseFragmentActivity.Launcher launcher = BaseFragmentActivity.companion;
+                BaseFragmentActivity.Launcher launcher = BaseFragmentActivity.Companion;
                 MainQuickActivity mainQuickActivity = (MainQuickActivity) this.target;
-                String name = UserCharmLevelFragment.class.getName();
+                String name = CharmLevelFragment.class.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "UserCharmLevelFragment::class.java.name");
                 launcher.start(mainQuickActivity, name);
                 MainQuickActivity activity = (MainQuickActivity) this.target;
-                int menuState = MainQuickActivity.menuState;
+                int menuState = MainQuickActivity.index;
                 activity.showReconnectButton();
                 return Unit.INSTANCE;
             }
@@ -71,10 +71,10 @@ public final class MainQuickNavigation extends Lambda implements Function0<Unit>
             }
             MineRouterService mineRouterService = (MineRouterService) navigation2;
             if (mineRouterService != null) {
-                mineRouterService.openPage((MainQuickActivity) this.target);
+                mineRouterService.openWallet((MainQuickActivity) this.target);
             }
             MainQuickActivity activity = (MainQuickActivity) this.target;
-            int menuState = MainQuickActivity.menuState;
+            int menuState = MainQuickActivity.index;
             activity.showReconnectButton();
             return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ class HomeRouterServiceImpl : MainRouterService {
     override fun openUserInfo(context: Context, userid: String) {
         val bundle = Bundle()
         bundle.putString("userid", userid)
-        TextLogUtils.launchFragmentActivity(
+        TextLogUtils.launchActivityWithBundle(
             UserInfoFragment::class.java,
             "UserInfoFragment::class.java.name",
             BaseFragmentActivity,

@@ -46,6 +46,16 @@ public final class ReplacementServer {
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
         im = new ImHandler(store);
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
+        HomeHandler home = new HomeHandler(store, im);
+        routes.add(new Route("GET", "/contact/friends/online", home::online));
+        routes.add(new Route("GET", "/contact/bellarix/start", home::start));
+        routes.add(new Route("GET", "/contact/bellarix/stop", home::stop));
+        routes.add(new Route("GET", "/ucenter/userinfo/detail", home::detail));
+        routes.add(new Route("GET", HomeHandler.DETAIL_PREFIX, home::detail));
+        routes.add(new Route("GET", "/ucenter/concern/add", home::follow));
+        routes.add(new Route("GET", "/ucenter/concern/cancel", home::unfollow));
+        routes.add(new Route("GET", "/ucenter/concern/confirm", home::confirm));
+        routes.add(new Route("GET", "/ucenter/userinfo/levelInfo", home::levelInfo));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();   // IM polls wait in their threads

@@ -24,13 +24,13 @@ class MainDetailAdapter(list: MutableList<MainUserInfo>) : BaseMultiItemQuickAda
         addItemType(2, R.layout.item_main_detail_photos)
     }
 
-    override fun E(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val baseViewHolder = super.E(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
         val childClickViewIds =
             intArrayOf(R.id.item_main_detail_layout_root, R.id.item_main_detail_layout_ding)
-        t(*childClickViewIds)
+        addChildClickViewIds(*childClickViewIds)
         if (viewType == 2) {
-            val width = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPxInt(126)) / 3
+            val width = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(126f)) / 3
             val imageView1 =
                 baseViewHolder.getView<RoundImageView>(R.id.item_main_detail_iv_photo_1)
             val layoutParams1: ViewGroup.LayoutParams = imageView1.layoutParams
@@ -104,9 +104,7 @@ class MainDetailAdapter(list: MutableList<MainUserInfo>) : BaseMultiItemQuickAda
                         val parse = Uri.parse(photoUrl)
                         TextLogUtils.checkUrisAndView("", parse, "", parse, "", view)
                         val requestBuilder = TextLogUtils.getImageLoader(BaseApplication)
-                        requestBuilder.F = parse
-                        requestBuilder.I = true
-                        requestBuilder.into(view)
+                        requestBuilder.load(parse).into(view)
                     }
 
                     1 -> {
@@ -115,9 +113,7 @@ class MainDetailAdapter(list: MutableList<MainUserInfo>) : BaseMultiItemQuickAda
                         val parse = Uri.parse(photoUrl)
                         TextLogUtils.checkUrisAndView("", parse, "", parse, "", view)
                         val requestBuilder = TextLogUtils.getImageLoader(BaseApplication)
-                        requestBuilder.F = parse
-                        requestBuilder.I = true
-                        requestBuilder.into(view)
+                        requestBuilder.load(parse).into(view)
                     }
 
                     2 -> {
@@ -126,9 +122,7 @@ class MainDetailAdapter(list: MutableList<MainUserInfo>) : BaseMultiItemQuickAda
                         val parse = Uri.parse(photoUrl)
                         TextLogUtils.checkUrisAndView("", parse, "", parse, "", view)
                         val requestBuilder = TextLogUtils.getImageLoader(BaseApplication)
-                        requestBuilder.F = parse
-                        requestBuilder.I = true
-                        requestBuilder.into(view)
+                        requestBuilder.load(parse).into(view)
                     }
                 }
             }

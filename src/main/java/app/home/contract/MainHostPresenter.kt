@@ -1,13 +1,14 @@
 package app.home.contract
 
+import app.mvp.BaseView
 import app.mvp.Presenter
 
 /**
- * Typed on Any, so no specific view contract is enforced here.
+ * Typed on BaseView, the contract every view of this project has.
  */
-interface MainHostPresenter : Presenter<Any> {
-    fun setOnTabSelected(callback: (Int) -> Unit)
-    fun setOnTabReselected(callback: (Int) -> Unit)
-    fun setOnStateChanged(callback: (Boolean, Int) -> Unit)
-    fun setOnStateUpdated(callback: (Boolean, Int) -> Unit)
+interface MainHostPresenter : Presenter<BaseView> {
+    fun stopBellaRix(block: (Int) -> Unit)
+    fun stopBellaRixRoom(block: (Int) -> Unit)
+    fun startBellaRix(block: (Boolean, Int) -> Unit)
+    fun startBellaRixRoom(block: (Boolean, Int) -> Unit)
 }

@@ -12,7 +12,7 @@ class AppBarOffsetListener(private val context: HomeFragment) : AppBarLayout.OnO
         Logger.log(verticalOffset)
         when {
             // Offset is negative while collapsing, hence abs; at density 2.0 the threshold is 260.
-            Math.abs(verticalOffset) > (130 * TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt() -> {
+            Math.abs(verticalOffset) > (130 * TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt() -> {
                 // darkFont keeps init from rerunning on every scroll event; only crossing the
                 // threshold reapplies it.
                 if (!context.darkFont) {
@@ -20,7 +20,7 @@ class AppBarOffsetListener(private val context: HomeFragment) : AppBarLayout.OnO
                 }
                 context.darkFont = true
             }
-            Math.abs(verticalOffset) <= (130 * TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt() -> {
+            Math.abs(verticalOffset) <= (130 * TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt() -> {
                 if (context.darkFont) {
                     ImmersionBar.with(context).statusBarDarkFont(false).init()
                 }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.mvp.Presenter
+import app.mvp.BaseView
 import app.model.UserInfoHolder
 import app.text.log.TextLogUtils
 import app.ui.base.BaseMvpFragment
 import app.ui.profile2.MainCoordinatorBinding
 import app.ui.profile2.MenuRowBinding
-import app.util.AppContext
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.router.service.GiftRouterService
@@ -22,12 +22,13 @@ import com.torletor.android.base.widget.BaseClickLinearLayout
 import com.torletor.android.home.R
 import com.torletor.android.home.presenter.MainHomePresenter
 import net.lucode.hackware.magicindicator.MagicIndicator
+import unnamed.QuickRecordClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeFragment : BaseMvpFragment() {
+class HomeFragment : BaseMvpFragment<BaseView, MainHomePresenter, MainCoordinatorBinding>() {
 
     var darkFont = false
 
@@ -118,26 +119,26 @@ class HomeFragment : BaseMvpFragment() {
         )
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): MainHomePresenter {
         return MainHomePresenter()
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        val statusH = AppContext.getStatusBarHeight()
-        (binding as MainCoordinatorBinding).toolbar.layoutParams.height = statusH
-        (binding as MainCoordinatorBinding).appBar.a(AppBarOffsetListener(this))
+        val statusH = BarUtils.getStatusBarHeight()
+        (getBinding() as MainCoordinatorBinding).toolbar.layoutParams.height = statusH
+        (getBinding() as MainCoordinatorBinding).appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
         val commonNavigator = CommonNavigator(requireAppContext())
         commonNavigator.setAdapter(MainTabAdapter(this))
-        (binding as MainCoordinatorBinding).tabIndicator.navigator = commonNavigator
+        (getBinding() as MainCoordinatorBinding).tabIndicator.navigator = commonNavigator
         val adapter = HomePagerAdapter(this, childFragmentManager, lifecycle)
-        (binding as MainCoordinatorBinding).pager.adapter = adapter
+        (getBinding() as MainCoordinatorBinding).pager.adapter = adapter
         val collector: HomePageChangeCallback = HomePageChangeCallback(this)
-        (binding as MainCoordinatorBinding).pager.c.a.add(collector)
-        (binding as MainCoordinatorBinding).header.menuThird.setOnClickListener(QuickRecordClickListener(0, this))
-        (binding as MainCoordinatorBinding).header.menuSecond.setOnClickListener(QuickRecordClickListener(1, this))
-        (binding as MainCoordinatorBinding).header.menuFirst.setOnClickListener(QuickRecordClickListener(2, this))
-        (binding as MainCoordinatorBinding).pager.currentItem = 0
+        (getBinding() as MainCoordinatorBinding).pager.registerOnPageChangeCallback(collector)
+        (getBinding() as MainCoordinatorBinding).header.menu4.setOnClickListener(QuickRecordClickListener(0, this))
+        (getBinding() as MainCoordinatorBinding).header.menu3.setOnClickListener(QuickRecordClickListener(1, this))
+        (getBinding() as MainCoordinatorBinding).header.menu2.setOnClickListener(QuickRecordClickListener(2, this))
+        (getBinding() as MainCoordinatorBinding).pager.currentItem = 0
     }
 
     override fun initData() {
@@ -159,11 +160,11 @@ class HomeFragment : BaseMvpFragment() {
             "/gift/home"
         )
         if (service is GiftRouterService) {
-            val giftFragment = service.getFragment(userId)
+            val giftFragment = service.giftFragment(userId)
             if (giftFragment != null) {
-                val transaction = k0.n.a.a(childFragmentManager)
-                transaction.b(R.id.main_home_gift, giftFragment)
-                transaction.d()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.add(R.id.main_home_gift, giftFragment)
+                transaction.commit()
             }
         }
     }
@@ -175,6 +176,6 @@ class HomeFragment : BaseMvpFragment() {
     }
 
     companion object {
-        fun getBinding(fragment: HomeFragment): MainCoordinatorBinding = fragment.binding as MainCoordinatorBinding
+        fun getBinding(fragment: HomeFragment): MainCoordinatorBinding = fragment.getBinding()
     }
 }

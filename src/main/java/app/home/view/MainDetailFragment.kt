@@ -6,19 +6,18 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.adapter.MainDetailAdapter
 import app.home.contract.UserListView
-import app.mvp.Presenter
 import app.ui.base.BaseMvpFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.torletor.android.home.R
 import com.torletor.android.home.bean.MainUserInfo
-import com.torletor.android.home.databinding.FragmentMainDetailBinding
+import app.ui.profile2.StateScrollBinding as FragmentMainDetailBinding
 import com.torletor.android.home.presenter.MainDetailPresenter
 
 /**
  * 用户列表
  */
-open class MainDetailFragment : BaseMvpFragment<FragmentMainDetailBinding>(), UserListView {
+open class MainDetailFragment : BaseMvpFragment<UserListView, MainDetailPresenter, FragmentMainDetailBinding>(), UserListView {
 
     /**
      * Shared with the adapter and UserItemClickListener; any change must be followed by an adapter
@@ -33,17 +32,17 @@ open class MainDetailFragment : BaseMvpFragment<FragmentMainDetailBinding>(), Us
     }
 
     override fun initData() {
-        mBinding.mainDetailSmartrefresh.setRefreshHeader(MaterialHeader(requireAppContext()))
-        mBinding.mainDetailSmartrefresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
-        mBinding.mainDetailReview.layoutManager = LinearLayoutManager(requireAppContext())
-        mBinding.mainDetailReview.adapter = adapter
+        mBinding.refresh.setRefreshHeader(MaterialHeader(requireAppContext()))
+        mBinding.refresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
+        mBinding.list.layoutManager = LinearLayoutManager(requireAppContext())
+        mBinding.list.adapter = adapter
         adapter.setOnItemChildClickListener(UserItemClickListener(this))
 
         // 上拉 - 加载更多
-        mBinding.mainDetailSmartrefresh.setOnLoadMoreListener(LoadMoreListener(this))
+        mBinding.refresh.setOnLoadMoreListener(LoadMoreListener(this))
 
         // 下拉 - 刷新数据
-        mBinding.mainDetailSmartrefresh.setOnRefreshListener(RefreshListener(this))
+        mBinding.refresh.setOnRefreshListener(RefreshListener(this))
 
         // The first load runs as a refresh, so it starts from a cleared list.
         loadData(true)
@@ -57,7 +56,7 @@ open class MainDetailFragment : BaseMvpFragment<FragmentMainDetailBinding>(), Us
         return false
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): MainDetailPresenter {
         return MainDetailPresenter()
     }
 
@@ -65,15 +64,15 @@ open class MainDetailFragment : BaseMvpFragment<FragmentMainDetailBinding>(), Us
      * isSmart keeps the list visible under the loading state; otherwise the list is hidden.
      */
     override fun setLoading(isSmart: Boolean) {
-        mBinding.mainDetailScrollview.visibility = View.VISIBLE
-        mBinding.mainDetailStatelayout.showLoading(false)
-        mBinding.mainDetailReview.visibility = if (isSmart) View.VISIBLE else View.GONE
+        mBinding.scrollView.visibility = View.VISIBLE
+        mBinding.stateLayout.showLoading(false)
+        mBinding.list.visibility = if (isSmart) View.VISIBLE else View.GONE
     }
 
     override fun dismissLoading() {
-        mBinding.mainDetailScrollview.visibility = View.GONE
-        mBinding.mainDetailReview.visibility = View.VISIBLE
-        mBinding.mainDetailStatelayout.showContent()
+        mBinding.scrollView.visibility = View.GONE
+        mBinding.list.visibility = View.VISIBLE
+        mBinding.stateLayout.showContent()
     }
 
     override fun showUsers(data: List<MainUserInfo>, refresh: Boolean, hasMore: Boolean) {
@@ -83,10 +82,10 @@ open class MainDetailFragment : BaseMvpFragment<FragmentMainDetailBinding>(), Us
         // 刷新操作
         if (refresh) {
             userList.clear()
-            mBinding.mainDetailSmartrefresh.finishRefresh()
+            mBinding.refresh.finishRefresh()
         } else {
             // 操作完成，需设置完成状态
-            mBinding.mainDetailSmartrefresh.finishLoadMore()
+            mBinding.refresh.finishLoadMore()
         }
 
         // Index of the first appended row: with 10 rows and 5 new, rows 10 to 14 are inserted.
@@ -96,24 +95,24 @@ open class MainDetailFragment : BaseMvpFragment<FragmentMainDetailBinding>(), Us
         // 是否有更多数据
         if (!hasMore) {
             // Stops further load-more attempts for this list.
-            mBinding.mainDetailSmartrefresh.setNoMoreData(true)
+            mBinding.refresh.setNoMoreData(true)
 
             // Reached when a refresh returned nothing, or nothing was loaded before; retry starts
             // over with a refresh.
             if (userList.size == 0) {
-                mBinding.mainDetailReview.visibility = View.GONE
-                mBinding.mainDetailScrollview.visibility = View.VISIBLE
-                mBinding.mainDetailStatelayout.showError(
+                mBinding.list.visibility = View.GONE
+                mBinding.scrollView.visibility = View.VISIBLE
+                mBinding.stateLayout.showError(
                     true,
                     getString(R.string.tv_layout_empty),
                     R.drawable.iv_layout_empty,
                     Gravity.TOP
                 )
 
-                mBinding.mainDetailStatelayout.setRetryButton { loadData(true) }
+                mBinding.stateLayout.setRetryButton { loadData(true) }
             } else {
-                mBinding.mainDetailReview.visibility = View.VISIBLE
-                mBinding.mainDetailScrollview.visibility = View.GONE
+                mBinding.list.visibility = View.VISIBLE
+                mBinding.scrollView.visibility = View.GONE
             }
         }
 

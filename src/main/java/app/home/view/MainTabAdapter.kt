@@ -22,17 +22,17 @@ class MainTabAdapter(private val context: HomeFragment) : CommonNavigatorAdapter
             mode = LinePagerIndicator.MODE_EXACTLY
             setColors(this@MainTabAdapter.context.resources.getColor(R.color.color_333333))
             // 16 times density, plus 0.5 then truncated: at density 2.0, 32.5 becomes 32.
-            lineWidth = (16 * TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt().toFloat()
+            lineWidth = (16 * TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt().toFloat()
             // Not truncated, unlike lineWidth: at density 2.0 the height is 6.5.
-            lineHeight = 3 * TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f
-            roundRadius = 1.5f * TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f
+            lineHeight = 3 * TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f
+            roundRadius = 1.5f * TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f
         }
     }
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         // Built on the fragment's app context rather than the context passed in.
         return ScaleTransitionPagerTitleView(this.context.requireAppContext()).apply {
-            val padding = (12 * TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt()
+            val padding = (12 * TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt()
 
             setPadding(padding, 0, padding, 0)
             setText(if (index == 0) R.string.main_home_tab_online else R.string.main_home_tab_local)
@@ -42,7 +42,7 @@ class MainTabAdapter(private val context: HomeFragment) : CommonNavigatorAdapter
 
             setOnClickListener {
                 // Tapping a title moves the home pager to that index.
-                this@MainTabAdapter.context.mBinding.mainHomeViewpager.setCurrentItem(index)
+                HomeFragment.getBinding(this@MainTabAdapter.context).pager.setCurrentItem(index)
             }
         }
     }

@@ -15,7 +15,7 @@ class UserItemClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -25,8 +25,8 @@ class UserItemClickListener(
             R.id.item_main_detail_layout_root -> {
                 // The as? cast skips opening the profile when navigation returns another type.
                 if (item != null) {
-                    (TextLogUtils.navigate("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)
-                        ?.openUserProfile(
+                    (TextLogUtils.navigateRoute("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)
+                        ?.openUserInfo(
                             context.requireAppContext(),
                             item.info.userinfo.id.toString()
                         )

@@ -45,6 +45,8 @@ object MmkvStore {
 
     fun getString(key: String): String? = defaultStore.decodeString(key)
 
+    fun getBoolean(key: String, default: Boolean = false): Boolean = defaultStore.decodeBool(key, default)
+
     fun remove(key: String) {
         defaultStore.removeValueForKey(key)
     }

@@ -1,5 +1,6 @@
 package app.ui.profile2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletor.android.base.widget.StateLayout;
+import com.torletor.android.home.R;
 
 /**
  * The binding class for the state scroll layout.
@@ -46,6 +48,15 @@ public final class StateScrollBinding implements androidx.viewbinding.ViewBindin
     public View getRoot() {
         // Returns the outer frame rather than the state layout.
         return rootView;
+    }
+
+    /** Inflates the user list page (fragment_main_detail). */
+    @NonNull
+    public static StateScrollBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_main_detail, null, false);
+        return new StateScrollBinding((FrameLayout) root, root.findViewById(R.id.main_detail_review),
+                root.findViewById(R.id.main_detail_scrollview), root.findViewById(R.id.main_detail_smartrefresh),
+                root.findViewById(R.id.main_detail_statelayout));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.profile2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.torletor.android.base.widget.BaseClickTextView;
 import com.torletor.android.base.widget.TitleBarLayout;
+import com.torletor.android.home.R;
 
 /**
  * The binding class for the title progress layout.
@@ -63,6 +65,16 @@ public final class TitleProgressBinding implements androidx.viewbinding.ViewBind
     public View getRoot() {
         // Returns the relative root that holds the title bar and content.
         return rootView;
+    }
+
+    /** Inflates the quick match screen (activity_main_quick). */
+    @NonNull
+    public static TitleProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main_quick, null, false);
+        return new TitleProgressBinding((RelativeLayout) root, root.findViewById(R.id.main_quick_iv_avatar_center),
+                root.findViewById(R.id.main_quick_layout_rule), root.findViewById(R.id.main_quick_layout_title),
+                root.findViewById(R.id.main_quick_progressbar), root.findViewById(R.id.main_quick_tv_in_back),
+                root.findViewById(R.id.main_quick_tv_reconnect), root.findViewById(R.id.main_quick_tv_stop));
     }
 
 }

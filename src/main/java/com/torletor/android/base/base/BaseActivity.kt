@@ -24,7 +24,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     // ==================================== 对象参数 ====================================
 
-    private val presenterCreator by lazy {
+    protected val presenterCreator = lazy {
         PresenterCreator(this)
     }
     open fun isRouterEnabled(): Boolean = true

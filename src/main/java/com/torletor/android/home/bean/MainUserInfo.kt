@@ -1,10 +1,10 @@
 package com.torletor.android.home.bean
 
 import com.torletor.android.base.bean.UserTotalInfo
-import j.j.a.a.a.c.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlin.random.Random
 
-data class MainUserInfo(val info: UserTotalInfo): a {
+data class MainUserInfo(val info: UserTotalInfo): MultiItemEntity {
 
     companion object {
         const val MAIN_USER_DEFAULT = 1
@@ -13,7 +13,7 @@ data class MainUserInfo(val info: UserTotalInfo): a {
 
     private val random = Random.nextInt(100)
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (info.album.size >= 3 && random < 10) {
             MAIN_USER_WITH_PHOTO
         } else {

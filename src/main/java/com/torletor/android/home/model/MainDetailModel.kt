@@ -17,12 +17,12 @@ class MainDetailModel : BaseModel(), UserListModel {
     override fun fetchUsers(isRefresh: Boolean): Observable<List<MainUserInfo>> {
         page = if (isRefresh) { 1 } else { page + 1 }
         return handleResponse(BellaRixApiProvider.instance.service.getOnlineFriends(page, 20))
-            .l(MainDetailUserMapper)
-            .e(SchedulerTransformer())
+            .map(MainDetailUserMapper)
+            .compose(SchedulerTransformer())
     }
 
-    object MainDetailUserMapper : d<Any?, Any?> {
-        override fun apply(from: Any?): Any {
+    object MainDetailUserMapper : Function<HttpResponse<MainDetailDataResult>, List<MainUserInfo>> {
+        override fun apply(from: HttpResponse<MainDetailDataResult>): List<MainUserInfo> {
             from as HttpResponse<MainDetailDataResult>
             val users = ArrayList<MainUserInfo>()
             from.data?.users?.forEach { user ->

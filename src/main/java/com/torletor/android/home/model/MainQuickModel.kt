@@ -13,27 +13,27 @@ class MainQuickModel : BaseModel(), BellaRixModel {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .startBellaRixRoom(2)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
     override fun stopBellaRix(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .stopBellaRixRoom(2)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
     override fun startBellaRixRoom(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .startBellaRix(1)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
     override fun stopBellaRixRoom(): Observable<HttpResponse<MainQuickResult>> {
         return handleResponse(
             BellaRixApiProvider.instance.service
                 .stopBellaRix(1)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 }

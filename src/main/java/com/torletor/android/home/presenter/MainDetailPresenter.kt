@@ -18,7 +18,7 @@ class MainDetailPresenter : BasePresenter<UserListModel, UserListView>(), UserLi
      */
     override fun loadUsers(refresh: Boolean) {
         view?.setLoading(true)
-        model?.fetchUsers(refresh)?.n({
+        model?.fetchUsers(refresh)?.subscribe({
             view?.dismissLoading()
             // A full page of 20 means more may follow
             view?.showUsers(it, refresh, it.size == 20)
@@ -30,10 +30,10 @@ class MainDetailPresenter : BasePresenter<UserListModel, UserListView>(), UserLi
                 Toaster.showToast(it.message)
             }
             it.printStackTrace()
-        }, a.c_3)
+        }, Functions.EMPTY_ACTION)
     }
 
-    override fun createModel(): Refreshable {
+    override fun createModel(): UserListModel {
         return MainDetailModel()
     }
 }

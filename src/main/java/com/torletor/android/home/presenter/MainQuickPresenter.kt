@@ -2,7 +2,7 @@ package com.torletor.android.home.presenter
 
 import app.home.contract.MainHostPresenter
 import app.home.contract.BellaRixModel
-import app.main.core.base.mvp.MvpView
+import app.mvp.BaseView
 import app.mvp.Refreshable
 import app.storage.secure.Toaster
 import com.torletor.android.base.http.ApiException
@@ -13,34 +13,34 @@ import com.torletor.android.home.model.MainQuickModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPresenter {
+class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPresenter {
 
     /**
      * On success the block gets true only when right equals 1, with code 0. On an ApiException it
      * gets false and the server code.
      */
     override fun startBellaRix(block: ((Boolean, Int) -> Unit)) {
-        model?.startBellaRix()?.n(ToggleStateSuccessHandler(block), ToggleStateErrorHandler(block), a.c_3)
+        model?.startBellaRix()?.subscribe(ToggleStateSuccessHandler(block), ToggleStateErrorHandler(block), Functions.EMPTY_ACTION)
     }
 
     override fun startBellaRixRoom(block: ((Boolean, Int) -> Unit)) {
-        model?.startBellaRixRoom()?.n(
+        model?.startBellaRixRoom()?.subscribe(
             CheckedStateSuccessHandler(block),
             CheckedStateErrorHandler(block),
-            a.c_3
+            Functions.EMPTY_ACTION
         )
     }
 
     override fun stopBellaRix(block: ((Int) -> Unit)) {
-        model?.stopBellaRix()?.n(PrimaryCountSuccessHandler(block), PrimaryCountErrorHandler(block), a.c_3)
+        model?.stopBellaRix()?.subscribe(PrimaryCountSuccessHandler(block), PrimaryCountErrorHandler(block), Functions.EMPTY_ACTION)
     }
 
     override fun stopBellaRixRoom(block: ((Int) -> Unit)) {
         model?.stopBellaRixRoom()
-            ?.n(SecondaryCountSuccessHandler(block), SecondaryCountErrorHandler(block), a.c_3)
+            ?.subscribe(SecondaryCountSuccessHandler(block), SecondaryCountErrorHandler(block), Functions.EMPTY_ACTION)
     }
 
-    override fun createModel(): Refreshable {
+    override fun createModel(): BellaRixModel {
         return MainQuickModel()
     }
 
@@ -48,7 +48,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * Reports the ApiException code, or -1 for any other throwable, so callers can tell server
      * codes from local failures.
      */
-    class PrimaryCountErrorHandler<T>(val block: (Int) -> Unit) : c<T> {
+    class PrimaryCountErrorHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -63,7 +63,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
     /**
      * Always reports 0 on success, whatever the response body holds.
      */
-    class SecondaryCountSuccessHandler<T>(val block: (Int) -> Unit) : c<T> {
+    class SecondaryCountSuccessHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             block(0)
@@ -73,7 +73,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
     /**
      * Same mapping as PrimaryCountErrorHandler: the server code, else -1.
      */
-    class SecondaryCountErrorHandler<T>(val block: (Int) -> Unit) : c<T> {
+    class SecondaryCountErrorHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -89,7 +89,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * A null data body sends no callback at all. Otherwise the flag is true only when right equals
      * 1.
      */
-    class CheckedStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+    class CheckedStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as MainQuickResult?)?.let {
@@ -102,7 +102,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * Unlike ToggleStateErrorHandler, codes 1010 to 1012 skip the toast but still reach the
      * callback. Throwables that are not ApiException never call it.
      */
-    class CheckedStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+    class CheckedStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -116,7 +116,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
         }
     }
 
-    class ToggleStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+    class ToggleStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as MainQuickResult?)?.let {
@@ -129,7 +129,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
      * Every ApiException is toasted and reported with its code. Other throwables only print their
      * trace, so the callback never runs for them.
      */
-    class ToggleStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : c<T> {
+    class ToggleStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -140,7 +140,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, MvpView>(), MainHostPres
         }
     }
 
-    class PrimaryCountSuccessHandler<T>(val block: (Int) -> Unit) : c<T> {
+    class PrimaryCountSuccessHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             block(0)

@@ -4,13 +4,11 @@ import android.Manifest
 import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import app.StringUtils as StringDecoder
 import app.ui.dialog.MessageDialog
-import app.lib.core.base.dialog.TipDialog
+import app.ui.dialog.MaterialDialog as TipDialog
 import app.model.Counter
 import app.mvp.BaseView
-import app.mvp.Presenter
 import app.storage.secure.DisplayUtils
 import app.storage.secure.MmkvStore
 import app.home.contract.MainHostPresenter
@@ -36,13 +34,21 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import com.blankj.utilcode.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.PermissionDialogListener
-import unnamed.QuickFailDialogListener
+import unnamed.OpenAppSettingsAction as PermissionDialogListener
+import unnamed.MainQuickNavigation as QuickFailDialogListener
 
-class MainQuickActivity : BaseMvpActivity(), BaseView {
+class MainQuickActivity : BaseMvpActivity<BaseView, MainQuickPresenter, TitleProgressBinding>(), BaseView {
     companion object {
         const val index = 0
+
+        fun handleQuickResult(activity: MainQuickActivity, matched: Boolean, code: Int) = activity.onQuickStarted(matched, code)
+
+        fun finishActivity(activity: MainQuickActivity) = activity.finishActivity()
     }
+
+    /** What the permission results' callbacks act on (voice, video). */
+    class QuickPanel(val activity: MainQuickActivity)
+    class TopPanel(val activity: MainQuickActivity)
 
     private var waitingInBackground = false
     private var matchFlag = false
@@ -50,7 +56,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
     private val quickBinding: TitleProgressBinding
         get() = binding as TitleProgressBinding
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): TitleProgressBinding {
         return TitleProgressBinding.inflate(layoutInflater)
     }
 
@@ -70,7 +76,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
             if (avatarUrl != null) {
                 Glide.with(BaseApplication.instance)
                     .load(Uri.parse(avatarUrl))
-                    .apply(RequestOptions.v())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(quickBinding.avatar)
             }
         }
@@ -88,9 +94,9 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
 
         //label
         waitingInBackground = if (quickType == "voice") {
-            MmkvStore.instance.readFlag(StringDecoder.decode(""))
+            MmkvStore.instance.getBoolean(StringDecoder.decode(""))
         } else {
-            MmkvStore.instance.readFlag(StringDecoder.decode(""))
+            MmkvStore.instance.getBoolean(StringDecoder.decode(""))
         }
         quickBinding.label.text = if (waitingInBackground) "取消后台等待" else "后台等待"
 
@@ -108,12 +114,12 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
             startRinging()
             if (quickType == "voice") {
                 val startVoiceV8 = presenter as MainHostPresenter?
-                startVoiceV8?.startVoiceQuick(block = { matched, code ->
+                startVoiceV8?.startBellaRixRoom(block = { matched, code ->
                     onQuickStarted(matched, code)
                 })
             } else {
                 val startVideo = presenter as MainHostPresenter?
-                startVideo?.startVideoQuick(block = { matched, code ->
+                startVideo?.startBellaRix(block = { matched, code ->
                     onQuickStarted(matched, code)
                 })
             }
@@ -136,11 +142,11 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
         // music setting
         quickBinding.titleBar.setRightClickListener {
             if (ringPlayer?.isPlaying == true) {
-                MmkvStore.instance.putBoolean(StringDecoder.decode(""), false)
+                MmkvStore.instance.saveDefaultBackup(StringDecoder.decode(""), false)
                 quickBinding.titleBar.setRightIv(R.drawable.iv_main_quick_music_close)
                 stopRinging()
             } else {
-                MmkvStore.instance.putBoolean(StringDecoder.decode(""), true)
+                MmkvStore.instance.saveDefaultBackup(StringDecoder.decode(""), true)
                 quickBinding.titleBar.setRightIv(R.drawable.iv_main_quick_music)
                 startRinging()
             }
@@ -151,12 +157,12 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
             stopRinging()
             if (quickType == "voice") {
                 val cancelVoiceV2 = presenter as MainHostPresenter?
-                cancelVoiceV2?.cancelVoiceQuick(block = {
+                cancelVoiceV2?.stopBellaRixRoom(block = {
                     showReconnectButton()
                 })
             } else {
                 val cancelVideo = presenter as MainHostPresenter?
-                cancelVideo?.cancelVideoQuick(block = {
+                cancelVideo?.stopBellaRix(block = {
                     showReconnectButton()
                 })
             }
@@ -170,30 +176,30 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
             when (code) {
                 1010 -> {
                     val dialog = TipDialog(this)
-                    dialog.setTitleText("申请速配失败")
+                    dialog.setTitle("申请速配失败")
                     dialog.setMessage("平台提倡真实交友，必须完成真人认证后才能进行速配哦~", false)
-                    dialog.setConfirm("立即真人认证", listener = QuickFailDialogListener(0, this))
-                    dialog.setCancel("下次再来", listener = QuickFailDialogListener(1, this))
+                    dialog.setConfirmButton("立即真人认证", callback = QuickFailDialogListener(0, this))
+                    dialog.setCancelButton("下次再来", callback = QuickFailDialogListener(1, this))
                     dialog.show()
                     stopRinging()
                     showReconnectButton()
                 }
                 1011 -> {
                     val dialog = TipDialog(this)
-                    dialog.setTitleText("申请速配失败")
+                    dialog.setTitle("申请速配失败")
                     dialog.setMessage("您当前魅力等级<10级，暂且无法参与速配，等魅力等级达标了再来吧~", false)
-                    dialog.setConfirm("如何提升魅力等级", listener = QuickFailDialogListener(2, this))
-                    dialog.setCancel("下次再来", listener = QuickFailDialogListener(3, this))
+                    dialog.setConfirmButton("如何提升魅力等级", callback = QuickFailDialogListener(2, this))
+                    dialog.setCancelButton("下次再来", callback = QuickFailDialogListener(3, this))
                     dialog.show()
                     stopRinging()
                     showReconnectButton()
                 }
                 1012 -> {
                     val dialog = TipDialog(this)
-                    dialog.setTitleText("申请速配失败")
+                    dialog.setTitle("申请速配失败")
                     dialog.setMessage("您当前的余额不足，快去充值邂逅伊人吧", false)
-                    dialog.setConfirm("立即充值", listener = QuickFailDialogListener(4, this))
-                    dialog.setCancel("下次再来", listener = QuickFailDialogListener(5, this))
+                    dialog.setConfirmButton("立即充值", callback = QuickFailDialogListener(4, this))
+                    dialog.setCancelButton("下次再来", callback = QuickFailDialogListener(5, this))
                     dialog.show()
                     stopRinging()
                     showReconnectButton()
@@ -206,7 +212,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
         } else {
             val userId = BaseApplication.userInfo?.let { it.id.toString() } ?: ""
             val name = if (quickType == "voice") "quick_date_voice" else "quick_date_video"
-            (ARouter.getInstance().build("/asms/home").navigation() as? ASMSRouterService)?.onEvent(
+            (ARouter.getInstance().build("/asms/home").navigation() as? ASMSRouterService)?.sendAsms(
                 this,
                 name,
                 mapOf("local" to userId)
@@ -217,17 +223,17 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
     private fun onBackButtonClicked() {
         if (waitingInBackground) {
             if (quickType == "voice") {
-                MmkvStore.instance.putBoolean(StringDecoder.decode(""), false)
+                MmkvStore.instance.saveDefaultBackup(StringDecoder.decode(""), false)
             } else {
-                MmkvStore.instance.putBoolean(StringDecoder.decode(""), false)
+                MmkvStore.instance.saveDefaultBackup(StringDecoder.decode(""), false)
             }
             waitingInBackground = false
             quickBinding.label.text = "后台等待"
         } else {
             if (quickType == "voice") {
-                MmkvStore.instance.putBoolean(StringDecoder.decode(""), true)
+                MmkvStore.instance.saveDefaultBackup(StringDecoder.decode(""), true)
             } else {
-                MmkvStore.instance.putBoolean(StringDecoder.decode(""), true)
+                MmkvStore.instance.saveDefaultBackup(StringDecoder.decode(""), true)
             }
             finishActivity()
         }
@@ -237,7 +243,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
         super.finish()
     }
 
-    private fun showReconnectButton() {
+    fun showReconnectButton() {
         quickBinding.rightButton.visibility = View.GONE
         quickBinding.leftButton.visibility = View.VISIBLE
     }
@@ -248,9 +254,9 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
                 { isGranted ->
                     if (isGranted) {
                         val startVoiceV7 = presenter as MainHostPresenter?
-                        startVoiceV7?.startVoiceQuick(block = QuickToggleLambda(this))
+                        startVoiceV7?.startBellaRixRoom(block = QuickToggleLambda(QuickPanel(this)))
                     } else {
-                        showPermissionDialog("语音速配成功后需要录音（麦克风）权限", QuickDismissLambda(this))
+                        showPermissionDialog("语音速配成功后需要录音（麦克风）权限", QuickDismissLambda(QuickPanel(this)))
                     }
                 },
                 {
@@ -263,9 +269,9 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
                     { isGranted ->
                         if (isGranted) {
                             val startVideoV8 = presenter as MainHostPresenter?
-                            startVideoV8?.startVideoQuick(block = TopToggleLambda(this))
+                            startVideoV8?.startBellaRix(block = TopToggleLambda(TopPanel(this)))
                         } else {
-                            showPermissionDialog("视频速配成功后需要相机、录音（麦克风）权限", TopDismissLambda(this))
+                            showPermissionDialog("视频速配成功后需要相机、录音（麦克风）权限", TopDismissLambda(TopPanel(this)))
                         }
                     },
                     {
@@ -275,7 +281,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): MainQuickPresenter {
         return MainQuickPresenter()
     }
 
@@ -309,12 +315,12 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
     override fun finish() {
         if (quickType == "voice") {
             val cancelVoiceV3 = presenter as MainHostPresenter?
-            cancelVoiceV3?.cancelVoiceQuick(block = {
+            cancelVoiceV3?.stopBellaRixRoom(block = {
                 finishActivity()
             })
         } else {
             val cancelVideoV6 = presenter as MainHostPresenter?
-            cancelVideoV6?.cancelVideoQuick(block = {
+            cancelVideoV6?.stopBellaRix(block = {
                 finishActivity()
             })
         }
@@ -330,7 +336,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
         if (BaseApplication.userInfo?.gender == "male") {
             val remoterId = event.value
             val isVideo = quickType == "video"
-            (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.startCall(
+            (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.startSingleCall(
                 this,
                 remoterId.toString(),
                 true,
@@ -341,7 +347,7 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
             val userId = BaseApplication.userInfo?.let { it.id.toString() } ?: ""
             val name = if (isVideo) "quick_date_video_success"
             else "quick_date_voice_success"
-            (ARouter.getInstance().build("/asms/home").navigation() as? ASMSRouterService)?.onEvent(
+            (ARouter.getInstance().build("/asms/home").navigation() as? ASMSRouterService)?.sendAsms(
                 this,
                 name,
                 mapOf("local" to userId, "remoter" to remoterId.toString())
@@ -354,12 +360,12 @@ class MainQuickActivity : BaseMvpActivity(), BaseView {
     private fun showPermissionDialog(ps: String, action: Any) {
         val builder = MessageDialog(this)
         val titleResId = BaseR.string.dialog_show_premission_title
-        builder.binding?.tvTitle?.setText(titleResId)
+        builder.binding?.fourthText?.setText(titleResId)
         builder.setContent(ps)
         builder.setConfirm(textRes = BaseR.string.dialog_show_premission_cancel,
-            listener = PermissionDialogListener(0, action))
+            action = PermissionDialogListener(0, action))
         builder.setCancel(textRes = BaseR.string.dialog_show_premission_agree,
-            listener = PermissionDialogListener(1, action))
+            action = PermissionDialogListener(1, action))
         builder.show()
     }
 }

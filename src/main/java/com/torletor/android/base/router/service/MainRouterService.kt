@@ -8,7 +8,7 @@ interface MainRouterService : IProvider {
 
     fun openMainActivity(context: Context)
 
-    fun openMainTab(context: Context, tab: String)
-
     fun getHomeFragment(): Fragment
+
+    fun openUserInfo(context: Context, userid: String)
 }

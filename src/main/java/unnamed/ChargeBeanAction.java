@@ -2,19 +2,19 @@ package unnamed;
 
 import com.torletor.android.mine.bean.ChargeBean;
 
-public final class ChargeBeanAction extends o0.m.b.e implements o0.m.a.b<ChargeBean, o0.g> {
+public final class ChargeBeanAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChargeBean, kotlin.Unit> {
     public final int branch;
 
     @Override
-    public final Object c(Object bean) {
+    public final kotlin.Unit invoke(ChargeBean bean) {
         bean = (ChargeBean) bean;
         switch (branch) {
             case 0:
-                o0.m.b.d.e(bean, "");
-                return o0.g.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "");
+                return kotlin.Unit.INSTANCE;
             case 1:
-                o0.m.b.d.e(bean, "");
-                return o0.g.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "");
+                return kotlin.Unit.INSTANCE;
         }
         throw null;
     }

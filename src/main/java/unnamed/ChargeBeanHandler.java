@@ -6,33 +6,33 @@ import app.mine.ui.MineChargeFragment;
 
 import mine.mvp.WalletPresenter;
 
-public final class ChargeBeanHandler extends o0.m.b.e implements o0.m.a.b<ChargeBean, o0.g> {
+public final class ChargeBeanHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChargeBean, kotlin.Unit> {
     public final int branch;
     public final Object target;
     public final Object secondTarget;
 
     @Override
-    public final Object c(Object bean) {
+    public final kotlin.Unit invoke(ChargeBean bean) {
         bean = (ChargeBean) bean;
         MineChargeFragment fragment;
         WalletPresenter presenter;
         switch (branch) {
             case 0:
-                o0.m.b.d.e(bean, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "");
                 fragment = (MineChargeFragment) target;
                 presenter = (WalletPresenter) fragment.presenter;
                 if (presenter != null) {
                     presenter.selectCharge((ChargeBean) bean);
                 }
-                return o0.g.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                o0.m.b.d.e(bean, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "");
                 fragment = (MineChargeFragment) target;
                 presenter = (WalletPresenter) fragment.presenter;
                 if (presenter != null) {
                     presenter.payCharge((ChargeBean) bean);
                 }
-                return o0.g.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         throw null;

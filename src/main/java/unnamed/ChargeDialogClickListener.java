@@ -7,7 +7,7 @@ import android.view.View;
 import app.web.WebFragment;
 import app.mine.widgets.ChargeDetailDialog;
 import com.torletor.android.base.base.BaseFragmentActivity;
-import com.torletor.android.mine.R$string;
+import com.torletor.android.mine.R;
 import com.torletor.android.mine.bean.ChargeBean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,16 +27,16 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
         if (i == 0) {
             ((ChargeDetailDialog) this.target).dismiss();
             ChargeDetailDialog chargeDetailDialog = (ChargeDetailDialog) this.target;
-            ChargeBean chargeBean2 = chargeDetailDialog.charge;
+            ChargeBean chargeBean2 = chargeDetailDialog.getCharge();
             if (chargeBean2 != null) {
-                chargeDetailDialog.onPaySelected.c(chargeBean2);
+                chargeDetailDialog.getOnPaySelected().invoke(chargeBean2);
             }
         } else if (i == 1) {
             ((ChargeDetailDialog) this.target).dismiss();
             ChargeDetailDialog chargeDetailDialog2 = (ChargeDetailDialog) this.target;
-            ChargeBean chargeBean3 = chargeDetailDialog2.charge;
+            ChargeBean chargeBean3 = chargeDetailDialog2.getCharge();
             if (chargeBean3 != null) {
-                chargeDetailDialog2.onCancel.c(chargeBean3);
+                chargeDetailDialog2.getOnCancel().invoke(chargeBean3);
             }
         } else if (i == 2) {
             ((ChargeDetailDialog) this.target).dismiss();
@@ -45,7 +45,7 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
         } else if (i == 4) {
             Context context = ((ChargeDetailDialog) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            String string = context.getResources().getString(R$string.url_user_protocal);
+            String string = context.getResources().getString(R.string.url_user_protocal);
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr…string.url_user_protocal)");
             Bundle bundle = new Bundle();
             bundle.putString("url", string);
@@ -58,7 +58,7 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
         } else if (i == 5) {
             Context context3 = ((ChargeDetailDialog) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            String string2 = context3.getResources().getString(R$string.url_user_privacy);
+            String string2 = context3.getResources().getString(R.string.url_user_privacy);
             Intrinsics.checkNotNullExpressionValue(string2, "context.resources.getStr\u2026.string.url_user_privacy)");
             Bundle bundle2 = new Bundle();
             bundle2.putString("url", string2);

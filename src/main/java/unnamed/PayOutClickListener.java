@@ -19,7 +19,7 @@ public final class PayOutClickListener implements android.view.View.OnClickListe
         Activity activity;
         switch (branch) {
             case 0:
-                context = ((MineChargeFragment) owner).H();
+                context = ((MineChargeFragment) owner).requireAppContext();
                 activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
@@ -27,9 +27,9 @@ public final class PayOutClickListener implements android.view.View.OnClickListe
                 return;
             case 1:
                 BaseFragmentActivity.Companion companion2 = BaseFragmentActivity.Companion;
-                context = ((MineChargeFragment) owner).H();
+                context = ((MineChargeFragment) owner).requireAppContext();
                 String className = MinePayoutInFragment.class.getName();
-                o0.m.b.d.d(className, "MinePayOutInFragment::class.java.name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, "MinePayOutInFragment::class.java.name");
                 companion2.start(context, className);
                 return;
         }

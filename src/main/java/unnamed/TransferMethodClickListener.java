@@ -11,10 +11,11 @@ import android.widget.TextView;
 import com.torletor.android.base.base.BaseFragmentActivity;
 import com.torletor.android.mine.bean.BankBindInfo;
 
-import app.mine.ui.MineBindAlipayFragment;
-import app.mine.ui.MineBindBankFragment;
+import app.mine.ui.BankAlipayBindFragment;
+import app.mine.ui.BindBankFragment;
 import app.mine.ui.TransBankFragment;
-import app.mine.binding.ProfileEditBinding;
+import app.mine.binding.FragmentMineTransBankBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.StringUtils;
 import app.storage.secure.AesCipher;
 import app.storage.secure.MmkvStore;
@@ -36,32 +37,32 @@ public final class TransferMethodClickListener implements View.OnClickListener {
                         }
                         TransBankFragment transBankFragment = (TransBankFragment) this.fragment;
                         RelativeLayout relativeLayout = TransBankFragment.bindingOf(transBankFragment).fragmentTransLayoutMethodContainer;
-                        o0.m.b.d.d(relativeLayout, "mBinding.fragmentTransLayoutMethodContainer");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.fragmentTransLayoutMethodContainer");
                         relativeLayout.setVisibility(8);
                         TransBankFragment transBankFragment2 = (TransBankFragment) this.fragment;
                         BankBindInfo bankBindInfo = transBankFragment2.bankBindInfo;
                         if (bankBindInfo != null) {
                             String bankno = bankBindInfo.getBankno();
-                            if (bankno == null || o0.q.e.l(bankno)) {
+                            if (bankno == null || kotlin.text.StringsKt.isBlank(bankno)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("data", bankBindInfo);
-                                BaseFragmentActivity.Companion companion = BaseFragmentActivity.companion;
+                                BaseFragmentActivity.Companion companion = BaseFragmentActivity.Companion;
                                 Context context = ((TransBankFragment) this.fragment).requireAppContext();
-                                String name = MineBindBankFragment.class.getName();
-                                o0.m.b.d.d(name, "MineBindBankFragment::class.java.name");
+                                String name = BindBankFragment.class.getName();
+                                Intrinsics.checkNotNullExpressionValue(name, "MineBindBankFragment::class.java.name");
                                 companion.startWithArgs(context, name, bundle);
                                 return;
                             }
                             AesCipher aesCipher = AesCipher.INSTANCE;
                             String account = aesCipher.decrypt(bankBindInfo.getBankno());
                             TextView textView = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransTvMethod;
-                            o0.m.b.d.d(textView, "mBinding.fragmentTransTvMethod");
+                            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.fragmentTransTvMethod");
                             StringBuilder sb = new StringBuilder();
                             sb.append("");
-                            o0.m.b.d.e(account, StringUtils.a(""));
-                            if (!o0.q.e.l(account)) {
+                            Intrinsics.checkNotNullParameter(account, StringUtils.a(""));
+                            if (!kotlin.text.StringsKt.isBlank(account)) {
                                 char[] charArray = account.toCharArray();
-                                o0.m.b.d.d(charArray, StringUtils.a(""));
+                                Intrinsics.checkNotNullExpressionValue(charArray, StringUtils.a(""));
                                 // Mask the middle of the account number, keeping the first four and last four characters.
                                 int length = charArray.length - 1;
                                 if (length >= 0) {
@@ -77,51 +78,51 @@ public final class TransferMethodClickListener implements View.OnClickListener {
                             sb.append('）');
                             textView.setText(sb.toString());
                             MmkvStore mmkvStore = MmkvStore.instance;
-                            MmkvStore.getUserStore().e(StringUtils.a(""), ((TransBankFragment) this.fragment).METHOD_ALIPAY);
+                            MmkvStore.INSTANCE.getUserStore().encode(app.UserKeyKt.userKey(StringUtils.a("")), ((TransBankFragment) this.fragment).METHOD_BANK);
                             TransBankFragment transBankFragment3 = (TransBankFragment) this.fragment;
                             transBankFragment3.selectedMethod = transBankFragment3.METHOD_BANK;
-                            ImageView imageView = ((ProfileEditBinding) transBankFragment3.getBinding()).fragmentTransIvBankSelect;
-                            o0.m.b.d.d(imageView, "mBinding.fragmentTransIvBankSelect");
+                            ImageView imageView = ((FragmentMineTransBankBinding) transBankFragment3.getBinding()).fragmentTransIvBankSelect;
+                            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.fragmentTransIvBankSelect");
                             imageView.setVisibility(0);
                             ImageView imageView2 = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransIvAlipaySelect;
-                            o0.m.b.d.d(imageView2, "mBinding.fragmentTransIvAlipaySelect");
+                            Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.fragmentTransIvAlipaySelect");
                             imageView2.setVisibility(8);
                             return;
                         }
-                        BaseFragmentActivity.Companion companion2 = BaseFragmentActivity.companion;
+                        BaseFragmentActivity.Companion companion2 = BaseFragmentActivity.Companion;
                         Context context2 = transBankFragment2.requireAppContext();
-                        String name2 = MineBindBankFragment.class.getName();
-                        o0.m.b.d.d(name2, "MineBindBankFragment::class.java.name");
+                        String name2 = BindBankFragment.class.getName();
+                        Intrinsics.checkNotNullExpressionValue(name2, "MineBindBankFragment::class.java.name");
                         companion2.start(context2, name2);
                         return;
                     }
                     TransBankFragment transBankFragment4 = (TransBankFragment) this.fragment;
                     RelativeLayout relativeLayout2 = TransBankFragment.bindingOf(transBankFragment4).fragmentTransLayoutMethodContainer;
-                    o0.m.b.d.d(relativeLayout2, "mBinding.fragmentTransLayoutMethodContainer");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "mBinding.fragmentTransLayoutMethodContainer");
                     relativeLayout2.setVisibility(8);
                     BankBindInfo bankBindInfo2 = ((TransBankFragment) this.fragment).bankBindInfo;
                     if (bankBindInfo2 != null) {
                         String alipay = bankBindInfo2.getAlipay();
-                        if (alipay == null || o0.q.e.l(alipay)) {
+                        if (alipay == null || kotlin.text.StringsKt.isBlank(alipay)) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putParcelable("data", bankBindInfo2);
-                            BaseFragmentActivity.Companion companion3 = BaseFragmentActivity.companion;
+                            BaseFragmentActivity.Companion companion3 = BaseFragmentActivity.Companion;
                             Context context3 = ((TransBankFragment) this.fragment).requireAppContext();
-                            String name3 = MineBindAlipayFragment.class.getName();
-                            o0.m.b.d.d(name3, "MineBindAlipayFragment::class.java.name");
+                            String name3 = BankAlipayBindFragment.class.getName();
+                            Intrinsics.checkNotNullExpressionValue(name3, "MineBindAlipayFragment::class.java.name");
                             companion3.startWithArgs(context3, name3, bundle2);
                             return;
                         }
                         AesCipher aesCipher2 = AesCipher.INSTANCE;
                         String account2 = aesCipher2.decrypt(bankBindInfo2.getAlipay());
                         TextView textView2 = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransTvMethod;
-                        o0.m.b.d.d(textView2, "mBinding.fragmentTransTvMethod");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.fragmentTransTvMethod");
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("");
-                        o0.m.b.d.e(account2, StringUtils.a(""));
-                        if (!o0.q.e.l(account2)) {
+                        Intrinsics.checkNotNullParameter(account2, StringUtils.a(""));
+                        if (!kotlin.text.StringsKt.isBlank(account2)) {
                             char[] charArray2 = account2.toCharArray();
-                            o0.m.b.d.d(charArray2, StringUtils.a(""));
+                            Intrinsics.checkNotNullExpressionValue(charArray2, StringUtils.a(""));
                             // Mask the middle of the account, keeping the first four and last three characters.
                             int length2 = charArray2.length - 1;
                             if (length2 >= 0) {
@@ -137,42 +138,42 @@ public final class TransferMethodClickListener implements View.OnClickListener {
                         sb2.append('）');
                         textView2.setText(sb2.toString());
                         MmkvStore mmkvStore2 = MmkvStore.instance;
-                        MmkvStore.getUserStore().e(StringUtils.a(""), ((TransBankFragment) this.fragment).METHOD_ALIPAY);
+                        MmkvStore.INSTANCE.getUserStore().encode(app.UserKeyKt.userKey(StringUtils.a("")), ((TransBankFragment) this.fragment).METHOD_ALIPAY);
                         TransBankFragment transBankFragment5 = (TransBankFragment) this.fragment;
                         transBankFragment5.selectedMethod = transBankFragment5.METHOD_ALIPAY;
-                        ImageView imageView3 = ((ProfileEditBinding) transBankFragment5.getBinding()).fragmentTransIvBankSelect;
-                        o0.m.b.d.d(imageView3, "mBinding.fragmentTransIvBankSelect");
+                        ImageView imageView3 = ((FragmentMineTransBankBinding) transBankFragment5.getBinding()).fragmentTransIvBankSelect;
+                        Intrinsics.checkNotNullExpressionValue(imageView3, "mBinding.fragmentTransIvBankSelect");
                         imageView3.setVisibility(8);
                         ImageView imageView4 = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransIvAlipaySelect;
-                        o0.m.b.d.d(imageView4, "mBinding.fragmentTransIvAlipaySelect");
+                        Intrinsics.checkNotNullExpressionValue(imageView4, "mBinding.fragmentTransIvAlipaySelect");
                         imageView4.setVisibility(0);
                         return;
                     } else {
                         Bundle bundle3 = new Bundle();
-                        BaseFragmentActivity.Companion companion4 = BaseFragmentActivity.companion;
+                        BaseFragmentActivity.Companion companion4 = BaseFragmentActivity.Companion;
                         Context context4 = ((TransBankFragment) this.fragment).requireAppContext();
-                        String name4 = MineBindAlipayFragment.class.getName();
-                        o0.m.b.d.d(name4, "MineBindAlipayFragment::class.java.name");
+                        String name4 = BankAlipayBindFragment.class.getName();
+                        Intrinsics.checkNotNullExpressionValue(name4, "MineBindAlipayFragment::class.java.name");
                         companion4.startWithArgs(context4, name4, bundle3);
                         return;
                     }
                 } else {
                     RelativeLayout relativeLayout3 = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransLayoutMethodContainer;
-                    o0.m.b.d.d(relativeLayout3, "mBinding.fragmentTransLayoutMethodContainer");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "mBinding.fragmentTransLayoutMethodContainer");
                     relativeLayout3.setVisibility(0);
                     return;
                 }
             } else {
                 RelativeLayout relativeLayout4 = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransLayoutMethodContainer;
-                o0.m.b.d.d(relativeLayout4, "mBinding.fragmentTransLayoutMethodContainer");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout4, "mBinding.fragmentTransLayoutMethodContainer");
                 relativeLayout4.setVisibility(8);
                 return;
             }
         } else {
             try {
                 EditText editText = TransBankFragment.bindingOf((TransBankFragment) this.fragment).fragmentTransEt;
-                o0.m.b.d.d(editText, "mBinding.fragmentTransEt");
-                TransBankFragment.requestExchange((TransBankFragment) this.fragment, Integer.parseInt(editText.getText().toString()));
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinding.fragmentTransEt");
+                ((TransBankFragment) this.fragment).requestExchange(Integer.parseInt(editText.getText().toString()));
                 return;
             } catch (Exception ignored) {
                 return;

@@ -10,13 +10,13 @@ import app.storage.secure.Toaster;
 import app.web.WebFragment;
 import app.mine.ui.BankAlipayBindFragment;
 import app.mine.ui.BindBankFragment;
-import app.core.module.mine.ui.IntegralIncomeFragment;
+import app.mine.ui.MineIntagralFragment;
 import app.mine.ui.MineWithdrawFragment;
 import app.mine.ui.TransBankFragment;
-import app.core.module.mine.ui.TransCoinFragment;
+import app.mine.ui.MineTransCoinFragment;
 import app.mine.ui.WithdrawListFragment;
 import com.torletor.android.base.base.BaseFragmentActivity;
-import com.torletor.android.mine.R$string;
+import com.torletor.android.mine.R;
 import com.torletor.android.mine.bean.BankBindInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 BaseFragmentActivity.Launcher launcher = BaseFragmentActivity.LAUNCHER;
                 Context requireContext = ((MineWithdrawFragment) this.target).requireAppContext();
-                String name = TransCoinFragment.class.getName();
+                String name = MineTransCoinFragment.class.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "MineTransCoinFragment::class.java.name");
                 launcher.start(requireContext, name);
                 return;
@@ -72,7 +72,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 3:
                 BaseFragmentActivity.Launcher launcher4 = BaseFragmentActivity.LAUNCHER;
                 Context requireContext4 = ((MineWithdrawFragment) this.target).requireAppContext();
-                String name4 = IntegralIncomeFragment.class.getName();
+                String name4 = MineIntagralFragment.class.getName();
                 Intrinsics.checkNotNullExpressionValue(name4, "MineIntagralIncomeFragment::class.java.name");
                 launcher4.start(requireContext4, name4);
                 return;
@@ -82,7 +82,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     Toaster.INSTANCE.show("提现功能暂时关闭");
                     return;
                 }
-                RelativeLayout relativeLayout = MineWithdrawFragment.getBinding((MineWithdrawFragment) this.target).mineWithdrawLayoutMethodContainer;
+                RelativeLayout relativeLayout = ((MineWithdrawFragment) this.target).getBinding().layoutMethodContainer;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.mineWithdrawLayoutMethodContainer");
                 relativeLayout.setVisibility(8);
                 BankBindInfo bankBindInfo = ((MineWithdrawFragment) this.target).bankBindInfo;
@@ -103,7 +103,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     Toaster.INSTANCE.show("提现功能暂时关闭");
                     return;
                 }
-                RelativeLayout relativeLayout2 = MineWithdrawFragment.getBinding((MineWithdrawFragment) this.target).mineWithdrawLayoutMethodContainer;
+                RelativeLayout relativeLayout2 = ((MineWithdrawFragment) this.target).getBinding().layoutMethodContainer;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout2, "mBinding.mineWithdrawLayoutMethodContainer");
                 relativeLayout2.setVisibility(8);
                 BankBindInfo bankBindInfo2 = ((MineWithdrawFragment) this.target).bankBindInfo;
@@ -119,7 +119,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                RelativeLayout relativeLayout3 = MineWithdrawFragment.getBinding((MineWithdrawFragment) this.target).mineWithdrawLayoutMethodContainer;
+                RelativeLayout relativeLayout3 = ((MineWithdrawFragment) this.target).getBinding().layoutMethodContainer;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout3, "mBinding.mineWithdrawLayoutMethodContainer");
                 relativeLayout3.setVisibility(8);
                 return;
@@ -129,7 +129,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     Toaster.INSTANCE.show("提现功能暂时关闭");
                     return;
                 }
-                String string = ((MineWithdrawFragment) this.target).requireAppContext().getResources().getString(R$string.url_pay_service);
+                String string = ((MineWithdrawFragment) this.target).requireAppContext().getResources().getString(R.string.url_pay_service);
                 Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…R.string.url_pay_service)");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("url", string);

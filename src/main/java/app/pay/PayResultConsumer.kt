@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 支付返回
  */
-object PayResultConsumer : c<AliPayResult> {
+object PayResultConsumer : Consumer<AliPayResult> {
     override fun accept(t: AliPayResult) {
         if (t.resultStatus == "9000") {
-            org.greenrobot.eventbus.EventBus.getDefault().post(BooleanValue(false, 1))
+            org.greenrobot.eventbus.EventBus.getDefault().post(BooleanValue())
         }
     }
 }

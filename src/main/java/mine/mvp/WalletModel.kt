@@ -27,21 +27,21 @@ import io.reactivex.rxjava3.core.Observable
 interface WalletModel : Refreshable {
 
     //获取积分流水
-    fun getPointBills(isRefresh: Boolean)
+    fun getBillList(isRefresh: Boolean)
             : Observable<HttpResponse<IntagralBillListBean>>
 
     //获取流水
-    fun getCoinBills(isRefresh: Boolean)
+    fun getPointBillList(isRefresh: Boolean)
             : Observable<HttpResponse<IntagralBillListBean>>
 
     //获取兑换比例
-    fun getExchangeRatio(): Observable<HttpResponse<TransRatioBean>>
+    fun getTransRatio(): Observable<HttpResponse<TransRatioBean>>
 
     //获取充值列表
     fun getChargeList(): Observable<HttpResponse<ChargeListBean>>
 
     //获取订单详情
-    fun getWithdrawOrder(id: String): Observable<HttpResponse<TransDetailBean>>
+    fun getTransDetail(id: String): Observable<HttpResponse<TransDetailBean>>
 
     //获取金币流水
     fun getCoinDetails(): Observable<HttpResponse<PayOutInListBean>>

@@ -44,9 +44,9 @@ interface WalletPresenter : Presenter<WalletView> {
 
     //加载提现用户信息
     fun loadWithdrawUserInfo(callback: (
-        type: Int,
+        type: Int?,
         bankBindInfo: BankBindInfo?,
-        failMessage: String?
+        failMessage: String
     ) -> Unit)
 
     //加载数量
@@ -55,7 +55,7 @@ interface WalletPresenter : Presenter<WalletView> {
     //提交提现信息
     fun submitWithdrawInfo(
         alipayNo: String, bno: String,
-        callback: (type: Int, failMessage: String?) -> Unit
+        callback: (type: Int?, failMessage: String) -> Unit
     )
 
     //核对提现信息
@@ -65,7 +65,7 @@ interface WalletPresenter : Presenter<WalletView> {
     fun loadCoinDetails(callback: (List<PayOutInBean>, isLoaded: Boolean) -> Unit)
 
     //加载提现规则
-    fun loadWithdrawRules(callback: (BankBindRule?) -> Unit)
+    fun loadWithdrawRules(callback: (BankBindRule) -> Unit)
 
     //选中充值卡
     fun selectCharge(charge: ChargeBean)

@@ -5,11 +5,10 @@ import app.storage.secure.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.IntagralBillBean
-import j.h.a.a.r
-import j.j.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class PointBillAdapter(data: List<IntagralBillBean>) : b<IntagralBillBean,BaseViewHolder>(R.layout.item_mine_payoutin,data){
-    override fun w(holder: BaseViewHolder, bean: IntagralBillBean) {
+class PointBillAdapter(data: MutableList<IntagralBillBean>) : BaseQuickAdapter<IntagralBillBean,BaseViewHolder>(R.layout.item_mine_payoutin,data){
+    override fun convert(holder: BaseViewHolder, bean: IntagralBillBean) {
         val stypeDesc = when(bean.stype){
             1 -> StringBuilder("收到 ").append(bean.relateUname).append(" 送礼物获得积分").toString()
             2 -> StringBuilder("与 ").append(bean.relateUname).append(" 文字聊天获得积分").toString()
@@ -31,7 +30,7 @@ class PointBillAdapter(data: List<IntagralBillBean>) : b<IntagralBillBean,BaseVi
             setText(R.id.item_payoutin_tv_coin,coinText)
             setTextColor(R.id.item_payoutin_tv_coin, Color.parseColor(if (bean.points>0) "#F8777D" else "#333333"))
 
-            val relativeTime = TimeUtils.formatRelativeTime(r.c(bean.createTime, r.a("yyyy-MM-dd HH:mm:ss")))
+            val relativeTime = TimeUtils.formatRelativeTime(com.blankj.utilcode.util.TimeUtils.string2Millis(bean.createTime, com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))
             setText(R.id.item_payoutin_tv_time, relativeTime)
         }
     }

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.IntagralBillBean
-import j.h.a.a.r
 
 class WithdrawBillAdapter(data: MutableList<IntagralBillBean>):
     BaseQuickAdapter<IntagralBillBean, BaseViewHolder>(R.layout.item_withdraw_bill,data) {
@@ -29,7 +28,7 @@ class WithdrawBillAdapter(data: MutableList<IntagralBillBean>):
         }
         // Points always show two decimals, so 12.5 becomes "12.50".
         holder.setText(R.id.item_withdraw_bill_num,"%.2f".format(item.points))
-        holder.setText(R.id.item_withdraw_bill_time, r.b(r.c(item.createTime,r.a("yyyy-MM-dd HH:mm:ss")),"MM-dd HH:mm"))
+        holder.setText(R.id.item_withdraw_bill_time, com.blankj.utilcode.util.TimeUtils.millis2String(com.blankj.utilcode.util.TimeUtils.string2Millis(item.createTime,com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")),"MM-dd HH:mm"))
         // Statuses 1 to 3 get fixed labels and colours. Any other status shows its statusName in
         // black.
         when(item.status){

@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class AmountItemClickListener(private val fragment: MineTransCoinFragment) :
-    j.j.a.a.a.d.a {
-    override fun a(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -8,8 +8,8 @@ class ApplySuccessCallback(val parent: SubmitRequestAction) : (Boolean) -> Unit 
         // On success the balance is reloaded. On failure nothing is shown here.
         if (success) {
             val fragment = parent.fragment
-            (fragment.presenter as WalletPresenter?)?.loadBalance(BalanceLoadedCallback(fragment))
-            Toaster.getInstance().showToast("申请成功")
+            (fragment.presenter as WalletPresenter?)?.loadBalance(TransBalanceUpdater(fragment))
+            Toaster.instance.showToast("申请成功")
         }
     }
 }

@@ -16,14 +16,14 @@ import com.torletor.android.mine.presenter.MineChargePresenter
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
 
-class BankAlipayBindFragment : BaseMvpFragment<FragmentMineBindAlipayBinding>(), WalletView {
+class BankAlipayBindFragment : BaseMvpFragment<WalletView, WalletPresenter, FragmentMineBindAlipayBinding>(), WalletView {
     var bankBindInfo: BankBindInfo? = null
 
     override fun createBinding(layoutInflater: LayoutInflater): FragmentMineBindAlipayBinding {
         return FragmentMineBindAlipayBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): WalletPresenter {
         return MineChargePresenter()
     }
 
@@ -47,7 +47,7 @@ class BankAlipayBindFragment : BaseMvpFragment<FragmentMineBindAlipayBinding>(),
             val name = mBinding.mineBindAlipayStvName.getText()
             val id = mBinding.mineBindAlipayStvAlipay.getText()
             if (name.isNullOrBlank() || id.isNullOrBlank()) {
-                ToastUtils.b("")
+                ToastUtils.showShort("")
 
             } else {
                 val oldName = bankBindInfo?.realname ?: ""
@@ -55,13 +55,13 @@ class BankAlipayBindFragment : BaseMvpFragment<FragmentMineBindAlipayBinding>(),
                 val realname = if (name.contains("*")) oldName else name
                 val bankCard = if (id.contains("*")) oldId else id
                 if (realname.contains("*") || bankCard.contains("*")) {
-                    ToastUtils.b("")
+                    ToastUtils.showShort("")
                 } else {
                     MessageDialog(requireAppContext()).apply {
                         binding?.fourthText?.text = "请确认"
                         setContent("姓名:$name\n支付宝账号:$id")
-                        setConfirm(text = "取消", onClick = BindCancelAction)
-                        setCancel(text = "确认", onClick = {
+                        setConfirm(text = "取消", action = BindCancelAction)
+                        setCancel(text = "确认", action = {
                             setLoading(true)
                             (presenter as WalletPresenter?)?.submitWithdrawInfo("", bankCard, ToastAndFinishAction(this@BankAlipayBindFragment))
                         })

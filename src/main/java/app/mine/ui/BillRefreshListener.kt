@@ -1,14 +1,14 @@
 package app.mine.ui
 
 import mine.mvp.WalletPresenter
-import j.r.a.b.c.a.f
-import j.r.a.b.c.c.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class BillRefreshListener(private val fragment: WithdrawListFragment) : Any(), e {
+class BillRefreshListener(private val fragment: WithdrawListFragment) : Any(), OnLoadMoreListener {
     /**
      * Nothing loads while the presenter is null. Results go to onBillsLoaded.
      */
-    override fun a(it: f) {
+    override fun onLoadMore(it: RefreshLayout) {
         (fragment.presenter as WalletPresenter?)?.loadCoinBills(false) { source, refreshEnable, loadMoreEnable ->
             fragment.onBillsLoaded(source, refreshEnable, loadMoreEnable)
         }

@@ -1,16 +1,16 @@
 package app.mine.ui
 
-import j.r.a.b.c.a.f
-import j.r.a.b.c.c.e
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * 加载更多
  */
-class BillRefreshListener2(val fragment: MomentReleaseFragment) :
-    e {
-    override fun a(it: f) {
+class BillRefreshListener2(val fragment: MineIntagralFragment) :
+    OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
         fragment.presenter?.loadPointBills(false) { list, refresh, hasMore ->
-            fragment.onBillsLoaded(list, refresh, hasMore)
+            MineIntagralFragment.updateList(fragment, list, refresh, hasMore)
         }
     }
 }

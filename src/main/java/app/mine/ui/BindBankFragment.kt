@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.mine.binding.FormItemBinding
@@ -28,13 +27,14 @@ import com.torletor.android.mine.presenter.MineChargePresenter
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
 
-class BindBankFragment : BaseMvpFragment() , WalletView{
+class BindBankFragment : BaseMvpFragment<WalletView, WalletPresenter, ViewBinding>() , WalletView{
 
     companion object{
         @JvmStatic
         fun requireBinding(c: BindBankFragment) = c.binding as FormItemBinding
     }
 
+    @get:JvmName("viewBinding") val binding: ViewBinding get() = mBinding
     var faceFragment: Fragment? = null
     var bankInfo: BankBindInfo? = null
 
@@ -89,8 +89,8 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
             val bankCardNo = AesCipher.decrypt(bankno)
 
             (binding as FormItemBinding).secondItem.updateText(realName.removeFirstCharOccurrences(),false)
-            (binding as FormItemBinding).firstItem.updateText(maskMiddleExceptLast(idCard),false)
-            (binding as FormItemBinding).inputText.setText(maskMiddleExceptLast(bankCardNo))
+            (binding as FormItemBinding).firstItem.updateText(idCard.maskMiddleExceptLast(),false)
+            (binding as FormItemBinding).inputText.setText(bankCardNo.maskMiddleExceptLast())
 
 
             if(bankCardNo.isNotBlank()){
@@ -101,13 +101,13 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
 
         (binding as FormItemBinding).titleItem.setOnClickListener {
             //提交银行卡信息
-            val realName = requireBinding(this).secondItem.text
-            val idCard = requireBinding(this).firstItem.text.trim()
+            val realName = requireBinding(this).secondItem.getText()
+            val idCard = requireBinding(this).firstItem.getText().trim()
             val bankCardNo = requireBinding(this).inputText.text.toString().trim()
             if(realName.isNullOrBlank()
                 || idCard.isBlank()
                 || bankCardNo.isBlank()){
-                ToastUtils.b("")
+                ToastUtils.showShort("")
                 return@setOnClickListener
             }
 
@@ -129,7 +129,7 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
             } else bankCardNo
 
             if(realN.contains("*") || idC.contains("*") || bankC.contains("*")){
-                ToastUtils.b("")
+                ToastUtils.showShort("")
                 return@setOnClickListener
             }
 
@@ -138,10 +138,10 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
             (presenter as WalletPresenter?)?.submitWithdrawInfo(bankC, "") { code, msg ->
                 dismissLoading()
                 if(code == 0){
-                    ToastUtils.b(msg)
+                    ToastUtils.showShort(msg)
                     activity?.finish()
                 }else {
-                    ToastUtils.b(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
         }
@@ -158,9 +158,9 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
             if(faceFgm != null){
                 if(faceFgm.isHidden){
                     faceShown = true
-                    val transaction = BackStackRecord(childFragmentManager)
-                    transaction.r(faceFgm)
-                    transaction.d()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.show(faceFgm)
+                    transaction.commit()
                 }
                 return@setOnClickListener
             }
@@ -171,13 +171,13 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
 
             if(faceService is FaceRouterService){
                 val action = TextSetterAction(this)
-                val fgm = faceService.createScanFragment(requireAppContext(), action)
+                val fgm = faceService.faceFragment(requireAppContext(), action)
                 if(fgm != null){
                     faceShown = true
                     faceFragment = fgm
-                    val transaction = BackStackRecord(childFragmentManager)
-                    transaction.b(R.id.bin_bankcard_layout_scan, fgm)
-                    transaction.d()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.add(R.id.bin_bankcard_layout_scan, fgm)
+                    transaction.commit()
                 }
             }
         }
@@ -211,7 +211,7 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
     override fun initData() {
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): WalletPresenter {
         return MineChargePresenter()
     }
 
@@ -220,9 +220,9 @@ class BindBankFragment : BaseMvpFragment() , WalletView{
         if(faceShown){
             val faceFgm = faceFragment
             if(faceFgm != null){
-                val transaction = BackStackRecord(childFragmentManager)
-                transaction.m(faceFgm)
-                transaction.d()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.hide(faceFgm)
+                transaction.commit()
                 faceShown = false
             }
         }

@@ -24,13 +24,13 @@ class ChargeItemClickListener(
             // Pay uses handler kind 0 and cancel uses kind 1, both built for this bean.
             dialog.onPaySelected = ChargeBeanHandler(
                 0,
-                fragment = fragment,
-                bean = chargeBean
+                fragment,
+                chargeBean
             )
             dialog.onCancel = ChargeBeanHandler(
                 1,
-                fragment = fragment,
-                bean = chargeBean
+                fragment,
+                chargeBean
             )
             dialog.show()
         }

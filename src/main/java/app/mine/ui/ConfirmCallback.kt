@@ -3,14 +3,14 @@ package app.mine.ui
 /**
  * 成功后刷新余额
  */
-class ConfirmCallback(
-    val fragmentHolder: BalanceHolder
+internal class ConfirmCallback(
+    val fragmentHolder: PageLoadAction
 ) : (Boolean) -> Unit {
 
     override fun invoke(success: Boolean) {
         if (success) {
-            fragmentHolder.fragment.presenter?.loadBalance(BalanceCallback(
-                fragmentHolder.fragment))
+            fragmentHolder.host.presenter?.loadBalance(BalanceUpdateHandler(
+                fragmentHolder.host))
         }
     }
 }

@@ -3,8 +3,8 @@ package app.mine.ui
 import mine.mvp.WalletPresenter
 
 class LoadMoreRefreshListener(val fragment: MinePayoutInFragment) :
-    j.r.a.b.c.c.e {
-    override fun a(it: j.r.a.b.c.a.f) {
-        (fragment.presenter as WalletPresenter?)?.loadCoinDetails(PayoutLoadCallback(fragment))
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+    override fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        fragment.initData()
     }
 }

@@ -33,7 +33,7 @@ import unnamed.PayOutClickListener
  * Charge list screen. It keeps the prepared order so the later success event can report it with
  * the same fields.
  */
-class MineChargeFragment : BaseMvpFragment(), WalletView {
+class MineChargeFragment : BaseMvpFragment<WalletView, WalletPresenter, ProfileHeaderBinding>(), WalletView {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -46,13 +46,13 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
      */
     var pendingOrder: PrepareChargeEvent? = null
 
+    private val binding: ProfileHeaderBinding
+        get() = getBinding() as ProfileHeaderBinding
+
     val chargeBeans: MutableList<ChargeBean> = mutableListOf()
     val adapterLazy: Lazy<ChargeAdapter> = lazy {
         ChargeAdapter(chargeBeans)
     }
-
-    private val binding: ProfileHeaderBinding
-        get() = getBinding() as ProfileHeaderBinding
 
     val adapter: ChargeAdapter
         get() = adapterLazy.value
@@ -61,7 +61,7 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
      * missingId follows the view being looked up, so the exception names the first one that is
      * absent.
      */
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ProfileHeaderBinding {
         val view = layoutInflater.inflate(R.layout.fragment_mine_charge, null, false)
         var missingId = R.id.mine_charge_iv_back
         val backImage = view.findViewById<BaseClickImageView>(missingId)
@@ -99,10 +99,10 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
         adapter.setOnItemClickListener(ChargeItemClickListener(this))
         // Both clicks use PayOutClickListener, told apart by kinds 0 and 1.
         binding.avatarImage.setOnClickListener(
-            PayOutClickListener(0, fragment = this)
+            PayOutClickListener(0, this)
         )
         binding.introItem.setOnClickListener(
-            PayOutClickListener(1, fragment = this)
+            PayOutClickListener(1, this)
         )
     }
 
@@ -117,7 +117,7 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
         }
     }
 
-    override fun createPresenter(): Presenter = MineChargePresenter()
+    override fun createPresenter(): WalletPresenter = MineChargePresenter()
 
     override fun useEventBus(): Boolean = true
 
@@ -140,9 +140,9 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
             val params = mapOf(*paymentParams)
             // The service is looked up on every report. If the result is not an ASMSRouterService,
             // the report is skipped.
-            val service = TextLogUtils.navigationLoginByPhone("Aw4XAQ==", "/asms/home", "/asms/home")
+            val service = TextLogUtils.navigateRoute("Aw4XAQ==", "/asms/home", "/asms/home")
                 as? ASMSRouterService
-            service?.reportEvent(requireAppContext(), "__finish_payment", params)
+            service?.open(requireAppContext(), "__finish_payment", params)
         }
     }
 
@@ -157,9 +157,9 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
             "amount" to event.bean.price.toString()
         )
         val params = mapOf(*paymentParams)
-        val service = TextLogUtils.navigationLoginByPhone("Aw4XAQ==", "/asms/home", "/asms/home")
+        val service = TextLogUtils.navigateRoute("Aw4XAQ==", "/asms/home", "/asms/home")
             as? ASMSRouterService
-        service?.reportEvent(requireAppContext(), "__submit_payment", params)
+        service?.open(requireAppContext(), "__submit_payment", params)
     }
 
     override fun isStateLayoutEnabled(): Boolean = true

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.device.LazyUtils
 import app.mine.adapter.PointBillAdapter
 import app.mine.binding.RefreshRecyclerBinding
 import app.ui.base.BaseMvpFragment
@@ -18,10 +17,11 @@ import com.torletor.android.mine.presenter.MineChargePresenter
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
 
-class MineIntagralFragment : BaseMvpFragment<RefreshRecyclerBinding, WalletPresenter>(), WalletView {
+class MineIntagralFragment : BaseMvpFragment<WalletView, WalletPresenter, RefreshRecyclerBinding>(), WalletView {
 
     private val billList = ArrayList<IntagralBillBean>()
-    private val adapter = LazyUtils.lazyOf {
+    val binding: RefreshRecyclerBinding get() = mBinding
+    private val adapter = lazy {
         PointBillAdapter(billList)
     }
 
@@ -38,17 +38,17 @@ class MineIntagralFragment : BaseMvpFragment<RefreshRecyclerBinding, WalletPrese
         return RefreshRecyclerBinding(view as LinearLayout, itemList, refreshLayout)
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
+        super.initView(view)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireAppContext()))
-        binding.refreshLayout.B = false
-        binding.refreshLayout.y(BillRefreshListener2(this))
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener(BillRefreshListener2(this))
         binding.itemList.layoutManager = LinearLayoutManager(requireAppContext())
         binding.itemList.adapter = adapter.value
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter?.loadPointBills(true) { list: List<IntagralBillBean>, isRefresh: Boolean, hasMore: Boolean ->
             updateList(this, list, isRefresh, hasMore)
         }
@@ -58,7 +58,7 @@ class MineIntagralFragment : BaseMvpFragment<RefreshRecyclerBinding, WalletPrese
 
     companion object {
 
-        private fun updateList(
+        fun updateList(
             fragment: MineIntagralFragment,
             newItems: List<IntagralBillBean>,
             isRefresh: Boolean,
@@ -70,9 +70,9 @@ class MineIntagralFragment : BaseMvpFragment<RefreshRecyclerBinding, WalletPrese
             val positionStart = fragment.billList.size
             fragment.billList.addAll(newItems)
             if (!hasMore) {
-                fragment.binding.refreshLayout.x(true)
+                fragment.binding.refreshLayout.setNoMoreData(true)
             }
-            fragment.binding.refreshLayout.h()
+            fragment.binding.refreshLayout.finishLoadMore()
             if (isRefresh) {
                 fragment.adapter.value.notifyDataSetChanged()
             } else {

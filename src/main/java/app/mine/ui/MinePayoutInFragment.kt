@@ -19,9 +19,10 @@ import com.torletor.android.mine.presenter.MineChargePresenter
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
 
-class MinePayoutInFragment : BaseMvpFragment() , WalletView{
+class MinePayoutInFragment : BaseMvpFragment<WalletView, WalletPresenter, ViewBinding>() , WalletView{
 
     val payouts = mutableListOf<PayOutInBean>()
+    @get:JvmName("viewBinding") val binding: ViewBinding get() = mBinding
     val adapter by lazy { CoinBillAdapter(payouts) }
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_mine_payoutin, null, false)
@@ -45,8 +46,8 @@ class MinePayoutInFragment : BaseMvpFragment() , WalletView{
             .init()
 
         (binding as RefreshListBinding2).refreshLayout.setRefreshFooter(ClassicsFooter(requireAppContext()))
-        (binding as RefreshListBinding2).refreshLayout.B = false
-        (binding as RefreshListBinding2).refreshLayout.y(LoadMoreRefreshListener(this))
+        (binding as RefreshListBinding2).refreshLayout.setEnableRefresh(false)
+        (binding as RefreshListBinding2).refreshLayout.setOnLoadMoreListener(LoadMoreRefreshListener(this))
 
         (binding as RefreshListBinding2).recyclerView.layoutManager = LinearLayoutManager(requireAppContext())
         (binding as RefreshListBinding2).recyclerView.adapter = adapter
@@ -57,14 +58,14 @@ class MinePayoutInFragment : BaseMvpFragment() , WalletView{
             val childPos = payouts.size
             payouts.addAll(beans)
             if(!hasMore) {
-                (binding as RefreshListBinding2).refreshLayout.x(true)
+                (binding as RefreshListBinding2).refreshLayout.setNoMoreData(true)
             }
-            (binding as RefreshListBinding2).refreshLayout.h()
-            adapter.a_4.d(childPos, beans.size)
+            (binding as RefreshListBinding2).refreshLayout.finishLoadMore()
+            adapter.notifyItemRangeInserted(childPos, beans.size)
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): WalletPresenter {
         return MineChargePresenter()
     }
 }

@@ -22,23 +22,24 @@ import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.mine.R
 import com.torletor.android.mine.presenter.MineChargePresenter
 
-class MineTransCoinFragment : BaseMvpFragment(), WalletView {
+class MineTransCoinFragment : BaseMvpFragment<WalletView, WalletPresenter, ViewBinding>(), WalletView {
     var ratio = 0.0
+    @get:JvmName("viewBinding") val binding: ViewBinding get() = mBinding
     var availablePoints = 0.0
     var multiple = 10
     var minAmount = 100
-    var amounts = listOf(15, 60, 300, 1200, 6000)
+    var amounts = mutableListOf(15, 60, 300, 1200, 6000)
     val adapter: TransCoinAdapter = TransCoinAdapter(amounts)
 
     fun exchange(amount: Int) {
         if (amount < minAmount) {
-            ToastUtils.b(StringBuilder("最低兑换需要大于等于").append(minAmount).toString())
+            ToastUtils.showShort(StringBuilder("最低兑换需要大于等于").append(minAmount).toString())
         } else if (amount % multiple != 0) {
-            ToastUtils.b(StringBuilder("其他输入金额仅支持").append(multiple).append("的倍数").toString())
+            ToastUtils.showShort(StringBuilder("其他输入金额仅支持").append(multiple).append("的倍数").toString())
         } else {
             when {
                 amount.toDouble() > availablePoints -> {
-                    ToastUtils.b("超出可用积分数")
+                    ToastUtils.showShort("超出可用积分数")
                 }
 
                 else -> {
@@ -103,12 +104,12 @@ class MineTransCoinFragment : BaseMvpFragment(), WalletView {
     override fun initView(view: View) {
         super.initView(view)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        binding<FragmentMineTransCoinBinding>().fragmentTransReview.run {
+        (binding as FragmentMineTransCoinBinding).fragmentTransReview.run {
             layoutManager = LinearLayoutManager(requireAppContext())
             adapter = this@MineTransCoinFragment.adapter
         }
-        adapter.j = AmountItemClickListener(this)
-        binding<FragmentMineTransCoinBinding>().fragmentTransEt.addTextChangedListener(object : TextWatcher {
+        adapter.setOnItemChildClickListener(AmountItemClickListener(this))
+        (binding as FragmentMineTransCoinBinding).fragmentTransEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -120,15 +121,15 @@ class MineTransCoinFragment : BaseMvpFragment(), WalletView {
             override fun afterTextChanged(s: Editable?) {
                 try {
                     val exc = s?.toString()?.toInt()?.toDouble() ?: return
-                    binding<FragmentMineTransCoinBinding>().fragmentTransTvResult.text = (exc * ratio).toInt().toString()
+                    (binding as FragmentMineTransCoinBinding).fragmentTransTvResult.text = (exc * ratio).toInt().toString()
                 } catch (e: Exception) {
                 }
             }
 
         })
-        binding<FragmentMineTransCoinBinding>().fragmentTransBtn.setOnClickListener {
+        (binding as FragmentMineTransCoinBinding).fragmentTransBtn.setOnClickListener {
             try {
-                val exc = binding<FragmentMineTransCoinBinding>().fragmentTransEt.text.toString().toInt()
+                val exc = (binding as FragmentMineTransCoinBinding).fragmentTransEt.text.toString().toInt()
                 exchange(exc)
             }catch (e:Exception){}
         }
@@ -145,7 +146,7 @@ class MineTransCoinFragment : BaseMvpFragment(), WalletView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): WalletPresenter {
         return MineChargePresenter()
     }
 

@@ -6,15 +6,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.mine.binding.MineWithdrawBinding
-import app.storage.secure.SecretCodec
-import app.storage.secure.SystemCodeUtils
-import app.storage.secure.ToastHelper
+import app.storage.secure.AesCipher as SecretCodec
+import app.storage.secure.MmkvStore
+import app.storage.secure.Toaster
+import unnamed.WithdrawClickListener
 import app.storage.secure.maskMiddle
 import app.storage.secure.maskMiddleExceptLast
 import app.ui.base.BaseMvpFragment
-import app.ui.dialog.CommonDialog
-import app.ui.dialog.NoticeDialog
-import com.alibaba.android.arouter.launcher.ARouter
+import app.ui.dialog.MaterialDialog
+import app.ui.dialog.MessageDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.BankBindInfo
@@ -27,13 +27,15 @@ import mine.mvp.WalletView
  * 提现页面
  *
  */
-class MineWithdrawFragment : BaseMvpFragment<MineWithdrawBinding, WalletPresenter>(), WalletView {
+class MineWithdrawFragment : BaseMvpFragment<WalletView, WalletPresenter, MineWithdrawBinding>(), WalletView {
 
-    private var bankBindInfo: BankBindInfo? = null
+    @JvmField var bankBindInfo: BankBindInfo? = null
+
+    val binding: MineWithdrawBinding get() = mBinding
 
     private val clickListener: View.OnClickListener = View.OnClickListener { v ->
-        if (SystemCodeUtils.getConfig("withdraw_enable") != "1") {
-            ToastHelper.showToast("提现功能暂时关闭")
+        if (MmkvStore.getString("withdraw_enable") != "1") {
+            Toaster.show("提现功能暂时关闭")
             return@OnClickListener
         }
         if (v === binding.transBtn) {
@@ -41,7 +43,7 @@ class MineWithdrawFragment : BaseMvpFragment<MineWithdrawBinding, WalletPresente
              * 直接提现按钮
              */
             setLoading(true)
-            presenter?.loadWithdrawUserInfo { code: Int, bankBindInfo2: BankBindInfo?, msg: String ->
+            presenter?.loadWithdrawUserInfo { code: Int?, bankBindInfo2: BankBindInfo?, msg: String ->
                 dismissLoading()
                 when (code) {
                     DEFAULT_CODE -> {
@@ -55,11 +57,11 @@ class MineWithdrawFragment : BaseMvpFragment<MineWithdrawBinding, WalletPresente
                         binding.layoutMethodContainer.visibility = View.VISIBLE
                     }
                     6001 -> {
-                        CommonDialog(requireAppContext()).apply {
+                        MessageDialog(requireAppContext()).apply {
                             setContent("尚未完成实名认证")
                             hideTitle()
-                            setConfirm("取消", 0, NoOpAction.INSTANCE)
-                            setCancel("去认证", 0, FaceVerifyAction(this@MineWithdrawFragment))
+                            setConfirm("取消", action = NoOpAction.INSTANCE)
+                            setCancel("去认证", action = FaceVerifyAction(this@MineWithdrawFragment))
                             show()
                         }
                     }
@@ -69,7 +71,7 @@ class MineWithdrawFragment : BaseMvpFragment<MineWithdrawBinding, WalletPresente
         }
         if (v === binding.rule) {
             presenter?.loadWithdrawRules { rule: BankBindRule ->
-                NoticeDialog(requireAppContext()).apply {
+                MaterialDialog(requireAppContext()).apply {
                     setMessage(rule.rule, false)
                     setTitle("提现规则")
                     setConfirmButton("确定")
@@ -112,46 +114,31 @@ class MineWithdrawFragment : BaseMvpFragment<MineWithdrawBinding, WalletPresente
         )
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
+        super.initView(view)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        //零钱兑换
-        binding.changeBankCard.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/mine/transToCoin").navigation()
-        })
+        //提现到银行卡或支付宝
+        binding.changeBankCard.setOnClickListener(WithdrawClickListener(2, this))
         //零钱明细
-        binding.detail.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/mine/trans_bill").navigation()
-        })
+        binding.detail.setOnClickListener(WithdrawClickListener(1, this))
         //提现规则
         binding.rule.setOnClickListener(clickListener)
         //积分明细
-        binding.integralDetail.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/mine/innout/intagral").navigation()
-        })
+        binding.integralDetail.setOnClickListener(WithdrawClickListener(3, this))
         //切换支付宝
-        binding.layoutAlipay.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/bankBind").withString("title", "绑定并验证支付宝").withInt("type", 2).navigation()
-        })
+        binding.layoutAlipay.setOnClickListener(WithdrawClickListener(4, this))
         //直接提现按钮
         binding.transBtn.setOnClickListener(clickListener)
         //银行卡
-        binding.layoutBank.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/bankBind").withString("title", "绑定并验证银行卡").withInt("type", 1).navigation()
-        })
-        binding.layoutMethod.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/bankBind").withString("title", "绑定并验证银行卡").withInt("type", 1).navigation()
-        })
-        binding.layoutMethodContainer.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/bankBind").withString("title", "绑定并验证银行卡").withInt("type", 1).navigation()
-        })
-        //零钱明细
-        binding.transToCoinBtn.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/mine/trans_bill").navigation()
-        })
+        binding.layoutBank.setOnClickListener(WithdrawClickListener(5, this))
+        binding.layoutMethod.setOnClickListener(WithdrawClickListener(5, this))
+        binding.layoutMethodContainer.setOnClickListener(WithdrawClickListener(6, this))
+        //积分兑换金币
+        binding.transToCoinBtn.setOnClickListener(WithdrawClickListener(0, this))
+        binding.agreement.setOnClickListener(WithdrawClickListener(7, this))
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ class ResultTextWatcher(private val fragment: TransBankFragment) : Any(), TextWa
                 // result text keeps its last value.
                 val value = s.toString().toInt().toDouble()
                 // The product is truncated, so 7 × 0.15 = 1.05 shows as "1".
-                fragment.binding.fragmentTransTvResult.text = (value * fragment.cashPerPoint).toInt().toString()
+                fragment.binding.fragmentTransTvResult.text = (value * fragment.ratio).toInt().toString()
             } catch (e: Exception) {
             }
         }

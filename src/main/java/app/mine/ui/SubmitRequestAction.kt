@@ -12,7 +12,7 @@ class SubmitRequestAction(
         val methodId = fragment.selectedMethod
         // 0 means no payout method was chosen. The request is sent only once one is picked.
         if (methodId == 0) {
-            Toaster.getInstance().showToast("请选择到账方式")
+            Toaster.instance.showToast("请选择到账方式")
         } else {
             (fragment.presenter as WalletPresenter?)
                 ?.createWithdraw(type, methodId, ApplySuccessCallback(this))

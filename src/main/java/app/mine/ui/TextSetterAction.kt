@@ -7,6 +7,6 @@ class TextSetterAction(
      * Writes the supplied string into the bank fragment's input view.
      */
     override fun invoke(text: String) {
-        fragment.requireBinding().inputView.setText(text)
+        BindBankFragment.requireBinding(fragment).inputText.setText(text)
     }
 }

@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.mine.bean.BankBindInfo
 import com.torletor.android.mine.presenter.MineChargePresenter
 import app.mine.binding.FragmentMineTransBankBinding
-import app.mine.adapter.MomentAdapter
+import app.mine.adapter.TransBankAdapter
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
 import app.common.AuthDialogClickListener
@@ -18,21 +18,26 @@ import app.ui.dialog.MessageDialog
 import app.storage.secure.AesCipher
 import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
-import app.util.maskAccount
-import app.util.maskBankCard
+import app.storage.secure.maskMiddle
+import app.storage.secure.maskMiddleExceptLast
 import app.userKey
 
 /**
  * 转账到银行卡
  */
-class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBankBinding>(),
+class TransBankFragment : BaseMvpFragment<WalletView, WalletPresenter, FragmentMineTransBankBinding>(),
     WalletView {
 
     companion object {
         const val METHOD_NONE = 0
+
+        @JvmStatic
+        fun bindingOf(fragment: TransBankFragment) = fragment.binding
     }
-    val METHOD_BANK = 1
-    val METHOD_ALIPAY = 2
+    @JvmField val METHOD_BANK = 1
+    @JvmField val METHOD_ALIPAY = 2
+
+    val binding: FragmentMineTransBankBinding get() = mBinding
 
     //兑换比例
     var ratio = 0.0
@@ -41,16 +46,16 @@ class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBank
     var availablePoints = 0.0
 
     //银行卡和支付宝
-    var bankBindInfo: BankBindInfo? = null
+    @JvmField var bankBindInfo: BankBindInfo? = null
 
     //当前选择的提现方式
-    var selectedMethod = METHOD_NONE
+    @JvmField var selectedMethod = METHOD_NONE
 
     var pointsMultiple = 10 //兑换现金固定整数倍数
     var minPoints = 100 //兑换现金最低要求100
     var exchangeOptions = mutableListOf(50, 200, 1000, 3000, 5000)
 
-    val optionAdapter = MomentAdapter(exchangeOptions)
+    val optionAdapter = TransBankAdapter(exchangeOptions)
 
     override fun createPresenter(): WalletPresenter = MineChargePresenter()
 
@@ -68,20 +73,20 @@ class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBank
             layoutManager = LinearLayoutManager(requireContext())
             adapter = optionAdapter
         }
-        optionAdapter.itemClickListener = ExchangeOptionClickListener(this@TransBankFragment)
+        optionAdapter.setOnItemChildClickListener(TagItemClickListener(this@TransBankFragment))
 
         mBinding.fragmentTransEt.apply {
             addTextChangedListener(ResultTextWatcher(this@TransBankFragment))
         }
 
         mBinding.fragmentTransBtn.setOnClickListener(TransferMethodClickListener(
-            transferMethodIndex = 0, this))
+            0, this))
         mBinding.fragmentTransLayoutMethod.setOnClickListener(TransferMethodClickListener(1, this))
         mBinding.fragmentTransBtnMethod.setOnClickListener(TransferMethodClickListener(2, this))
         mBinding.fragmentTransLayoutAlipay.setOnClickListener(TransferMethodClickListener(
-            transferMethodIndex = 3, this))
+            3, this))
         mBinding.fragmentTransLayoutBank.setOnClickListener(TransferMethodClickListener(
-            transferMethodIndex = 4, this))
+            4, this))
     }
 
     override fun initData() {
@@ -89,11 +94,11 @@ class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBank
             ratio = rule.ratio
             pointsMultiple = rule.base
             minPoints = rule.threadhold
-            optionAdapter.ratio = rule.ratio
+            optionAdapter.coinRate = rule.ratio
             optionAdapter.notifyDataSetChanged()
         }
 
-        presenter?.loadBalance(ApplySuccessCallback(this))
+        presenter?.loadBalance(TransBalanceUpdater(this))
     }
 
     override fun onResume() {
@@ -102,26 +107,26 @@ class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBank
             if (code == 6001) {
                 // 未实名认证时提示去认证
                 val dialog = MessageDialog(requireContext())
-                dialog.setMessage("尚未完成实名认证")
+                dialog.setContent("尚未完成实名认证")
                 dialog.hideTitle()
-                dialog.setNegativeButton("取消", listener = AuthDialogClickListener(0, this@TransBankFragment))
-                dialog.setPositiveButton("去认证", listener = AuthDialogClickListener(1, this@TransBankFragment))
+                dialog.setConfirm("取消", action = AuthDialogClickListener(0, this@TransBankFragment))
+                dialog.setCancel("去认证", action = AuthDialogClickListener(1, this@TransBankFragment))
                 dialog.show()
             } else if (code == 0) {
                 bankBindInfo = info
                 if (info != null) {
-                    val bankNo = AesCipher.instance.decrypt(info.bankno)
-                    val alipay = AesCipher.instance.decrypt(info.alipay)
-                    mBinding.fragmentTransTvBank.text = maskBankCard(bankNo)
-                    mBinding.fragmentTransTvAlipay.text = maskAccount(alipay)
+                    val bankNo = AesCipher.decrypt(info.bankno)
+                    val alipay = AesCipher.decrypt(info.alipay)
+                    mBinding.fragmentTransTvBank.text = bankNo.maskMiddleExceptLast()
+                    mBinding.fragmentTransTvAlipay.text = alipay.maskMiddle()
                     // 恢复上次使用的提现方式
-                    if (MmkvStore.getInstance().getInt(userKey(""), 0) == METHOD_ALIPAY && !alipay.isBlank()) {
+                    if (MmkvStore.userStore.getInt(userKey(""), 0) == METHOD_ALIPAY && !alipay.isBlank()) {
                         mBinding.fragmentTransTvMethod.text =
                             "支付宝（${mBinding.fragmentTransTvAlipay.text}）"
                         selectedMethod = METHOD_ALIPAY
                         mBinding.fragmentTransIvAlipaySelect.visibility = View.VISIBLE
                         mBinding.fragmentTransIvBankSelect.visibility = View.GONE
-                    } else if (MmkvStore.getInstance().getInt(userKey(""), 0) == METHOD_BANK
+                    } else if (MmkvStore.userStore.getInt(userKey(""), 0) == METHOD_BANK
                         && !bankNo.isBlank()) {
                         mBinding.fragmentTransTvMethod.text =
                             "银行卡（${mBinding.fragmentTransTvBank.text}）"
@@ -139,7 +144,7 @@ class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBank
         }
     }
 
-    fun exchangePoints(points: Int) {
+    fun requestExchange(points: Int) {
         if (points < minPoints) {
             Toaster.instance.showToast("最低兑换需要大于等于$minPoints")
         } else if (points % pointsMultiple != 0) {
@@ -149,9 +154,9 @@ class TransBankFragment : BaseMvpFragment<WalletPresenter, FragmentMineTransBank
         } else {
             val dialog = MessageDialog(requireContext())
             dialog.hideTitle()
-            dialog.setMessage("您将花费${points}积分来兑换现金${(points * ratio).toInt()}元，请确认")
-            dialog.setNegativeButton("取消")
-            dialog.setPositiveButton("确定", listener = ExchangeConfirmListener(this, points))
+            dialog.setContent("您将花费${points}积分来兑换现金${(points * ratio).toInt()}元，请确认")
+            dialog.setConfirm("取消")
+            dialog.setCancel("确定", action = SubmitRequestAction(this, points))
             dialog.show()
         }
     }

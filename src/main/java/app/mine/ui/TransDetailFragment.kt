@@ -18,14 +18,11 @@ import com.torletor.android.mine.presenter.MineChargePresenter
 /**
  * 账单详情
  */
-class TransDetailFragment : BaseMvpFragment(), WalletView {
+class TransDetailFragment : BaseMvpFragment<WalletView, WalletPresenter, TransDetailBinding>(), WalletView {
 
-    private val mBinding: TransDetailBinding
-        get() = binding as TransDetailBinding
+    override fun createPresenter(): WalletPresenter = MineChargePresenter()
 
-    override fun createPresenter(): Presenter = MineChargePresenter()
-
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): TransDetailBinding {
         //加载布局并绑定必需的控件，缺少控件时抛出异常
         val view = layoutInflater.inflate(R.layout.fragment_mine_trans_detail, null, false)
         var missingId = R.id.mine_trans_detail_alipay

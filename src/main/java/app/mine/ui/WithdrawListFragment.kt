@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.torletor.android.mine.bean.IntagralBillBean
 import com.torletor.android.mine.presenter.MineChargePresenter
-import app.mine.adapter.BillAdapter
+import app.mine.adapter.WithdrawBillAdapter
 import app.mine.binding.FragmentMineWithdrawListBinding
 import app.mine.decoration.ListDividerDecoration
 import mine.mvp.WalletPresenter
@@ -17,7 +17,7 @@ import app.ui.base.BaseMvpFragment
 /**
  * 提现列表
  */
-class WithdrawListFragment : BaseMvpFragment<WalletPresenter, FragmentMineWithdrawListBinding>(),
+class WithdrawListFragment : BaseMvpFragment<WalletView, WalletPresenter, FragmentMineWithdrawListBinding>(),
     WalletView {
 
     companion object {
@@ -25,7 +25,7 @@ class WithdrawListFragment : BaseMvpFragment<WalletPresenter, FragmentMineWithdr
     }
 
     val bills = mutableListOf<IntagralBillBean>()
-    val billAdapter = BillAdapter(bills)
+    val billAdapter = WithdrawBillAdapter(bills)
 
     override fun createPresenter(): WalletPresenter = MineChargePresenter()
 
@@ -44,9 +44,9 @@ class WithdrawListFragment : BaseMvpFragment<WalletPresenter, FragmentMineWithdr
             addItemDecoration(ListDividerDecoration(requireContext(), 0))
             adapter = billAdapter
         }
-        billAdapter.itemClickListener = BillItemClickListener(this)
+        billAdapter.setOnItemClickListener(BillItemClickListener(this))
         mBinding.mineWithdrawListSmartlayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        mBinding.mineWithdrawListSmartlayout.y(BillRefreshListener(this))
+        mBinding.mineWithdrawListSmartlayout.setOnLoadMoreListener(BillRefreshListener(this))
     }
 
     override fun initData() {
@@ -60,9 +60,9 @@ class WithdrawListFragment : BaseMvpFragment<WalletPresenter, FragmentMineWithdr
             bills.clear()
         }
         if (!hasMore) {
-            mBinding.mineWithdrawListSmartlayout.x(true)
+            mBinding.mineWithdrawListSmartlayout.setNoMoreData(true)
         }
-        mBinding.mineWithdrawListSmartlayout.h()
+        mBinding.mineWithdrawListSmartlayout.finishLoadMore()
         val start = bills.size
         bills.addAll(list)
         if (refresh) {

@@ -3,15 +3,16 @@ package app.mine.widgets
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialog
-import app.mine.binding.UserInfoBinding
+import app.mine.binding.DialogMineChargeDetailBinding
 import com.torletor.android.mine.bean.ChargeBean
+import unnamed.ChargeDialogClickListener
 
 class ChargeDetailDialog(context: Context) : AppCompatDialog(context, 0) {
 
-    var binding: UserInfoBinding? = null
+    var binding: DialogMineChargeDetailBinding? = null
 
     init {
-        val binding: UserInfoBinding = UserInfoBinding.inflate(
+        val binding: DialogMineChargeDetailBinding = DialogMineChargeDetailBinding.inflate(
             LayoutInflater.from(this.context),
             null,
             false

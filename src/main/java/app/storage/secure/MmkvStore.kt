@@ -43,6 +43,7 @@ object MmkvStore {
         defaultStore.encode(key, value)
     }
 
+    @JvmStatic
     fun getString(key: String): String? = defaultStore.decodeString(key)
 
     fun remove(key: String) {

@@ -36,4 +36,11 @@ object Toaster {
         }
         toast.show(text)
     }
+
+    fun show(message: String?) = showToast(message)
+
+    object LogUtil {
+        @JvmStatic
+        fun show(message: String?) = instance.show(message)
+    }
 }

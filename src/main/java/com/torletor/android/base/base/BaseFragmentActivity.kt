@@ -20,6 +20,9 @@ class BaseFragmentActivity : BaseActivity<BaseFragmentBinding>() {
 
     companion object : Launcher {
 
+        @JvmField
+        val LAUNCHER: Launcher = this
+
         private val EXTRA_FRAGMENT_CLASS = StringUtils.unscramble("")
 
         /**

@@ -17,9 +17,9 @@ import app.log.Logger
  * 可编辑的组合控件。可显示文本控件或编辑框，并且可以清空。
  */
 class SuperTextView : RelativeLayout {
-    private val textView by lazy { findViewById<TextView>(R.id.supertextview_tv_text) }
-    private val editText by lazy { findViewById<EditText>(R.id.supertextview_et_text) }
-    private val clearButton by lazy { findViewById<BaseClickImageView>(R.id.supertextview_iv_clear) }
+    private val textView by lazy { findViewById<TextView>(R.id.supertextview_tv_text)!! }
+    private val editText by lazy { findViewById<EditText>(R.id.supertextview_et_text)!! }
+    private val clearButton by lazy { findViewById<BaseClickImageView>(R.id.supertextview_iv_clear)!! }
 
     constructor(context: Context?) : super(context) {
         initView(null)
@@ -44,7 +44,7 @@ class SuperTextView : RelativeLayout {
             editText.setText("")
             editText.requestFocus()
             val editText = editText
-            val imm = context.getSystemService(StringUtils.decode("")) as InputMethodManager
+            val imm = context.getSystemService(InputMethodManager::class.java) as InputMethodManager
             imm.showSoftInput(editText, 2)
         }
         if (attrs != null) {

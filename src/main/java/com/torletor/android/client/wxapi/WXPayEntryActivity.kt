@@ -37,7 +37,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         Logger.write(3, "weixin", TextLogUtils.newBuilderOf("onPayFinish, errCode = ").append(resp.errCode).toString())
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == 0) {
-            EventBus.getDefault().post(BooleanValue(false, 1))
+            EventBus.getDefault().post(BooleanValue())
         }
         finish()
     }

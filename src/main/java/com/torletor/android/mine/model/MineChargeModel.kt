@@ -7,7 +7,7 @@ import com.torletor.android.base.bean.IntegralCountResult
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import app.rx.transform.SchedulerTransformer
-import com.torletor.android.mine.api.SalesApiImpl
+import mine.api.SalesApiProvider as SalesApiImpl
 import com.torletor.android.mine.bean.AliPayResult
 import com.torletor.android.mine.bean.BankBindInfo
 import com.torletor.android.mine.bean.BankBindRule
@@ -27,13 +27,13 @@ class MineChargeModel : BaseModel(), WalletModel {
     private var billPage = 1
 
     override fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getCoinBalance()
         ).compose(SchedulerTransformer())
     }
 
     override fun getCoinDetails(): Observable<HttpResponse<PayOutInListBean>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getCoinDetails(payOutPage++, 20)
         ).compose(SchedulerTransformer())
     }
@@ -44,37 +44,37 @@ class MineChargeModel : BaseModel(), WalletModel {
         } else {
             billPage++
         }
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getPointBills(1, billPage, 20)
         ).compose(SchedulerTransformer())
     }
 
     override fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getPointBalance()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWithdrawUserInfo(): Observable<HttpResponse<BankBindInfo>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getWithdrawUserInfo()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWithdrawRules(): Observable<HttpResponse<BankBindRule>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getWithdrawRules()
         ).compose(SchedulerTransformer())
     }
 
-    override fun exchangePoints(points: Int): Observable<HttpResponse<*>> {
-        return transform(
+    override fun exchangePoints(points: Int): Observable<HttpResponse<Any?>> {
+        return handleResponse(
             SalesApiImpl.service.exchangePoints(points)
         ).compose(SchedulerTransformer())
     }
 
-    override fun createWithdraw(amount: Int, payType: Int): Observable<HttpResponse<*>> {
-        return transform(
+    override fun createWithdraw(amount: Int, payType: Int): Observable<HttpResponse<Any?>> {
+        return handleResponse(
             SalesApiImpl.service.createWithdraw(amount, payType)
         ).compose(SchedulerTransformer())
     }
@@ -82,8 +82,8 @@ class MineChargeModel : BaseModel(), WalletModel {
     override fun submitWithdrawPayInfo(
         bankno: String,
         alipay: String
-    ): Observable<HttpResponse<*>> {
-        return transform(
+    ): Observable<HttpResponse<Any?>> {
+        return handleResponse(
             SalesApiImpl.service.submitWithdrawPayInfo(alipay, bankno)
         ).compose(SchedulerTransformer())
     }
@@ -94,37 +94,37 @@ class MineChargeModel : BaseModel(), WalletModel {
         } else {
             billPage++
         }
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getPointBills(0, billPage, 20)
         ).compose(SchedulerTransformer())
     }
 
-    override fun getvTransRatio(): Observable<HttpResponse<TransRatioBean>> {
-        return transform(
+    override fun getTransRatio(): Observable<HttpResponse<TransRatioBean>> {
+        return handleResponse(
             SalesApiImpl.service.getExchangeRatio()
         ).compose(SchedulerTransformer())
     }
 
     override fun getTransDetail(id: String): Observable<HttpResponse<TransDetailBean>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getWithdrawOrder(id)
         ).compose(SchedulerTransformer())
     }
 
     override fun getChargeList(): Observable<HttpResponse<ChargeListBean>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getChargeList()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWechatRechargeOrder(packageid: String): Observable<HttpResponse<ChargeWechatResult>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getRechargeWechatOrder(packageid,"1")
         ).compose(SchedulerTransformer())
     }
 
     override fun getAlipayRechargeOrder(packageid: String): Observable<HttpResponse<ChargeAlipayResult>> {
-        return transform(
+        return handleResponse(
             SalesApiImpl.service.getRechargeAlipayOrder(packageid,"2")
         ).compose(SchedulerTransformer())
     }

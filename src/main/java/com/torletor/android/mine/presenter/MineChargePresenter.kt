@@ -29,13 +29,14 @@ import app.pay.PayResultConsumer
 import app.storage.secure.AesCipher
 import mine.mvp.WalletModel
 import mine.mvp.WalletPresenter
+import mine.mvp.WalletView
 import app.log.Logger
 import app.storage.secure.Toaster.LogUtil
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import kotlin.collections.emptyList
 
-class MineChargePresenter : BasePresenter(), WalletPresenter {
+class MineChargePresenter : BasePresenter<WalletModel, WalletView>(), WalletPresenter {
 
     /**
      * This adapts an untyped response into the block. The data must be an IntegralCountResult, or
@@ -161,7 +162,7 @@ class MineChargePresenter : BasePresenter(), WalletPresenter {
      * Every method casts this model to WalletModel?. While the model is null, the request chain is
      * skipped and no callback runs.
      */
-    override fun createModel(): Refreshable {
+    override fun createModel(): WalletModel {
         return MineChargeModel()
     }
 
@@ -242,7 +243,7 @@ class MineChargePresenter : BasePresenter(), WalletPresenter {
     }
 
     override fun loadCoinBills(isRefresh: Boolean, block: (List<IntagralBillBean>, Boolean, Boolean) -> Unit) {
-        (model as WalletModel?)?.getCoinBillList(isRefresh)?.subscribe(IntagralBillRefreshCallback(block, isRefresh),
+        (model as WalletModel?)?.getPointBillList(isRefresh)?.subscribe(IntagralBillRefreshCallback(block, isRefresh),
             IntagralBillRefreshErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 
     }
@@ -301,9 +302,9 @@ class MineChargePresenter : BasePresenter(), WalletPresenter {
     /**
      * 提交交易请求, 完成后通过 block 回调请求是否成功.
      */
-    override fun submitTrans(value: Int, block: (Boolean) -> Unit) {
+    override fun checkWithdraw(value: Int, block: (Boolean) -> Unit) {
         view?.setLoading(true)
-        (model as WalletModel?)?.submitTrans(value)?.subscribe(Consumer<Any> {
+        (model as WalletModel?)?.exchangePoints(value)?.subscribe(Consumer<Any> {
             view?.dismissLoading()
             // The result follows the same rule as createWithdraw: true only on success, false
             // after any error.

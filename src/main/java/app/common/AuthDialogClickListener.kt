@@ -14,7 +14,7 @@ class AuthDialogClickListener(private val type: Int, private val fragment: Fragm
             (fragment.context as? Activity)?.finish()
         } else {
             val service = TextLogUtils.navigateRoute("", "/face/home", "/face/home") as? FaceRouterService
-            service?.openFace(fragment.requireContext())
+            service?.startFaceName(fragment.requireContext())
         }
     }
 }

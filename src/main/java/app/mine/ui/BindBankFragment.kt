@@ -171,7 +171,7 @@ class BindBankFragment : BaseMvpFragment<WalletView, WalletPresenter, ViewBindin
 
             if(faceService is FaceRouterService){
                 val action = TextSetterAction(this)
-                val fgm = faceService.faceFragment(requireAppContext(), action)
+                val fgm = faceService.createBankCardFragment(requireAppContext(), action)
                 if(fgm != null){
                     faceShown = true
                     faceFragment = fgm

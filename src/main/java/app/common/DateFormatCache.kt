@@ -5,11 +5,11 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Formats times with one SimpleDateFormat per pattern and thread (SimpleDateFormat is not thread-safe).
+ * Formats times with a SimpleDateFormat kept per pattern.
  */
 object DateFormatCache {
-    private val formats = ThreadLocal.withInitial { HashMap<String, SimpleDateFormat>() }
+    private val formats = HashMap<String, SimpleDateFormat>()
 
     fun format(timeInMillis: Long, pattern: String): String =
-        formats.get().getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }.format(Date(timeInMillis))
+        formats.getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }.format(Date(timeInMillis))
 }

@@ -8,25 +8,25 @@ import com.torletor.android.base.bean.UserBaseInfo;
 import com.torletor.android.base.router.bean.FeedbackInfo;
 import com.torletor.android.base.router.service.MineRouterService;
 
-import app.home.contract.UserInfoPresenter;
+import app.home.contract.GiftWallPresenter;
 import app.home.view.UserInfoFragment;
 import app.StringUtils;
 
 // 没有 presenter 或服务时返回 null
-public final class FeedbackAction extends o0.m.b.e implements o0.m.a.a<o0.g> {
+public final class FeedbackAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int branch;
     public final Object target;
 
     @Override
-    public final Object a() {
-        o0.g result = o0.g.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         UserInfoFragment fragment;
         switch (branch) {
             case 0:
                 fragment = (UserInfoFragment) target;
-                UserInfoPresenter presenter = (UserInfoPresenter) fragment.presenter;
+                GiftWallPresenter presenter = (GiftWallPresenter) fragment.presenter;
                 if (presenter != null) {
-                    presenter.blackUser(fragment.userId);
+                    presenter.reportUser(fragment.userId);
                 } else {
                     result = null;
                 }
@@ -42,14 +42,14 @@ public final class FeedbackAction extends o0.m.b.e implements o0.m.a.a<o0.g> {
                     currentUserId = "";
                 }
                 String className = fragment.getClass().getSimpleName();
-                o0.m.b.d.d(className, "this::class.java.simpleName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(className, "this::class.java.simpleName");
                 FeedbackInfo feedbackInfo = new FeedbackInfo("", targetUserId, currentUserId, className);
-                o0.m.b.d.e("/mine/home", StringUtils.decode(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/mine/home", StringUtils.decode(""));
                 Object route = ARouter.getInstance().build("/mine/home").navigation();
                 MineRouterService mineService = (MineRouterService) (route instanceof MineRouterService ? route : null);
                 if (mineService != null) {
-                    Context context = fragment.H();
-                    mineService.openFeedback(context, feedbackInfo);
+                    Context context = fragment.requireAppContext();
+                    mineService.submitFeedback(context, feedbackInfo);
                 } else {
                     result = null;
                 }

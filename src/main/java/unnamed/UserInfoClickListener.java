@@ -22,9 +22,9 @@ import app.home.contract.GiftWallPresenter;
 import app.home.view.ChatNavigateLambda;
 import app.home.view.PlaybackCompletionListener;
 import app.home.view.PlaybackPreparedListener;
-import app.home.view.UserCharmLevelFragment;
+import app.home.view.CharmLevelFragment;
 import app.home.view.UserInfoFragment;
-import app.home.view.UserWealthLevelFragment;
+import app.home.view.MainWealthLevelFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,20 +41,20 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 case 0: {
                     Bundle bundle = new Bundle();
                     bundle.putString("userid", ((UserInfoFragment) this.fragment).userId);
-                    BaseFragmentActivity.Companion companion = BaseFragmentActivity.companion;
+                    BaseFragmentActivity.Companion companion = BaseFragmentActivity.Companion;
                     Context context = ((UserInfoFragment) this.fragment).requireAppContext();
-                    String name = UserCharmLevelFragment.class.getName();
-                    o0.m.b.d.d(name, "UserCharmLevelFragment::class.java.name");
+                    String name = CharmLevelFragment.class.getName();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "UserCharmLevelFragment::class.java.name");
                     companion.startWithArgs(context, name, bundle);
                     return;
                 }
                 case 1: {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("userid", ((UserInfoFragment) this.fragment).userId);
-                    BaseFragmentActivity.Companion companion2 = BaseFragmentActivity.companion;
+                    BaseFragmentActivity.Companion companion2 = BaseFragmentActivity.Companion;
                     Context context2 = ((UserInfoFragment) this.fragment).requireAppContext();
-                    String name2 = UserWealthLevelFragment.class.getName();
-                    o0.m.b.d.d(name2, "UserWealthLevelFragment::class.java.name");
+                    String name2 = MainWealthLevelFragment.class.getName();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "UserWealthLevelFragment::class.java.name");
                     companion2.startWithArgs(context2, name2, bundle2);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 case 3: {
                     UserInfoFragment userInfoFragment = (UserInfoFragment) this.fragment;
                     String str = userInfoFragment.voiceUrl;
-                    if (!(str == null || o0.q.e.l(str))) {
+                    if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
                         MediaPlayer mediaPlayer = userInfoFragment.player;
                         if (mediaPlayer != null) {
                             mediaPlayer.stop();
@@ -98,11 +98,11 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     UserInfoFragment userInfoFragment2 = (UserInfoFragment) this.fragment;
                     int flag = UserInfoFragment.DEFAULT_FLAG;
                     Objects.requireNonNull(userInfoFragment2);
-                    List labels = o0.i.f.m(new String[]{"", ""});
+                    List labels = kotlin.collections.CollectionsKt.mutableListOf("", "");
                     if (userInfoFragment2.giftShown) {
                         labels.add("");
                     }
-                    List actions = o0.i.f.m(new o0.m.a.a[]{new FeedbackAction(1, userInfoFragment2), new ChatNavigateLambda(userInfoFragment2)});
+                    List actions = kotlin.collections.CollectionsKt.mutableListOf(new FeedbackAction(1, userInfoFragment2), new ChatNavigateLambda(userInfoFragment2));
                     if (userInfoFragment2.giftShown) {
                         actions.add(new FeedbackAction(0, userInfoFragment2));
                     }
@@ -121,14 +121,14 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     return;
                 }
                 case 5: {
-                    o0.m.b.d.e("/chat/home", StringUtils.a(""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/chat/home", StringUtils.a(""));
                     java.lang.Object navigation2 = ARouter.getInstance().build("/chat/home").navigation();
                     if (!(navigation2 instanceof ChatRouterService)) {
                         navigation2 = null;
                     }
                     ChatRouterService chatRouterService = (ChatRouterService) navigation2;
                     if (chatRouterService != null) {
-                        chatRouterService.z(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
+                        chatRouterService.openChatWith(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
                         return;
                     }
                     return;
@@ -148,28 +148,28 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     Fragment fragment = userInfoFragment4.contentFragment;
                     if (fragment != null) {
                         if (fragment.isHidden()) {
-                            k0.n.a.z childFragmentManager = userInfoFragment4.getChildFragmentManager();
-                            k0.n.a.a transaction = new k0.n.a.a(childFragmentManager);
-                            transaction.r(fragment);
-                            transaction.d();
+                            androidx.fragment.app.FragmentManager childFragmentManager = userInfoFragment4.getChildFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.show(fragment);
+                            transaction.commit();
                             return;
                         }
                         return;
                     }
-                    o0.m.b.d.e("/gift/home", StringUtils.a(""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/gift/home", StringUtils.a(""));
                     java.lang.Object navigation3 = ARouter.getInstance().build("/gift/home").navigation();
                     if (!(navigation3 instanceof GiftRouterService)) {
                         navigation3 = null;
                     }
                     GiftRouterService giftRouterService = (GiftRouterService) navigation3;
                     if (giftRouterService != null) {
-                        Fragment giftFragment = giftRouterService.j(userInfoFragment4.userId);
+                        Fragment giftFragment = giftRouterService.giftPanel(userInfoFragment4.userId);
                         if (giftFragment != null) {
                             userInfoFragment4.contentFragment = giftFragment;
-                            k0.n.a.z childFragmentManager2 = userInfoFragment4.getChildFragmentManager();
-                            k0.n.a.a transaction2 = new k0.n.a.a(childFragmentManager2);
-                            transaction2.b(R.id.user_info_layout_gift, giftFragment);
-                            transaction2.d();
+                            androidx.fragment.app.FragmentManager childFragmentManager2 = userInfoFragment4.getChildFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
+                            transaction2.add(R.id.user_info_layout_gift, giftFragment);
+                            transaction2.commit();
                             return;
                         }
                         return;
@@ -179,19 +179,19 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 case 8: {
                     UserInfoFragment userInfoFragment5 = (UserInfoFragment) this.fragment;
                     String str2 = userInfoFragment5.userId;
-                    o0.m.b.d.e("/gift/home", StringUtils.a(""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/gift/home", StringUtils.a(""));
                     java.lang.Object navigation4 = ARouter.getInstance().build("/gift/home").navigation();
                     if (!(navigation4 instanceof GiftRouterService)) {
                         navigation4 = null;
                     }
                     GiftRouterService giftRouterService2 = (GiftRouterService) navigation4;
                     if (giftRouterService2 != null) {
-                        Fragment giftFragment2 = giftRouterService2.p(str2);
+                        Fragment giftFragment2 = giftRouterService2.giftFragment(str2);
                         if (giftFragment2 != null) {
-                            k0.n.a.z childFragmentManager3 = userInfoFragment5.getChildFragmentManager();
-                            k0.n.a.a transaction3 = new k0.n.a.a(childFragmentManager3);
-                            transaction3.b(R.id.user_info_layout_gift, giftFragment2);
-                            transaction3.d();
+                            androidx.fragment.app.FragmentManager childFragmentManager3 = userInfoFragment5.getChildFragmentManager();
+                            androidx.fragment.app.FragmentTransaction transaction3 = childFragmentManager3.beginTransaction();
+                            transaction3.add(R.id.user_info_layout_gift, giftFragment2);
+                            transaction3.commit();
                             return;
                         }
                         return;
@@ -199,20 +199,20 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     return;
                 }
                 case 9: {
-                    o0.m.b.d.e("/gift/home", StringUtils.a(""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/gift/home", StringUtils.a(""));
                     java.lang.Object navigation5 = ARouter.getInstance().build("/gift/home").navigation();
                     if (!(navigation5 instanceof GiftRouterService)) {
                         navigation5 = null;
                     }
                     GiftRouterService giftRouterService3 = (GiftRouterService) navigation5;
                     if (giftRouterService3 != null) {
-                        giftRouterService3.Y(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
+                        giftRouterService3.openGiftStore(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
                         return;
                     }
                     return;
                 }
                 case 10: {
-                    o0.m.b.d.e("/moment/home", StringUtils.a(""));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/moment/home", StringUtils.a(""));
                     java.lang.Object navigation6 = ARouter.getInstance().build("/moment/home").navigation();
                     if (navigation6 instanceof MomentRouterService) {
                         navigation = navigation6;
@@ -226,7 +226,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                         if (username == null) {
                             username = "";
                         }
-                        momentRouterService.s(context4, str3, username);
+                        momentRouterService.openUserMoments(context4, str3, username);
                         return;
                     }
                     return;

@@ -11,7 +11,7 @@ class MainQuickRuleAdapter(data: MutableList<MainQuickRuleBean>) :
         data
     ) {
     override fun convert(holder: BaseViewHolder, item: MainQuickRuleBean) {
-        holder.setText(R.id.item_main_quick_rule_title,item.getTitle())
-            .setText(R.id.item_main_quick_rule_content,item.getContent())
+        holder.setText(R.id.item_main_quick_rule_title,item.title)
+            .setText(R.id.item_main_quick_rule_content,item.content)
     }
 }

@@ -17,8 +17,8 @@ class UserInfoGiftAdapter(data: MutableList<GiftBean>) :
         R.layout.item_user_info_gift,
         data
     ) {
-    override fun l(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.l(parent, viewType).apply {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).apply {
             val screenWidth = DisplayUtils.getScreenWidth(context)
             val margin = DisplayUtils.dpToPx(32.0f)
             val w=(screenWidth-margin) /4
@@ -27,15 +27,13 @@ class UserInfoGiftAdapter(data: MutableList<GiftBean>) :
         }
     }
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
-        holder.setText(R.id.item_user_info_gift_name,item.getName())
-        holder.setText(R.id.item_user_info_gift_count, TextLogUtils.newBuilderFromChar('x').append(item.getNums()).toString())
-        val iconUrl=item.getIcon()
+        holder.setText(R.id.item_user_info_gift_name,item.name)
+        holder.setText(R.id.item_user_info_gift_count, TextLogUtils.newBuilderFromChar('x').append(item.nums).toString())
+        val iconUrl=item.icon
         val view = holder.getView<ImageView>(R.id.item_user_info_gift_icon)
         val uri = Uri.parse(iconUrl)
         TextLogUtils.checkUrisAndView("", uri, "", uri, "", view)
         val r = TextLogUtils.getImageLoader(BaseApplication)
-        r.F = uri
-        r.I = true
-        r.into(view)
+        r.load(uri).into(view)
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.home.R
 
-class AppBarOffsetListener2(private val owner: UserInfoFragment, private val scrollRange :Int) : AppBarLayout.d {
-    override fun a(appBarLayout: AppBarLayout?, offset: Int) {
+class AppBarOffsetListener2(private val owner: UserInfoFragment, private val scrollRange :Int) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
         Logger.log(offset)
         // Switch to dark icons and show the title once scrolled within 120dp of the full range
         if (Math.abs(offset) > scrollRange - ((TextLogUtils.getDisplayMetricsChecked("", Resources.getSystem()).density * 120f) + 0.5f).toInt()) {
             if (!owner.isCollapsed) {
-                val value = owner.binding as ToolbarGridBinding
+                val value = owner.getBinding() as ToolbarGridBinding
                 value.iconSixth.setImageResource(R.drawable.iv_back_black)
                 UserInfoFragment.getBinding(owner).iconSeventh.setImageResource(R.drawable.iv_more_black)
                 UserInfoFragment.getBinding(owner).titleText.visibility =
@@ -25,7 +25,7 @@ class AppBarOffsetListener2(private val owner: UserInfoFragment, private val scr
             owner.isCollapsed = true
         } else if (Math.abs(offset) <= scrollRange - ((TextLogUtils.getDisplayMetricsChecked("", Resources.getSystem()).density * 120f) + 0.5f).toInt()) {
             if (owner.isCollapsed) {
-                val value = owner.binding as ToolbarGridBinding
+                val value = owner.getBinding() as ToolbarGridBinding
                 value.iconSixth.setImageResource(R.drawable.iv_back_white)
                 UserInfoFragment.getBinding(owner).iconSeventh.setImageResource(R.drawable.iv_more_white)
                 UserInfoFragment.getBinding(owner).titleText.visibility =

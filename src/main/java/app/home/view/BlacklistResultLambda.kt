@@ -7,7 +7,7 @@ class BlacklistResultLambda(private val owner: ChatNavigateLambda) :
     override fun invoke(p1: Boolean) {
         owner.owner.dismissLoading()
         if (p1) {
-            Toaster.getInstance().showToast("已添加到黑名单");
+            Toaster.instance.showToast("已添加到黑名单");
         }
     }
 }

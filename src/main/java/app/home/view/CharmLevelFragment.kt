@@ -6,9 +6,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.home.contract.UserLevelPresenter2
+import app.home.contract.UserLevelPresenter as UserLevelPresenter2
 import app.home.contract.UserLevelView
-import app.mvp.Presenter
 import app.ui.base.BaseMvpFragment
 import app.ui.profile2.ProfileHeaderBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -17,7 +16,7 @@ import com.torletor.android.base.widget.RoundImageView
 import com.torletor.android.home.R
 import com.torletor.android.home.presenter.UserLevelPresenter
 
-class CharmLevelFragment : BaseMvpFragment(), UserLevelView {
+class CharmLevelFragment : BaseMvpFragment<UserLevelView, UserLevelPresenter, ProfileHeaderBinding>(), UserLevelView {
 
     override fun isRouterEnabled(): Boolean {
         return true
@@ -75,7 +74,7 @@ class CharmLevelFragment : BaseMvpFragment(), UserLevelView {
         )
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): UserLevelPresenter {
         return UserLevelPresenter()
     }
 
@@ -92,13 +91,13 @@ class CharmLevelFragment : BaseMvpFragment(), UserLevelView {
             val avatar: String? = BaseApplication.userInfo?.avatarUrl
             val name: String? = BaseApplication.userInfo?.username
             val presenter = this.presenter as UserLevelPresenter2?
-            presenter?.requestUserLevel { charmLevel ->
+            presenter?.loadUserLevel { charmLevel ->
                 val defaultValue: Int = CharmLevelFragment.defaultValue
-                (binding as ProfileHeaderBinding).bioText.setText(charmLevel.charmLevel.toString())
+                (getBinding() as ProfileHeaderBinding).bioText.setText(charmLevel.charmLevel.toString())
             }
         } else {
-            (binding as ProfileHeaderBinding).contentLayout.setVisibility(View.GONE)
-            (binding as ProfileHeaderBinding).nameText.setVisibility(View.GONE)
+            (getBinding() as ProfileHeaderBinding).contentLayout.setVisibility(View.GONE)
+            (getBinding() as ProfileHeaderBinding).nameText.setVisibility(View.GONE)
         }
     }
 

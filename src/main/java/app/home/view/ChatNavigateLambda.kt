@@ -10,7 +10,7 @@ class ChatNavigateLambda (val owner: UserInfoFragment) : Function0<Unit> {
             owner.setLoading(true)
             val any: Any? = ARouter.getInstance().build("/chat/home").navigation()
             if (any is ChatRouterService) {
-                (any as ChatRouterService).addToBlacklist(userInfo, BlacklistResultLambda(this))
+                (any as ChatRouterService).addToBlacklist2(userInfo, BlacklistResultLambda(this))
             }
         }
 

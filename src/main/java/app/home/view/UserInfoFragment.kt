@@ -7,22 +7,22 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import app.common.sheet.CommonBottomSheet
-import app.device.AppContext
+import com.blankj.utilcode.util.BarUtils
 import app.home.adapter.UserFlagsAdapter
 import app.home.adapter.UserInfoAvatarAdapter
 import app.home.adapter.UserInfoGiftAdapter
 import app.home.contract.GiftWallPresenter
 import app.home.contract.GiftWallView
+import app.text.log.TextLogUtils.navigateRoute
+import unnamed.UserInfoClickListener
 import app.model.GiftOrder
 import app.page.PageManager
 import app.storage.secure.DisplayUtils
 import app.storage.secure.TimeUtils
 import app.ui.base.BaseMvpFragment
-import app.ui.profile2.FragmentUserInfoBinding
+import app.ui.profile2.ToolbarGridBinding as FragmentUserInfoBinding
 import app.ui.profile2.LayoutUserInfoDetailBinding
 import app.ui.profile2.LayoutUserInfoTopBinding
 import com.bumptech.glide.Glide
@@ -38,37 +38,34 @@ import com.torletor.android.home.presenter.UserInfoPresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
+class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, FragmentUserInfoBinding>(), GiftWallView {
 
-    private val photoUrls = mutableListOf<String>()
+    val photoUrls = mutableListOf<String>()
     private val photoAdapter by lazy { UserInfoAvatarAdapter(photoUrls) }
 
     private val giftList = mutableListOf<GiftBean>()
     private val giftAdapter by lazy { UserInfoGiftAdapter(giftList) }
 
-    private var helper: CommonBottomSheet? = null
-    private var userId: String = ""
-    private var userInfo: UserBaseInfo? = null
-    private var contentFragment: Fragment? = null
-    private var player: MediaPlayer? = null
-    private var voiceUrl: String = ""
-    private var isLoading = false
-    private var giftShown = false
+    var helper: CommonBottomSheet? = null
+    var userId: String = ""
+    var userInfo: UserBaseInfo? = null
+    var contentFragment: Fragment? = null
+    var player: MediaPlayer? = null
+    var voiceUrl: String = ""
+    var isCollapsed = false
+    var giftShown = false
 
     override fun createPresenter(): GiftWallPresenter {
         return UserInfoPresenter()
     }
 
-    private lateinit var mTopBinding: LayoutUserInfoTopBinding
+    lateinit var topBinding: LayoutUserInfoTopBinding
     private lateinit var mDetailBinding: LayoutUserInfoDetailBinding
 
-    private val mBinding: FragmentUserInfoBinding
-        get() = binding as FragmentUserInfoBinding
-
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentUserInfoBinding {
         val main = FragmentUserInfoBinding.inflate(layoutInflater)
         val rcBinding = LayoutUserInfoTopBinding.bind(main.root)
-        mTopBinding = rcBinding
+        topBinding = rcBinding
         val detailDes = LayoutUserInfoDetailBinding.bind(main.root)
         mDetailBinding = detailDes
         return main
@@ -85,29 +82,29 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
             return
         }
 
-        val statusHeight = AppContext.statusBarHeight()
+        val statusHeight = BarUtils.getStatusBarHeight()
         val screenWidth = DisplayUtils.getScreenWidth(requireAppContext())
-        mBinding.userInfoAppbar.layoutParams.height = screenWidth
-        mBinding.userInfoToolbar.layoutParams.height = statusHeight + DisplayUtils.dpToPx(40f)
+        mBinding.appBar.layoutParams.height = screenWidth
+        mBinding.toolbar.layoutParams.height = statusHeight + DisplayUtils.dpToPx(40f)
 
-        mBinding.userInfoAppbar.addOnOffsetChangedListener(AppBarOffsetListener2(this, screenWidth))
+        mBinding.appBar.addOnOffsetChangedListener(AppBarOffsetListener2(this, screenWidth))
 
-        mTopBinding.userInfoTopAvatarReview.layoutManager = LinearLayoutManager(requireAppContext(), LinearLayoutManager.HORIZONTAL, false)
-        mTopBinding.userInfoTopAvatarReview.adapter = photoAdapter
-        photoAdapter.avatarClickListener = AvatarClickListener(this)
+        topBinding.userInfoTopAvatarReview.layoutManager = LinearLayoutManager(requireAppContext(), LinearLayoutManager.HORIZONTAL, false)
+        topBinding.userInfoTopAvatarReview.adapter = photoAdapter
+        photoAdapter.setOnItemClickListener(AvatarClickListener(this))
 
         mDetailBinding.userInfoDetailLayoutTags.setAdapter(UserFlagsAdapter(requireAppContext()))
-        mDetailBinding.userInfoDetailLayoutTags.selectMode = 0
+        mDetailBinding.userInfoDetailLayoutTags.mode = 0
         mDetailBinding.userInfoDetailLayoutIntrest.setAdapter(UserFlagsAdapter(requireAppContext()))
-        mDetailBinding.userInfoDetailLayoutIntrest.selectMode = 0
+        mDetailBinding.userInfoDetailLayoutIntrest.mode = 0
 
-        mBinding.userInfoTopBack.setOnClickListener(UserInfoClickListener(2, this))
-        mTopBinding.userInfoTopLayoutVoice.setOnClickListener(UserInfoClickListener(3, this))
-        mBinding.userInfoTopMore.setOnClickListener(UserInfoClickListener(4, this))
-        mBinding.userInfoBottomLayoutChat.setOnClickListener(UserInfoClickListener(5, this))
-        mBinding.userInfoBottomLayoutFollow.setOnClickListener(UserInfoClickListener(6, this))
-        mBinding.userInfoBottomLayoutGift.setOnClickListener(UserInfoClickListener(7, this))
-        mBinding.userInfoBottomLayoutDing.setOnClickListener(UserInfoClickListener(8, this))
+        mBinding.iconSixth.setOnClickListener(UserInfoClickListener(2, this))
+        topBinding.userInfoTopLayoutVoice.setOnClickListener(UserInfoClickListener(3, this))
+        mBinding.iconSeventh.setOnClickListener(UserInfoClickListener(4, this))
+        mBinding.iconFirst.setOnClickListener(UserInfoClickListener(5, this))
+        mBinding.iconThird.setOnClickListener(UserInfoClickListener(6, this))
+        mBinding.iconFourth.setOnClickListener(UserInfoClickListener(7, this))
+        mBinding.iconSecond.setOnClickListener(UserInfoClickListener(8, this))
         mDetailBinding.userInfoDetailLayoutGift.setOnClickListener(UserInfoClickListener(9, this))
         mDetailBinding.userInfoDetailLayoutMoment.setOnClickListener(UserInfoClickListener(10, this))
         mDetailBinding.userInfoDetailTvCharm.setOnClickListener(UserInfoClickListener(0, this))
@@ -118,20 +115,19 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
 
         if (userId == BaseApplication.userInfo?.id?.toString()) {
             // 自己的界面, 隐藏底部按钮.
-            mBinding.userInfoLayoutBottom.visibility = View.GONE
+            mBinding.iconFifth.visibility = View.GONE
         }
 
         (navigateRoute("", "/moment/home", "/moment/home") as? MomentRouterService)?.run {
-            getMomentFragment(requireAppContext(), userId)
+            momentDetail(requireAppContext(), userId)
         }?.let {
-            childFragmentManager.commit {
-                replace(R.id.user_info_detail_layout_moment_container, it)
-            }
+            childFragmentManager.beginTransaction()
+                .replace(R.id.user_info_detail_layout_moment_container, it).commit()
         }
 
         presenter?.unfollowUser(userId)
 
-        presenter?.loadGifts(userId) {
+        presenter?.getGiftWall(userId) {
             mDetailBinding.userInfoDetailTvGiftHasCount.text = "${it.got}"
             mDetailBinding.userInfoDetailTvGiftTotalCount.text = StringBuilder().append('/').append(it.total).append(')').toString()
             val list = it.list.filter { gift -> gift.nums > 0 }
@@ -145,20 +141,20 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
 
         val currentUserId = BaseApplication.userInfo?.id?.toString() ?: ""
         (navigateRoute("", "/asms/home", "/asms/home") as? ASMSRouterService)?.run {
-            openPage(requireAppContext(), "openUserPage", mapOf("local" to currentUserId, "remoter" to userId))
+            sendAsms(requireAppContext(), "openUserPage", mapOf("local" to currentUserId, "remoter" to userId))
         }
     }
 
     override fun showLoading() {
         giftShown = false
-        mBinding.userInfoBottomLayoutFollow.visibility = View.VISIBLE
-        mBinding.userInfoBottomLayoutGift.visibility = View.GONE
+        mBinding.iconThird.visibility = View.VISIBLE
+        mBinding.iconFourth.visibility = View.GONE
     }
 
     override fun showEmpty() {
         giftShown = true
-        mBinding.userInfoBottomLayoutFollow.visibility = View.GONE
-        mBinding.userInfoBottomLayoutGift.visibility = View.VISIBLE
+        mBinding.iconThird.visibility = View.GONE
+        mBinding.iconFourth.visibility = View.VISIBLE
     }
 
     override fun useEventBus(): Boolean {
@@ -167,7 +163,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
 
     override fun showUserTotal(info: UserTotalInfo) {
         userInfo = info.userinfo
-        mBinding.userInfoTopTitle.text = info.userinfo.username
+        mBinding.titleText.text = info.userinfo.username
         mDetailBinding.userInfoDetailTvUsername.text = info.userinfo.username
         mDetailBinding.userInfoDetailIvVerify.visibility = if (info.userinfo.realPersonAuth == 1) View.VISIBLE else View.GONE
         mDetailBinding.userInfoDetailIvVerify.visibility = View.VISIBLE
@@ -175,7 +171,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
         // 应用名称, 取不到时为 null
         val context = requireAppContext()
         val appName = try {
-            val labelRes = context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo.labelRes
+            val labelRes = context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo!!.labelRes
             context.resources.getString(labelRes)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -206,8 +202,8 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
         dataList.addAll(tags.movie)
         dataList.addAll(tags.book)
         dataList.addAll(tags.travel)
-        mDetailBinding.userInfoDetailLayoutTags.data = tags.personal
-        mDetailBinding.userInfoDetailLayoutIntrest.data = dataList
+        mDetailBinding.userInfoDetailLayoutTags.items = tags.personal
+        mDetailBinding.userInfoDetailLayoutIntrest.items = dataList
 
         // set title
         val uid = info.userinfo.id
@@ -234,7 +230,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
 
         val avatarUrl = info.userinfo.avatarUrl
         val list1 = info.album
-        val viewHeader = mBinding.userInfoAvatar
+        val viewHeader = mBinding.avatar
         val uri = Uri.parse(avatarUrl)
         val appContext = BaseApplication.instance
         Glide.with(appContext).load(uri).into(viewHeader)
@@ -243,15 +239,15 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
         photoAdapter.notifyDataSetChanged()
 
         val voice = info.voice
-        mTopBinding.userInfoTopLayoutVoice.visibility = if (voice.duration == 0) View.GONE else View.VISIBLE
-        mTopBinding.userInfoTopTvVoiceDuration.text = "${voice.duration}" + ""
+        topBinding.userInfoTopLayoutVoice.visibility = if (voice.duration == 0) View.GONE else View.VISIBLE
+        topBinding.userInfoTopTvVoiceDuration.text = "${voice.duration}" + ""
         this.voiceUrl = voice.url
     }
 
     override fun onResume() {
         super.onResume()
         (navigateRoute("", "/gift/home", "/gift/home") as? GiftRouterService)?.run {
-            bindGiftView(mBinding.userInfoLayoutGift)
+            setGiftVisible(mBinding.contentFrame, false)
         }
     }
 
@@ -262,7 +258,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
         val gift = event.gift
         if (targetId == BaseApplication.userInfo?.id?.toString() && postId == this.userId) {
             (navigateRoute("", "/gift/home", "/gift/home") as? GiftRouterService)?.run {
-                showGiftAnimation(mBinding.userInfoLayoutGift, gift)
+                showGift(mBinding.contentFrame, gift)
             }
         }
     }
@@ -275,7 +271,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
     override fun onPause() {
         super.onPause()
         (navigateRoute("", "/gift/home", "/gift/home") as? GiftRouterService)?.run {
-            bindGiftView(mBinding.userInfoLayoutGift)
+            hideGift(mBinding.contentFrame)
         }
     }
 
@@ -296,7 +292,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallPresenter>(), GiftWallView {
         const val DEFAULT_FLAG = 0
 
         internal fun getBinding(it: UserInfoFragment): FragmentUserInfoBinding {
-            return it.mBinding
+            return it.getBinding()
         }
     }
 }

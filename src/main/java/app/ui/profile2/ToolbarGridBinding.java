@@ -1,5 +1,6 @@
 package app.ui.profile2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.torletor.android.home.R;
 
 /**
  * The binding class for a coordinator layout with a toolbar and a content frame.
@@ -88,4 +90,17 @@ public final class ToolbarGridBinding implements androidx.viewbinding.ViewBindin
         return rootView;
     }
 
+
+    /** Inflates the profile page (fragment_user_info). */
+    @NonNull
+    public static ToolbarGridBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_user_info, null, false);
+        return new ToolbarGridBinding((CoordinatorLayout) root, root.findViewById(R.id.user_info_appbar), root.findViewById(R.id.user_info_avatar),
+                root.findViewById(R.id.user_info_bottom_layout_chat), root.findViewById(R.id.user_info_bottom_layout_ding),
+                root.findViewById(R.id.user_info_bottom_layout_follow), root.findViewById(R.id.user_info_bottom_layout_gift),
+                root.findViewById(R.id.user_info_layout_bottom), root.findViewById(R.id.user_info_layout_gift),
+                root.findViewById(R.id.user_info_toolbar), root.findViewById(R.id.user_info_top_back),
+                root.findViewById(R.id.user_info_top_layout), root.findViewById(R.id.user_info_top_more),
+                root.findViewById(R.id.user_info_top_title));
+    }
 }

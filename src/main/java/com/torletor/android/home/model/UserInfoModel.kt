@@ -14,37 +14,37 @@ import io.reactivex.rxjava3.core.Observable
 
 class UserInfoModel : BaseModel(), UserProfileModel, UserLevelModel {
 
-    override fun followUser(userid: String): Observable<HttpResponse<*>> {
-        val value = AesCipher.encrypt(userid)
-        return handleResponse(UserApiService.instance.service.confirmConcern(value))
-            .e(SchedulerTransformer())
-    }
-
-    override fun unfollowUser(userid: String): Observable<HttpResponse<*>> {
+    override fun followUser(userid: String): Observable<HttpResponse<Any>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.addConcern(value))
-            .e(SchedulerTransformer())
+            .compose(SchedulerTransformer())
     }
 
-    override fun reportUser(userid: String): Observable<HttpResponse<*>> {
+    override fun checkUser(userid: String): Observable<HttpResponse<Any>> {
+        val value = AesCipher.encrypt(userid)
+        return handleResponse(UserApiService.instance.service.confirmConcern(value))
+            .compose(SchedulerTransformer())
+    }
+
+    override fun reportUser(userid: String): Observable<HttpResponse<Any>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.cancelConcern(value))
-            .e(SchedulerTransformer())
+            .compose(SchedulerTransformer())
     }
 
     override fun getUserTotalInfo(userid: String): Observable<HttpResponse<UserTotalInfo>> {
         val value = AesCipher.encrypt(userid)
         return handleResponse(UserApiService.instance.service.getUserDetail(value))
-            .e(SchedulerTransformer())
+            .compose(SchedulerTransformer())
     }
 
     override fun getGiftWall(userid: String): Observable<HttpResponse<GiftWallBean>> {
         return handleResponse(UserApiService.instance.service.getGiftWall(userid))
-            .e(SchedulerTransformer())
+            .compose(SchedulerTransformer())
     }
 
     override fun fetchUserLevel(): Observable<HttpResponse<UserLevelBean>> {
         return handleResponse(UserApiService.instance.service.getUserLevel())
-            .e(SchedulerTransformer())
+            .compose(SchedulerTransformer())
     }
 }

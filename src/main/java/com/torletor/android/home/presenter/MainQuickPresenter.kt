@@ -48,7 +48,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
      * Reports the ApiException code, or -1 for any other throwable, so callers can tell server
      * codes from local failures.
      */
-    class PrimaryCountErrorHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
+    class PrimaryCountErrorHandler<T : Any>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -63,7 +63,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
     /**
      * Always reports 0 on success, whatever the response body holds.
      */
-    class SecondaryCountSuccessHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
+    class SecondaryCountSuccessHandler<T : Any>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             block(0)
@@ -73,7 +73,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
     /**
      * Same mapping as PrimaryCountErrorHandler: the server code, else -1.
      */
-    class SecondaryCountErrorHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
+    class SecondaryCountErrorHandler<T : Any>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -89,7 +89,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
      * A null data body sends no callback at all. Otherwise the flag is true only when right equals
      * 1.
      */
-    class CheckedStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
+    class CheckedStateSuccessHandler<T : Any>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as MainQuickResult?)?.let {
@@ -102,7 +102,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
      * Unlike ToggleStateErrorHandler, codes 1010 to 1012 skip the toast but still reach the
      * callback. Throwables that are not ApiException never call it.
      */
-    class CheckedStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
+    class CheckedStateErrorHandler<T : Any>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -116,7 +116,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
         }
     }
 
-    class ToggleStateSuccessHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
+    class ToggleStateSuccessHandler<T : Any>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as MainQuickResult?)?.let {
@@ -129,7 +129,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
      * Every ApiException is toasted and reported with its code. Other throwables only print their
      * trace, so the callback never runs for them.
      */
-    class ToggleStateErrorHandler<T>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
+    class ToggleStateErrorHandler<T : Any>(val SearchResultCallback: ((Boolean, Int) -> Unit)) : Consumer<T> {
         override fun accept(t: T) {
             val exception = t as Throwable
             if (exception is ApiException) {
@@ -140,7 +140,7 @@ class MainQuickPresenter : BasePresenter<BellaRixModel, BaseView>(), MainHostPre
         }
     }
 
-    class PrimaryCountSuccessHandler<T>(val block: (Int) -> Unit) : Consumer<T> {
+    class PrimaryCountSuccessHandler<T : Any>(val block: (Int) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             block(0)

@@ -11,14 +11,13 @@ import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.home.model.UserInfoModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
-import app.mvp.Refreshable
 
 class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftWallPresenter {
 
     override fun getGiftWall(userid: String, block: ((GiftWallBean) -> Unit)) {
         // GiftWallErrorHandler only prints the error, so the block never runs on failure. It also
         // never runs when data is null.
-        model?.getGiftWall(userid)?.n(GiftWallSuccessCallback(block), GiftWallErrorHandler, a.c_3)
+        model?.getGiftWall(userid)?.subscribe(GiftWallSuccessCallback(block), GiftWallErrorHandler, Functions.EMPTY_ACTION)
     }
 
     /**
@@ -27,7 +26,7 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
      */
     override fun reportUser(userid: String) {
         view?.setLoading(true)
-        model?.reportUser(userid)?.n({
+        model?.reportUser(userid)?.subscribe({
             view?.dismissLoading()
             view?.showLoading()
         }, {
@@ -41,12 +40,12 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
                 }
             }
             it.printStackTrace()
-        }, a.c_3)
+        }, Functions.EMPTY_ACTION)
     }
 
     override fun followUser(userid: String) {
         view?.setLoading(true)
-        model?.followUser(userid)?.n({
+        model?.followUser(userid)?.subscribe({
             view?.dismissLoading()
             view?.showEmpty()
         }, {
@@ -60,7 +59,7 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
                 }
             }
             it.printStackTrace()
-        }, a.c_3)
+        }, Functions.EMPTY_ACTION)
     }
 
     /**
@@ -68,9 +67,9 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
      * dismiss the spinner.
      */
     override fun unfollowUser(userid: String) {
-        val complete = a.c_3
+        val complete = Functions.EMPTY_ACTION
         view?.setLoading(false)
-        model?.getUserTotalInfo(userid)?.n({
+        model?.getUserTotalInfo(userid)?.subscribe({
             view?.dismissLoading()
             // A null data body leaves the view without a total.
             it.data?.let { data ->
@@ -85,26 +84,26 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
         }, complete)
 
         // Failures here only print the stack trace, with no toast and no view update.
-        model?.checkUser(userid)?.n({
+        model?.checkUser(userid)?.subscribe({
             view?.showLoading()
         }, UserInfoErrorHandler, complete)
 
     }
 
 
-    override fun createModel(): Refreshable {
+    override fun createModel(): UserProfileModel {
         return UserInfoModel()
     }
 
-    object UserInfoErrorHandler : c<Any?> {
-        override fun accept(t: Any?) {
+    object UserInfoErrorHandler : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             val throwable = t as Throwable
             throwable.printStackTrace()
         }
     }
 
-    object GiftWallErrorHandler : c<Any?> {
-        override fun accept(t: Any?) {
+    object GiftWallErrorHandler : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
             val throwable = t as Throwable
             throwable.printStackTrace()
         }
@@ -113,7 +112,7 @@ class UserInfoPresenter : BasePresenter<UserProfileModel, GiftWallView>(), GiftW
     /**
      * A null data body skips the block.
      */
-    class GiftWallSuccessCallback<T>(val block: (GiftWallBean) -> Unit) : c<T> {
+    class GiftWallSuccessCallback<T : Any>(val block: (GiftWallBean) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             val response = t as HttpResponse<*>
             (response.data as GiftWallBean?)?.let {

@@ -1,9 +1,8 @@
 package com.torletor.android.home.presenter
 
 import app.home.contract.UserLevelModel
-import app.home.contract.UserLevelPresenter2
+import app.home.contract.UserLevelPresenter as UserLevelPresenter2
 import app.home.contract.UserLevelView
-import app.mvp.Refreshable
 import app.storage.secure.Toaster
 import com.torletor.android.base.bean.UserLevelBean
 import com.torletor.android.base.http.ApiException
@@ -16,7 +15,7 @@ class UserLevelPresenter : BasePresenter<UserLevelModel, UserLevelView>(), UserL
     override fun loadUserLevel(block: ((UserLevelBean) -> Unit)) {
         view?.setLoading(true)
         // The spinner is dismissed on both paths. A null data body leaves the block uncalled.
-        model?.fetchUserLevel()?.n({
+        model?.fetchUserLevel()?.subscribe({
             view?.dismissLoading()
             it.data?.let(block)
         }, {
@@ -27,10 +26,10 @@ class UserLevelPresenter : BasePresenter<UserLevelModel, UserLevelView>(), UserL
                 Toaster.showToast(it.message)
             }
             it.printStackTrace()
-        }, a.c_3)
+        }, Functions.EMPTY_ACTION)
     }
 
-    override fun createModel(): Refreshable {
+    override fun createModel(): UserLevelModel {
         return UserInfoModel()
     }
 }

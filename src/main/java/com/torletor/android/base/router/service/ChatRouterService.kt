@@ -29,6 +29,8 @@ interface ChatRouterService : IProvider {
 
     fun getHomeFragment(): Fragment
 
+    fun addToBlacklist2(user: UserBaseInfo, block: (Boolean) -> Unit)
+
     fun checkUser(user: UserBaseInfo, callback: (Boolean) -> Unit)
 
     fun openConversation(
@@ -40,4 +42,12 @@ interface ChatRouterService : IProvider {
     )
 
     fun startSingleCall(context: Context, callInfo: SingleCallInfo, isSend: Boolean, isCall: Boolean)
+
+    fun startSingleCall(
+        context: Context,
+        userid: String,
+        isCaller: Boolean,
+        isVideo: Boolean,
+        keepBackup: Boolean
+    )
 }

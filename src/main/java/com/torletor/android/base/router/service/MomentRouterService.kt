@@ -16,5 +16,7 @@ interface MomentRouterService : IProvider {
 
     fun getHomeFragment(): Fragment
 
+    fun openUserMoments(context: Context, uid: String, username: String)
+
     fun momentDetail(context: Context, momentId: String): Fragment
 }

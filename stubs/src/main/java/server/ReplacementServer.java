@@ -26,6 +26,7 @@ public final class ReplacementServer {
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final Store store;
+    final WalletHandler wallet;
     /** The IM relay; other handlers relay messages to users through it (see its top). */
     final ImHandler im;
 
@@ -44,6 +45,20 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        wallet = new WalletHandler(store);
+        routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
+        routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));
+        routes.add(new Route("GET", "/sales/points/exchange/ratio", wallet::exchangeRatio));
+        routes.add(new Route("GET", "/sales/points/exchange", wallet::exchange));
+        routes.add(new Route("GET", "/sales/coins/balance", wallet::coinBalance));
+        routes.add(new Route("GET", "/sales/coins/details", wallet::coinBills));
+        routes.add(new Route("GET", "/sales/unipay/recharge/list", wallet::packages));
+        routes.add(new Route("GET", "/sales/unipay/recharge/order", wallet::order));
+        routes.add(new Route("GET", "/sales/withdraw/rules", wallet::rules));
+        routes.add(new Route("GET", "/sales/withdraw/userinfo", wallet::payee));
+        routes.add(new Route("POST", "/sales/withdraw/payinfo", wallet::payInfo));
+        routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
+        routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
         im = new ImHandler(store);
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 
@@ -91,7 +106,19 @@ public final class ReplacementServer {
 
     /** Adds a user as --user does: "mobile,nickname,gender,birthday,online[,extras]" (see Store.addUser). */
     public int addUser(String spec) {
-        return store.addUser(spec).id;
+        Store.User user = store.addUser(spec);
+        wallet.seed(user, spec);
+        return user.id;
+    }
+
+    /** Pays the newest recharge order, as the payment service would; for tests only. Returns its number. */
+    public String payNewestRecharge() {
+        return wallet.payNewest();
+    }
+
+    /** How many recharge orders were made (paid or not). */
+    public int rechargeOrders() {
+        return wallet.orders().size();
     }
 
     public int port() { return server.getAddress().getPort(); }

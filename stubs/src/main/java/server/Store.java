@@ -38,6 +38,7 @@ final class Store {
         int statusFlag, vipRight, realPersonAuth, realNameAuth, charmLevel, wealthLevel, wealthPoint;
         double charmPoint;
         boolean online;                 // started online (--user); else online while a session lasts
+        int coins;                      // spent on gifts (GiftHandler); --user's sixth field
 
         User(int id, String mobile, String regTime) { this.id = id; this.mobile = mobile; this.regTime = regTime; }
 
@@ -130,8 +131,8 @@ final class Store {
 
     /**
      * A user given at the server's start: "mobile,nickname,gender,birthday,online" (gender male|female,
-     * birthday yyyy-MM-dd, online 1|0|true|false). Later fields are optional extras, read by position
-     * (none yet). The user gets a complete profile, so one-tap sign-in as this mobile reaches the main screen.
+     * birthday yyyy-MM-dd, online 1|0|true|false). Later fields are optional extras, read by position:
+     * 6 coins. The user gets a complete profile, so one-tap sign-in as this mobile reaches the main screen.
      */
     synchronized User addUser(String spec) {
         String[] f = spec.split(",", -1);
@@ -141,6 +142,7 @@ final class Store {
         u.profile.put("gender", f[2].trim());
         u.profile.put("birthday", f[3].trim());
         u.online = f[4].trim().equals("1") || f[4].trim().equalsIgnoreCase("true");
+        if (f.length > 5 && !f[5].isBlank()) u.coins = Integer.parseInt(f[5].trim());
         return u;
     }
 
@@ -149,6 +151,8 @@ final class Store {
         sessions.put(token, new Session(user.id, now() + tokenTtlMillis));
         return token;
     }
+
+    synchronized User user(int id) { return users.get(id); }
 
     synchronized boolean hasSession(String token) {
         return sessions.containsKey(token);

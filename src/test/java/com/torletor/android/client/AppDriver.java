@@ -157,7 +157,11 @@ public final class AppDriver {
         View view = findById(root, target);
         if (view == null) view = findByText(root, target, true);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
-        if (!clickSpan(view, target)) view.performClick();
+        if (!clickSpan(view, target)) {
+            // as a touch does, the tap goes to the nearest view that takes clicks (a list row for its text)
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        }
         settle();
     }
 

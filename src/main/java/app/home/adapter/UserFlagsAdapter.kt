@@ -10,7 +10,7 @@ class UserFlagsAdapter(context: Context) : BaseTagAdapter<String, SelectChangeTe
     override fun getLayoutId(): Int = R.layout.item_user_flags_tag
 
     override fun createViewHolder(convertView: android.view.View): SelectChangeTextView {
-        return convertView.findViewById<SelectChangeTextView>(R.id.tv_tag)
+        return convertView.requireViewById<SelectChangeTextView>(R.id.tv_tag)
     }
 
     override fun bindViewHolder(view: SelectChangeTextView?, item: String?, position: Int) {

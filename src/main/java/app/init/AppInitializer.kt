@@ -67,6 +67,7 @@ object AppInitializer {
 
             (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.initIM(application)
             (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.initUpdate()// 引入mine
+            (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.initFeedback(application)
             DBHelper.initDB(application) //初始化数据库
         }
         AppInitializer.application?.let { umengApplication ->

@@ -2,9 +2,10 @@ package app.update
 
 import com.torletor.android.base.bean.UpdateBean
 import com.torletor.android.base.http.HttpResponse
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import io.reactivex.rxjava3.functions.Consumer
 
-class GetSuccessConsumer(private val callback: j.w.a.g.c.a) : c<HttpResponse<*>> {
+class GetSuccessConsumer(private val callback: IUpdateHttpService.Callback) : Consumer<HttpResponse<*>> {
     override fun accept(t: HttpResponse<*>) {
         val data = t.data as UpdateBean?
         if (data != null) {

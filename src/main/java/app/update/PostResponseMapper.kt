@@ -5,9 +5,9 @@ import com.torletor.android.base.http.HttpResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-object PostResponseMapper : d<Any, Observable<HttpResponse<*>>> {
+object PostResponseMapper : Function<Any, Observable<HttpResponse<*>>> {
     override fun apply(t: Any): Observable<HttpResponse<*>> {
         val response = t as HttpResponse<*>
-        return if (response.code == 0) e.k(response) else e.g(ApiException(response.code, response.message))
+        return if (response.code == 0) Observable.just(response) else Observable.error(ApiException(response.code, response.message))
     }
 }

@@ -7,44 +7,44 @@ import cn.aigestudio.downloader.bizs.DLManager
 import cn.aigestudio.downloader.interfaces.IDListener
 import com.torletor.android.base.BaseApplication
 import com.blankj.utilcode.util.LogUtils
-import j.w.a.g.c
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import java.io.File
 
-class UpdateHttpService : c {
+class UpdateHttpService : IUpdateHttpService {
 
-    override fun a(
+    override fun asyncGet(
         url: String,
         params: MutableMap<String, Any>,
-        callBack: c.a
+        callBack: IUpdateHttpService.Callback
     ) {
-        (AppApiService.instance.api as AppApi)
+        (AppApiService.service as AppApi)
             .checkUpdate()
-            .e(SchedulerTransformer())
-            .h(GetResponseMapper, false, Integer.MAX_VALUE)
-            .n(
+            .compose(SchedulerTransformer())
+            .flatMap(GetResponseMapper, false, Integer.MAX_VALUE)
+            .subscribe(
                 GetSuccessConsumer(callBack),
                 GetErrorConsumer(callBack),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
     }
 
-    override fun b(
+    override fun asyncPost(
         url: String,
         params: MutableMap<String, Any>,
-        callBack: c.a
+        callBack: IUpdateHttpService.Callback
     ) {
-        (AppApiService.instance.api as AppApi)
+        (AppApiService.service as AppApi)
             .checkUpdate()
-            .e(SchedulerTransformer())
-            .h(PostResponseMapper, false, Integer.MAX_VALUE)
-            .n(
+            .compose(SchedulerTransformer())
+            .flatMap(PostResponseMapper, false, Integer.MAX_VALUE)
+            .subscribe(
                 PostSuccessConsumer(callBack),
                 PostErrorConsumer(callBack),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
     }
 
-    override fun c(url: String, path: String, fileName: String, callback: c.b) {
+    override fun download(url: String, path: String, fileName: String, callback: IUpdateHttpService.DownloadCallback) {
         var max: Long = 0L
 
         DLManager.getInstance(BaseApplication.instance).getDLInfo(url)
@@ -53,18 +53,18 @@ class UpdateHttpService : c {
             .setMaxTask(5)
             .dlStart(url, path, fileName, object : IDListener{
                 override fun onFinish(file: File?) {
-                    callback.c(file)
+                    callback.onSuccess(file)
                 }
 
                 override fun onError(status: Int, error: String?) {
-                    callback.a(Throwable(error))
+                    callback.onError(Throwable(error))
                 }
 
                 override fun onStop(progress: Int) {}
 
                 override fun onProgress(progress: Int) {
                     LogUtils.d("$progress, $max")
-                    callback.b(progress.toFloat() / max, max)
+                    callback.onProgress(progress.toFloat() / max, max)
                 }
 
                 override fun onStart(
@@ -81,7 +81,7 @@ class UpdateHttpService : c {
     }
 
 
-    override fun d(url: String) {
+    override fun cancelDownload(url: String) {
         DLManager.getInstance(BaseApplication.instance).dlStop(url)
     }
 }

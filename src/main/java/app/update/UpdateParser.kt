@@ -3,21 +3,21 @@ package app.update
 import com.torletor.android.base.bean.UpdateBean
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.blankj.utilcode.util.GsonUtils
-import j.w.a.g.d
+import com.xuexiang.xupdate.listener.IUpdateParseCallback
+import com.xuexiang.xupdate.proxy.IUpdateParser
 
-class UpdateParser : d {
+class UpdateParser : IUpdateParser {
 
 
-    override fun b(json: String): UpdateEntity? {
+    override fun parseJson(json: String): UpdateEntity? {
         return parseEntity(json)
     }
 
-    override fun c(json: String, callback: j.w.a.f.a) {
-        callback as j.w.a.b
-        callback.a(parseEntity(json))
+    override fun parseJson(json: String, callback: IUpdateParseCallback) {
+        callback.onParseResult(parseEntity(json))
     }
 
-    override fun a(): Boolean {
+    override fun isAsyncParser(): Boolean {
         return false
     }
 

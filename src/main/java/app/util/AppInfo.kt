@@ -48,6 +48,10 @@ object AppInfo {
     val CONST_Y = StringUtils.decode("")
 
     const val PLATFORM_ANDROID = CODE_A
+    val PRIMARY_FEEDBACK_KEY = StringUtils.decode("")
+    val PRIMARY_FEEDBACK_SECRET = StringUtils.decode("")
+    val SECONDARY_FEEDBACK_KEY = StringUtils.decode("")
+    val SECONDARY_FEEDBACK_SECRET = StringUtils.decode("")
     const val PLATFORM_IOS = CODE_B
     const val GOOGLE = "google"
     const val HUAWEI = "huawei"

@@ -8,7 +8,7 @@ import app.mine.ui.MineChargeFragment
 import app.mine.ui.MineEditFragment
 import app.mine.ui.MineHomeFragment
 import app.mine.ui.MineUseFragment
-import app.mine.ui.MineUsersFragment
+import app.mine.ui.UsersFragment
 import app.mine.ui.MineVoiceFragment
 import app.mine.ui.SettingMessageFragment
 import app.update.UpdateHttpService
@@ -21,6 +21,8 @@ import com.torletor.android.base.base.BaseFragmentActivity
 import com.torletor.android.base.router.bean.FeedbackInfo
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.mine.R
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.UpdateManager
 import com.xuexiang.xupdate.entity.UpdateError
 import org.json.JSONObject
 import java.io.File
@@ -49,7 +51,7 @@ class MineRouterServiceImpl : MineRouterService {
         // openUsers always opens the list with type "friends", passed under the key
         // MineUserListType.
         bundle.putString("MineUserListType", "friends")
-        BaseFragmentActivity.start(context, MineUsersFragment::class.java.name, bundle)
+        BaseFragmentActivity.startWithArgs(context, UsersFragment::class.java.name, bundle)
     }
 
     /**
@@ -58,7 +60,7 @@ class MineRouterServiceImpl : MineRouterService {
     override fun openFeedback(context: Context, info: FeedbackInfo?) {
         // The nick is set before the feedback page opens and is null when no user info is
         // available.
-        FeedbackAPI.setUserNick(BaseApplication.getUserInfo()?.username)
+        FeedbackAPI.setUserNick(BaseApplication.userInfo?.username)
         FeedbackAPI.setBackIcon(R.drawable.iv_back_black)
         // A non-null info means a complaint, so the report type, both IDs and the page are
         // attached.
@@ -73,7 +75,7 @@ class MineRouterServiceImpl : MineRouterService {
             // A plain feedback entry only carries the reporter ID, which is an empty string when
             // no user info is available.
             val extInfo = JSONObject()
-            extInfo.put("举报人ID", BaseApplication.getUserInfo()?.id?.toString() ?: "")
+            extInfo.put("举报人ID", BaseApplication.userInfo?.id?.toString() ?: "")
             FeedbackAPI.setAppExtInfo(extInfo)
         }
         //打开反馈页面。
@@ -81,49 +83,36 @@ class MineRouterServiceImpl : MineRouterService {
     }
 
     override fun initUpdate() {
-        val updater = j.w.a.d.a()
-        updater.d = true
-        updater.c = true
-        updater.e = false
-        val appKey = BaseApplication.getAppKey()
+        val updater = XUpdate.get()
+        updater.isGet(true)
+        updater.isWifiOnly(true)
+        updater.isAutoMode(false)
+        val appKey = BaseApplication.appKey
         // The map is created only if absent, so the pcode and accesstoken entries share one map
         // and earlier entries are kept.
-        if (updater.b == null) {
-            updater.b = TreeMap()
-        }
         appKey.toString()
-        updater.b.put("pcode", appKey)
-        val token = BaseApplication.getToken()
-        if (updater.b == null) {
-            updater.b = TreeMap()
-        }
+        updater.param("pcode", appKey)
+        val token = BaseApplication.token
         token.toString()
-        updater.b.put("accesstoken", token)
-        j.w.a.i.a.a_4 = false
-        updater.f = UpdateHttpService()
-        updater.a = BaseApplication.getInstance()
-        UpdateError.init(updater.a)
+        updater.param("accesstoken", token)
+        XUpdate.debug(false)
+        updater.setIUpdateHttpService(UpdateHttpService())
+        updater.init(BaseApplication.getInstance())
+        UpdateError.init(BaseApplication.getInstance())
     }
 
     /**
      * 检查更新
      */
     override fun checkUpdate(context: Context) {
-        val builder = j.w.a.c.a(context)
-        builder.b = "http://aaa"
+        val builder = XUpdate.newBuild(context)
+        builder.updateUrl("http://aaa")
         val cacheDir: File = BaseApplication.getInstance().cacheDir
-        builder.m = cacheDir.absolutePath
-        builder.j_3.setSupportBackgroundUpdate(true)
-        builder.e_3 = UpdateParser()
-        // Each check throws NullPointerException with the given message, so a missing context or
-        // http service stops the update before it starts.
-        Objects.requireNonNull(builder.a, "[UpdateManager.Builder] : context == null")
-        Objects.requireNonNull(builder.d_3, "[UpdateManager.Builder] : updateHttpService == null")
-        // An empty cache path is replaced before the update runs.
-        if (TextUtils.isEmpty(builder.m)) {
-            builder.m = j.u.a.b.f.c.i1()
-        }
-        j.w.a.c(builder, null).k()
+        builder.apkCacheDir(cacheDir.absolutePath)
+        builder.supportBackgroundUpdate(true)
+        builder.updateParser(UpdateParser())
+        // A missing context or http service stops the update before it starts (NullPointerException).
+        builder.update()
     }
 
 
@@ -151,10 +140,10 @@ class MineRouterServiceImpl : MineRouterService {
     override fun initFeedback(context: Context) {
         val appKey: String?
         val appSecret: String?
-        if (BaseApplication.getPlatformType() == AppInfo.PRIMARY_PLATFORM_CODE) {
+        if (BaseApplication.platformType == AppInfo.PLATFORM_ANDROID) {
             appKey = AppInfo.PRIMARY_FEEDBACK_KEY
             appSecret = AppInfo.PRIMARY_FEEDBACK_SECRET
-        } else if (BaseApplication.getPlatformType() == AppInfo.SECONDARY_PLATFORM_CODE) {
+        } else if (BaseApplication.platformType == AppInfo.PLATFORM_IOS) {
             appKey = AppInfo.SECONDARY_FEEDBACK_KEY
             appSecret = AppInfo.SECONDARY_FEEDBACK_SECRET
         } else {

@@ -60,7 +60,7 @@ class AboutFragment : BaseFragment() {
             when (type) {
                 0 -> {
                     val service = ARouter.getInstance().build("/mine/home").navigation() as? MineRouterService
-                    service?.open(
+                    service?.checkUpdate(
                         (fragment as AboutFragment).requireAppContext()
                     )
                 }

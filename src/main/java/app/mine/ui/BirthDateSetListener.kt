@@ -3,7 +3,7 @@ package app.mine.ui
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
 import com.blankj.utilcode.util.LogUtils
 
-class BirthDateSetListener(private val fragment: WeightEditFragment) : OnDatePickedListener {
+class BirthDateSetListener(private val fragment: MineEditFragment) : OnDatePickedListener {
 
     override fun onDatePicked(year: Int, month: Int, day: Int) {
         LogUtils.d("$year, $month, $day")

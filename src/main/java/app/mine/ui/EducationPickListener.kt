@@ -3,7 +3,7 @@ package app.mine.ui
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.blankj.utilcode.util.LogUtils
 
-class EducationPickListener(private val fragment: WeightEditFragment) : OnOptionPickedListener {
+class EducationPickListener(private val fragment: MineEditFragment) : OnOptionPickedListener {
 
     override fun onOptionPicked(position: Int, item: Any) {
         LogUtils.d("$position, $item")

@@ -9,7 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import app.event.UserInfoChangeEvent
 import app.mine.binding.MineHomeBinding
+import app.mvp.BaseView
 import app.mvp.Presenter
+import app.text.log.TextLogUtils.requestImage
+import com.bumptech.glide.RequestBuilder
 import app.ui.base.BaseMvpFragment
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.bean.UserFriendData
@@ -21,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.StatusBarUtils
 
-class MineHomeFragment : BaseMvpFragment() {
+class MineHomeFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBinding>() {
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return MineHomeBinding.inflate(inflater)
@@ -39,7 +42,7 @@ class MineHomeFragment : BaseMvpFragment() {
         val avatarUrl =BaseApplication.userInfo?.avatarUrl?:""
         val avatar = vb.mineHomeIvAvatar
         BaseApplication.instance.let {
-            requestImage(32, Glide.with(it).load(Uri.parse(avatarUrl)), true).into(avatar)
+            (requestImage(32, Glide.with(it).load(Uri.parse(avatarUrl)), true) as RequestBuilder<*>).into(avatar)
         }
         vb.mineHomeTvName.text = BaseApplication.userInfo?.username
         vb.mineHomeTvId.text = ""+BaseApplication.userInfo?.id
@@ -66,7 +69,7 @@ class MineHomeFragment : BaseMvpFragment() {
         val taskHomePath = "/task/home"
         val taskRouter = ARouter.getInstance().build(taskHomePath).navigation()
         (taskRouter as? TaskRouterService)?.run {
-            w()?.let {
+            taskFragment()?.let {
                 childFragmentManager.beginTransaction().replace(
                     R.id.mine_home_layout_signin, it
                 ).commit()
@@ -80,7 +83,7 @@ class MineHomeFragment : BaseMvpFragment() {
         (presenter as FriendDataPresenter?)?.loadFriendData(FriendStatsCallback(this))
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<BaseView> {
         return MineHomePresenter()
     }
 
@@ -89,7 +92,7 @@ class MineHomeFragment : BaseMvpFragment() {
         val avatarUrl =BaseApplication.userInfo?.avatarUrl?:""
         val avatar = vb.mineHomeIvAvatar
         BaseApplication.instance.let {
-            requestImage(32, Glide.with(it).load(Uri.parse(avatarUrl)), true).into(avatar)
+            (requestImage(32, Glide.with(it).load(Uri.parse(avatarUrl)), true) as RequestBuilder<*>).into(avatar)
         }
         vb.mineHomeTvName.text = BaseApplication.userInfo?.username
     }

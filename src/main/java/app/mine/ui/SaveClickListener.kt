@@ -8,7 +8,7 @@ import app.text.log.TextLogUtils
 import com.torletor.android.base.router.service.TaskRouterService
 import mine.mvp.UserInfoPresenter2
 
-class SaveClickListener(val owner: VoiceRecordFragment) : View.OnClickListener {
+class SaveClickListener(val owner: MineVoiceFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
     val presenter = owner.presenter as UserInfoPresenter2?
     if (presenter != null) {

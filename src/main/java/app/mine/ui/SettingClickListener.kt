@@ -57,7 +57,7 @@ class SettingClickListener(
         // 问题反馈
         val reference =
             ARouter.getInstance().build("/mine/home").navigation()
-        if (reference is MineRouterService) reference.openFeedBack(fragment.mContext, null)
+        if (reference is MineRouterService) reference.openFeedback(fragment.mContext, null)
       }
       IDENTIFY -> {
         // 实名认证

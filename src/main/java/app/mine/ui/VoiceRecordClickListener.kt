@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import unnamed.OpenAppSettingsAction
 import java.util.concurrent.TimeUnit
 
-class VoiceRecordClickListener(private val fragment: VoiceRecordFragment) : View.OnClickListener {
+class VoiceRecordClickListener(private val fragment: MineVoiceFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val contentUri = fragment.voiceFile?.toUri()

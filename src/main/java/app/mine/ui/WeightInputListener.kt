@@ -8,13 +8,13 @@ import j.l.a.b.d.l
  * 体重选择回调
  */
 class WeightInputListener(
-    val fragment: WeightEditFragment
+    val fragment: MineEditFragment
 ) : l {
     override fun a(position: Int, o: Any?) {
         LogUtils.d("$position, $o")
         fragment.weight = o.toString()
         val rightTv = TextLogUtils.getCheckedRightText(
-            WeightEditFragment.requireBinding(fragment).mineEditTvWeight,
+            MineEditFragment.requireBinding(fragment).mineEditTvWeight,
             "mBinding.mineEditTvWeight",
             "mBinding.mineEditTvWeight.rightTextView")
         rightTv.text = fragment.weight

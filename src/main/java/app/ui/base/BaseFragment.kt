@@ -19,13 +19,19 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
     /**
      * @property binding binding that is inflated in layout
      */
-    private lateinit var binding: T
+    @get:JvmName("bindingField")
+    protected lateinit var binding: T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B> binding(): B = binding as B
 
     fun getBinding(): T {
         return binding
     }
 
     protected val mBinding: T get() = binding
+
+    val mContext: Context get() = context
 
     private lateinit var context: Context
 

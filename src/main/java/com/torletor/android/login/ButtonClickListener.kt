@@ -52,7 +52,7 @@ class ButtonClickListener(private val index: Int, private val host: Any): View.O
             }
             5 -> {
                 val mineService = ARouter.getInstance().build("/mine/home").navigation() as? MineRouterService
-                mineService?.openMine(host as com.torletor.android.login.LoginMainActivity)
+                mineService?.openUse(host as com.torletor.android.login.LoginMainActivity)
             }
             else -> throw NullPointerException()
         }

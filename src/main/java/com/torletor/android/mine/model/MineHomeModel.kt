@@ -1,6 +1,6 @@
 package com.torletor.android.mine.model
 
-import com.torletor.android.base.api.UserApiImpl
+import app.network.api.UserApiService
 import com.torletor.android.base.bean.UserFriendData
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Observable
 
 class MineHomeModel : BaseModel(), FriendDataModel {
     override fun getFriendData(userid: String): Observable<HttpResponse<UserFriendData>> {
-        return transform(
-            UserApiImpl.service.getConcernTotal(AesCipher.encrypt(userid))
+        return handleResponse(
+            UserApiService.service.getConcernTotal(AesCipher.encrypt(userid))
         ).compose(SchedulerTransformer())
     }
 }

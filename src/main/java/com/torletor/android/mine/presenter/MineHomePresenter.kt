@@ -5,13 +5,14 @@ import com.torletor.android.base.bean.UserFriendData
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BasePresenter
 import com.torletor.android.mine.model.MineHomeModel
+import app.mvp.BaseView
 import app.mvp.Refreshable
 import mine.mvp.FriendDataModel
 import mine.mvp.FriendDataPresenter
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class MineHomePresenter : BasePresenter(), FriendDataPresenter {
+class MineHomePresenter : BasePresenter<Refreshable, BaseView>(), FriendDataPresenter {
 
     override fun loadFriendData(block: (UserFriendData) -> Unit) {
         // Without a cached user no request is made and the block is never invoked.
@@ -25,7 +26,7 @@ class MineHomePresenter : BasePresenter(), FriendDataPresenter {
 
     class FriendDataSuccessCallback(private val block: (UserFriendData) -> Unit) : Consumer<Any?> {
         override fun accept(t: Any?) {
-            val result = t as HttpResponse
+            val result = t as HttpResponse<*>
             // Null data is skipped, so the block only ever receives a non-null UserFriendData.
             val data = result.data as UserFriendData?
             data?.let {

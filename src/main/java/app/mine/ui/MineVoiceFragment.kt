@@ -18,7 +18,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-class VoiceRecordFragment : BaseMvpFragment<FragmentMineVoiceBinding>(), UserInfoView {
+class MineVoiceFragment : BaseMvpFragment<FragmentMineVoiceBinding>(), UserInfoView {
 
     var recordFile: File? = null
     var recordSeconds = 0L

@@ -30,7 +30,7 @@ import mine.mvp.UserInfoView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WeightEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
+class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
 
     private var avatarUrl = ""
     private var username = ""
@@ -405,7 +405,7 @@ class WeightEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
         /**************************************
          *******************مهمة*****************
          *************************************/
-        private fun WeightEditFragment.checkTaskCompletion() {
+        private fun MineEditFragment.checkTaskCompletion() {
             val info = totalInfo?.userinfo
             val userHeight = this.height.ifBlank { info?.height ?: "" }
             val userWeight = this.weight.ifBlank { info?.weight ?: "" }

@@ -22,6 +22,13 @@ import app.mine.ui.ProvinceSelectListener
 import app.mine.ui.VoiceEditDialogListener
 import app.mine.ui.WeightInputListener
 import app.media.PictureHelper
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
+import com.github.gzuliyujiang.wheelpicker.utility.AssetAddressLoader
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The action code picks which profile field editor opens on click. Every branch casts target to
@@ -57,19 +64,16 @@ class MineEditClickListener(val action: Int, val target: Any) :
                 val place_2 = spUserPlace.getOrNull(1)
                 //弹出地址选择
                 val activity = owner.requireAppContext() as Activity
-                val picker = j.l.a.b.a(activity)
-                val parser = j.l.a.b.g.a()
-                picker.m = 1
-                picker.k = j.l.a.b.f.c(picker.context, "china_address.json")
-                picker.l = parser
-                picker.f.text = "选择家乡"
-                val wheelLayout = picker.j
+                val picker = AddressPicker(activity)
+                val parser = AddressJsonParser()
+                picker.setAddressMode(1)
+                picker.setAddressLoader(AssetAddressLoader(picker.context, "china_address.json"), parser)
+                picker.titleView.text = "选择家乡"
+                val wheelLayout = picker.wheelLayout
                 wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                 wheelLayout.setVisibleItemCount(7)
-                wheelLayout.j = place_1
-                wheelLayout.k = place_2
-                wheelLayout.l = ""
-                picker.n = ProvinceSelectListener(owner)
+                wheelLayout.setDefaultValue(place_1, place_2, "")
+                picker.setOnAddressPickedListener(ProvinceSelectListener(owner))
                 picker.show()
             }
             1 -> {
@@ -113,17 +117,17 @@ class MineEditClickListener(val action: Int, val target: Any) :
                     }.toMutableList()
                 }
                 val activity = owner.requireAppContext() as Activity
-                val picker = j.l.a.b.c(activity)
-                picker.m = deviceData
-                if (picker.l) {
-                    picker.j.setData(deviceData)
+                val picker = OptionPicker(activity)
+                picker.setData(deviceData)
+                if (picker.isInitialized) {
+                    picker.wheelLayout.setData(deviceData)
                 }
-                picker.h(spUserHeight)
-                picker.f.text = "选择你的身高(cm)"
-                val wheelLayout = picker.j
+                picker.setDefaultValue(spUserHeight)
+                picker.titleView.text = "选择你的身高(cm)"
+                val wheelLayout = picker.wheelLayout
                 wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                 wheelLayout.setVisibleItemCount(7)
-                picker.k = HeightPickListener(owner)
+                picker.setOnOptionPickedListener(HeightPickListener(owner))
                 picker.show()
             }
             3 ->{
@@ -145,17 +149,17 @@ class MineEditClickListener(val action: Int, val target: Any) :
                     }.toMutableList()
                 }
                 val activity = owner.requireAppContext() as Activity
-                val picker = j.l.a.b.c(activity)
-                picker.m = weightData
-                if (picker.l) {
-                    picker.j.setData(weightData)
+                val picker = OptionPicker(activity)
+                picker.setData(weightData)
+                if (picker.isInitialized) {
+                    picker.wheelLayout.setData(weightData)
                 }
-                picker.h(weightValue)
-                picker.f.text = "选择你的体重(kg)"
-                val wheelLayout = picker.j
+                picker.setDefaultValue(weightValue)
+                picker.titleView.text = "选择你的体重(kg)"
+                val wheelLayout = picker.wheelLayout
                 wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                 wheelLayout.setVisibleItemCount(7)
-                picker.k = WeightInputListener(owner)
+                picker.setOnOptionPickedListener(WeightInputListener(owner))
                 picker.show()
             }
             4 -> {
@@ -183,17 +187,17 @@ class MineEditClickListener(val action: Int, val target: Any) :
                     )
                 }
                 val activity = owner.requireAppContext() as Activity
-                val picker = j.l.a.b.c(activity)
-                picker.m = educationData
-                if (picker.l) {
-                    picker.j.setData(educationData)
+                val picker = OptionPicker(activity)
+                picker.setData(educationData)
+                if (picker.isInitialized) {
+                    picker.wheelLayout.setData(educationData)
                 }
-                picker.h(educationValue)
-                picker.f.text = "选择你的学历"
-                val wheelLayout = picker.j
+                picker.setDefaultValue(educationValue)
+                picker.titleView.text = "选择你的学历"
+                val wheelLayout = picker.wheelLayout
                 wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                 wheelLayout.setVisibleItemCount(7)
-                picker.k = EducationPickListener(owner)
+                picker.setOnOptionPickedListener(EducationPickListener(owner))
                 picker.show()
             }
             5 ->{
@@ -220,17 +224,17 @@ class MineEditClickListener(val action: Int, val target: Any) :
                     )
                 }
                 val activity = owner.requireAppContext() as Activity
-                val picker = j.l.a.b.c(activity)
-                picker.m = incomeData
-                if (picker.l) {
-                    picker.j.setData(incomeData)
+                val picker = OptionPicker(activity)
+                picker.setData(incomeData)
+                if (picker.isInitialized) {
+                    picker.wheelLayout.setData(incomeData)
                 }
-                picker.h(incomeValue)
-                picker.f.text = "选择你的收入"
-                val wheelLayout = picker.j
+                picker.setDefaultValue(incomeValue)
+                picker.titleView.text = "选择你的收入"
+                val wheelLayout = picker.wheelLayout
                 wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                 wheelLayout.setVisibleItemCount(7)
-                picker.k = IncomePickListener(owner)
+                picker.setOnOptionPickedListener(IncomePickListener(owner))
                 picker.show()
             }
             6 -> {
@@ -342,7 +346,7 @@ class MineEditClickListener(val action: Int, val target: Any) :
                     // same dialog, with its view and callback, rather than stacking new ones.
                     if (pendingRequest==null){
                         //弹出音频选择界面
-                        val dialog = j.m.a.a.f.b(owner.requireAppContext())
+                        val dialog = BottomSheetDialog(owner.requireAppContext())
                         owner.pendingRequest = dialog
                         val editView = MineVoiceEditView(owner.requireAppContext())
                         editView.setCallback(VoiceEditDialogListener(dialog,owner))
@@ -434,35 +438,35 @@ class MineEditClickListener(val action: Int, val target: Any) :
                     }
                 }
                 val activity = owner.requireAppContext() as Activity
-                val picker = j.l.a.b.b(activity)
-                picker.g(240)
-                picker.f.text = "选择生日"
-                val wheelLayout = picker.j
+                val picker = DatePicker(activity)
+                picker.setHeight(240)
+                picker.titleView.text = "选择生日"
+                val wheelLayout = picker.wheelLayout
                 wheelLayout.setDateMode(0)
-                wheelLayout.f.text = "年"
-                wheelLayout.g.text = "月"
-                wheelLayout.h.text = "日"
+                wheelLayout.yearLabelView.text = "年"
+                wheelLayout.monthLabelView.text = "月"
+                wheelLayout.dayLabelView.text = "日"
                 wheelLayout.setSelectedTextColor(Color.parseColor("#A860FF"))
                 wheelLayout.setVisibleItemCount(7)
-                val defaultDate = j.l.a.b.e.d.c()
+                val defaultDate = DateEntity.today()
                 // Only photoCount is checked, so a year parsed without a month or day still takes
                 // this branch with 0 for those parts.
                 if (owner.photoCount != 0){
-                    wheelLayout.p(
-                        j.l.a.b.e.d.a(defaultDate.a-80,1,1),
-                        j.l.a.b.e.d.a(defaultDate.a-16,defaultDate.b,defaultDate.c),
-                        j.l.a.b.e.d.a(owner.photoCount,owner.tagCount,owner.refreshCount)
+                    wheelLayout.setRange(
+                        DateEntity.target(defaultDate.year-80,1,1),
+                        DateEntity.target(defaultDate.year-16,defaultDate.month,defaultDate.day),
+                        DateEntity.target(owner.photoCount,owner.tagCount,owner.refreshCount)
                     )
                 }else {
                     // Reached when no birthday is stored or parsing failed; the wheel then starts
                     // at 1998-6-1.
-                    wheelLayout.p(
-                        j.l.a.b.e.d.a(defaultDate.a-80,1,1),
-                        j.l.a.b.e.d.a(defaultDate.a-16,defaultDate.b,defaultDate.c),
-                        j.l.a.b.e.d.a(1998,6,1)
+                    wheelLayout.setRange(
+                        DateEntity.target(defaultDate.year-80,1,1),
+                        DateEntity.target(defaultDate.year-16,defaultDate.month,defaultDate.day),
+                        DateEntity.target(1998,6,1)
                     )
                 }
-                picker.k = BirthDateSetListener(owner)
+                picker.setOnDatePickedListener(BirthDateSetListener(owner))
                 picker.show()
             }
             else -> throw NullPointerException()

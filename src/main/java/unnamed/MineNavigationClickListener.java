@@ -20,6 +20,7 @@ import app.mine.ui.MineWithdrawFragment;
 import app.mine.ui.SettingFragment;
 import app.mine.ui.UsersFragment;
 import app.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MineNavigationClickListener implements View.OnClickListener {
     public final int branch;
@@ -35,39 +36,39 @@ public final class MineNavigationClickListener implements View.OnClickListener {
         Object route;
         switch (branch) {
             case 0:
-                o0.m.b.d.e("/task/home", StringUtils.decode(""));
+                Intrinsics.checkNotNullParameter("/task/home", StringUtils.decode(""));
                 route = ARouter.getInstance().build("/task/home").navigation();
                 TaskRouterService taskService = (TaskRouterService) (route instanceof TaskRouterService ? route : null);
                 if (taskService != null) {
                     fragment = (MineHomeFragment) owner;
-                    taskService.openTask(fragment.H());
+                    taskService.openTaskCenter(fragment.requireAppContext());
                 }
                 return;
             case 1:
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = MineWithdrawFragment.class.getName();
-                o0.m.b.d.d(className, "MineWithdrawFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineWithdrawFragment::class.java.name");
                 companion2.start(context, className);
 
                 return;
             case 2:
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = SettingFragment.class.getName();
-                o0.m.b.d.d(className, "SettingFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "SettingFragment::class.java.name");
                 companion2.start(context, className);
 
                 return;
             case 3:
-                o0.m.b.d.e("/home/home", StringUtils.decode(""));
+                Intrinsics.checkNotNullParameter("/home/home", StringUtils.decode(""));
                 route = ARouter.getInstance().build("/home/home").navigation();
                 MainRouterService mainService = (MainRouterService) (route instanceof MainRouterService ? route : null);
                 if (mainService != null) {
                     fragment = (MineHomeFragment) owner;
-                    Context context1 = fragment.H();
+                    Context context1 = fragment.requireAppContext();
                     BaseApplication.Companion companion3 = BaseApplication.Companion;
                     UserBaseInfo info = BaseApplication.userInfo;
                     // 当前登录用户的 id，未登录时为空串
@@ -76,16 +77,16 @@ public final class MineNavigationClickListener implements View.OnClickListener {
                         id = "";
                     }
 
-                    mainService.openUser(context1, id);
+                    mainService.openUserInfo(context1, id);
                 }
 
                 return;
             case 4:
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = MineEditFragment.class.getName();
-                o0.m.b.d.d(className, "MineEditFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineEditFragment::class.java.name");
                 companion2.start(context, className);
 
                 return;
@@ -95,9 +96,9 @@ public final class MineNavigationClickListener implements View.OnClickListener {
 
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = UsersFragment.class.getName();
-                o0.m.b.d.d(className, "MineUsersFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineUsersFragment::class.java.name");
                 companion2.startWithArgs(context, className, args);
 
                 return;
@@ -107,9 +108,9 @@ public final class MineNavigationClickListener implements View.OnClickListener {
 
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = UsersFragment.class.getName();
-                o0.m.b.d.d(className, "MineUsersFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineUsersFragment::class.java.name");
                 companion2.startWithArgs(context, className, args);
 
                 return;
@@ -119,19 +120,19 @@ public final class MineNavigationClickListener implements View.OnClickListener {
 
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = UsersFragment.class.getName();
-                o0.m.b.d.d(className, "MineUsersFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineUsersFragment::class.java.name");
                 companion2.startWithArgs(context, className, args);
 
                 return;
             case 8:
-                o0.m.b.d.e("/moment/home", StringUtils.decode(""));
+                Intrinsics.checkNotNullParameter("/moment/home", StringUtils.decode(""));
                 route = ARouter.getInstance().build("/moment/home").navigation();
                 MomentRouterService momentService = (MomentRouterService) (route instanceof MomentRouterService ? route : null);
                 if (momentService != null) {
                     MineHomeFragment fragment1 = (MineHomeFragment) owner;
-                    Context context1 = fragment1.H();
+                    Context context1 = fragment1.requireAppContext();
                     momentService.openMoment(context1);
                 }
 
@@ -139,18 +140,18 @@ public final class MineNavigationClickListener implements View.OnClickListener {
             case 9:
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = MineChargeFragment.class.getName();
-                o0.m.b.d.d(className, "MineChargeFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineChargeFragment::class.java.name");
                 companion2.start(context, className);
 
                 return;
             case 10:
                 companion2 = BaseFragmentActivity.Companion;
                 fragment = (MineHomeFragment) owner;
-                context = fragment.H();
+                context = fragment.requireAppContext();
                 className = MineInviteFragment.class.getName();
-                o0.m.b.d.d(className, "MineInviteFragment::class.java.name");
+                Intrinsics.checkNotNullExpressionValue(className, "MineInviteFragment::class.java.name");
                 companion2.start(context, className);
 
                 return;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 支付异常
  */
-object PayErrorConsumer : c<Throwable> {
+object PayErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

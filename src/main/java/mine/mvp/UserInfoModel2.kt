@@ -29,14 +29,14 @@ interface UserInfoModel2 : Refreshable {
         avatarId: String, cover: String,
         value: String, tags: String,
         introduce: String, follow: String,
-    ): Observable<HttpResponse<Any?>>
+    ): Observable<HttpResponse<*>>
 
     //绑定用户账号
     fun bindAccount(
         type: String,
         openid: String,
         uniqueid: String,
-    ): Observable<HttpResponse<Any?>>
+    ): Observable<HttpResponse<*>>
 
     //上传用户信息
     fun updateUserDetails(
@@ -44,7 +44,7 @@ interface UserInfoModel2 : Refreshable {
         education: String, income: String,
         residence: String, yearly: String,
         restaurant: String,
-    ): Observable<HttpResponse<Any?>>
+    ): Observable<HttpResponse<*>>
 
     //检测图像
     fun checkImage(
@@ -52,7 +52,7 @@ interface UserInfoModel2 : Refreshable {
     ): Observable<HttpResponse<ImageCheckResult>>
 
     //更新用户标签信息
-    fun updateUserTags(tags: List<String>): Observable<HttpResponse<Any?>>
+    fun updateUserTags(tags: List<String>): Observable<HttpResponse<*>>
 
     //获取用户声音信息
     fun getUserVoice(
@@ -64,6 +64,6 @@ interface UserInfoModel2 : Refreshable {
     fun updateFriendTags(
         friendId: String,
         tags: List<String>
-    ): Observable<HttpResponse<Any?>>
+    ): Observable<HttpResponse<*>>
 
 }

@@ -11,7 +11,7 @@ import app.mvp.Presenter
 interface UserInfoPresenter2 : Presenter<UserInfoView> {
 
     //加载用户信息详情
-    fun loadUserTotalInfo(callback: (UserTotalInfo?) -> Unit)
+    fun loadUserTotalInfo(callback: (UserTotalInfo) -> Unit)
 
     //加载用户信息详情
     fun refreshUserInfo(callback: (Boolean) -> Unit)
@@ -53,7 +53,7 @@ interface UserInfoPresenter2 : Presenter<UserInfoView> {
     fun saveUserTags(tags: List<String>, callback: (Boolean) -> Unit)
 
     //加载用户声音信息
-    fun uploadVoiceResult(userId: String, type: Int, callback: (Boolean, String?, Int) -> Unit)
+    fun uploadVoiceResult(userId: String, type: Int, callback: (Boolean, String, Int) -> Unit)
 
     //更新用户标签
     fun updateUserTags(friendId: String, tags: List<String>, callback: (Boolean) -> Unit)

@@ -11,6 +11,6 @@ import io.reactivex.rxjava3.core.Observable
 interface UserTagModel : Refreshable {
 
     //更新用户总标签
-    fun updateUserTotalTags(tags: UserTotalInfoTags): Observable<HttpResponse<Any?>>
+    fun updateUserTotalTags(tags: UserTotalInfoTags): Observable<HttpResponse<*>>
 
 }

@@ -3,14 +3,14 @@ package app.mine.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.ChargeBean
-import j.j.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 //充值中心充值档位适配器
-class ChargeAdapter(data: List<ChargeBean>) : b<ChargeBean, BaseViewHolder>(
+class ChargeAdapter(data: List<ChargeBean>) : BaseQuickAdapter<ChargeBean, BaseViewHolder>(
     R.layout.item_mine_charge,
     data
 ) {
-    override fun w(holder: BaseViewHolder, bean: ChargeBean) {
+    override fun convert(holder: BaseViewHolder, bean: ChargeBean) {
         holder.apply {
             setText(R.id.item_mine_charge_content,bean.content)
             setText(R.id.item_mine_charge_money,StringBuilder("￥ ").append(bean.price).toString())

@@ -5,11 +5,11 @@ import app.storage.secure.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.PayOutInBean
-import j.h.a.a.r
-import j.j.a.a.a.b
+import com.blankj.utilcode.util.TimeUtils as UtilTime
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class CoinBillAdapter(data: List<PayOutInBean>) : b<PayOutInBean,BaseViewHolder>(R.layout.item_mine_payoutin,data){
-    override fun w(holder: BaseViewHolder, bean: PayOutInBean) {
+class CoinBillAdapter(data: List<PayOutInBean>) : BaseQuickAdapter<PayOutInBean,BaseViewHolder>(R.layout.item_mine_payoutin,data){
+    override fun convert(holder: BaseViewHolder, bean: PayOutInBean) {
         val stypeDesc = when(bean.stype){
             0 -> "充值获得金币"
             1 -> StringBuilder("为 ").append(bean.nickName).append(" 送礼物消耗金币").toString()
@@ -29,7 +29,7 @@ class CoinBillAdapter(data: List<PayOutInBean>) : b<PayOutInBean,BaseViewHolder>
             setText(R.id.item_payoutin_tv_coin,"${bean.coins}金币")
             setTextColor(R.id.item_payoutin_tv_coin, Color.parseColor(if (bean.coins>0) "#A860FF" else "#333333"))
 
-            val relativeTime = TimeUtils.formatRelativeTime(r.c(bean.createTime, r.a("yyyy-MM-dd HH:mm:ss")))
+            val relativeTime = TimeUtils.formatRelativeTime(UtilTime.string2Millis(bean.createTime, UtilTime.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))
             setText(R.id.item_payoutin_tv_time, relativeTime)
 
         }

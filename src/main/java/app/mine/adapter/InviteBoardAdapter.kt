@@ -6,10 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.InviteBoardBean
-import j.j.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
-class InviteBoardAdapter(data: List<InviteBoardBean>) : b<InviteBoardBean, BaseViewHolder>(R.layout.item_mine_invite_board,data){
-    override fun w(holder: BaseViewHolder, bean: InviteBoardBean) {
+class InviteBoardAdapter(data: List<InviteBoardBean>) : BaseQuickAdapter<InviteBoardBean, BaseViewHolder>(R.layout.item_mine_invite_board,data){
+    override fun convert(holder: BaseViewHolder, bean: InviteBoardBean) {
 
         holder.apply {
 
@@ -20,10 +22,10 @@ class InviteBoardAdapter(data: List<InviteBoardBean>) : b<InviteBoardBean, BaseV
             val imgUrl = bean.avatar
 
             val userAvatar = getView<ImageView>(R.id.item_invite_board_avatar)
-            j.i.a.b.d(BaseApplication.instance)
-                .m(Uri.parse(imgUrl))
-                .a(j.i.a.o.e.v())
-                .z(userAvatar)
+            Glide.with(BaseApplication.instance)
+                .load(Uri.parse(imgUrl))
+                .apply(RequestOptions.circleCropTransform())
+                .into(userAvatar)
         }
     }
 }

@@ -4,13 +4,13 @@ import app.storage.secure.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.InviteIncomeBean
-import j.h.a.a.r
-import j.j.a.a.a.b
+import com.blankj.utilcode.util.TimeUtils as UtilTime
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class InviteIncomeAdapter(data: List<InviteIncomeBean>) : b<InviteIncomeBean, BaseViewHolder>(R.layout.item_mine_invite_income,data){
-    override fun w(holder: BaseViewHolder, bean: InviteIncomeBean) {
+class InviteIncomeAdapter(data: List<InviteIncomeBean>) : BaseQuickAdapter<InviteIncomeBean, BaseViewHolder>(R.layout.item_mine_invite_income,data){
+    override fun convert(holder: BaseViewHolder, bean: InviteIncomeBean) {
         holder.apply {
-            val relativeTime = TimeUtils.formatRelativeTime(r.c(bean.time, r.a("yyyy-MM-dd HH:mm:ss")))
+            val relativeTime = TimeUtils.formatRelativeTime(UtilTime.string2Millis(bean.time, UtilTime.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))
 
             setText(R.id.item_invite_income_time,relativeTime)
             setText(R.id.item_invite_income_reward,"+%.2f".format(bean.points))

@@ -3,10 +3,10 @@ package app.mine.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.InviteMessageBean
-import j.j.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class InviteMessageAdapter(data: List<InviteMessageBean>) : b<InviteMessageBean, BaseViewHolder>(R.layout.item_mine_invite_message,data){
-    override fun w(holder: BaseViewHolder, bean: InviteMessageBean) {
+class InviteMessageAdapter(data: List<InviteMessageBean>) : BaseQuickAdapter<InviteMessageBean, BaseViewHolder>(R.layout.item_mine_invite_message,data){
+    override fun convert(holder: BaseViewHolder, bean: InviteMessageBean) {
         holder.apply {
             setText(R.id.item_invite_message_name,"${bean.name}通过邀请好友提现${bean.cash}元")
         }

@@ -3,12 +3,12 @@ package app.mine.adapter
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
-import j.j.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class JobCategoryAdapter(data: List<String>) : b<String,BaseViewHolder>(R.layout.item_mine_edit_job_category,data){
+class JobCategoryAdapter(data: List<String>) : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_mine_edit_job_category,data){
     // 设置选中的职业一级菜单的下标
     var selectedPosition = 0
-    override fun w(holder: BaseViewHolder, bean: String) {
+    override fun convert(holder: BaseViewHolder, bean: String) {
         //设置指示器的显示
         val isSelected = holder.bindingAdapterPosition == selectedPosition
         val textView_tag = R.id.item_mine_edit_job_category_tv

@@ -18,6 +18,8 @@ public final class FragmentMineFlagsSpecialBinding implements ViewBinding {
     public final TextView mineSpecialFlagsTv;
     public final FlowTagLayout mineSpecialFlagsLayout;
     public final TextView mineSpecialFlagsTvAdd;
+    public final TextView titleText;
+    public final TitleBarLayout titleBar;
 
     private FragmentMineFlagsSpecialBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -25,6 +27,8 @@ public final class FragmentMineFlagsSpecialBinding implements ViewBinding {
         this.mineSpecialFlagsTv = rootView.findViewById(R.id.mine_special_flags_tv);
         this.mineSpecialFlagsLayout = rootView.findViewById(R.id.mine_special_flags_layout);
         this.mineSpecialFlagsTvAdd = rootView.findViewById(R.id.mine_special_flags_tv_add);
+        this.titleText = mineSpecialFlagsTv;
+        this.titleBar = mineSpecialFlagsTitlebar;
     }
 
     public static FragmentMineFlagsSpecialBinding inflate(LayoutInflater inflater) {

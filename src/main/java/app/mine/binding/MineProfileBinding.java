@@ -123,6 +123,45 @@ public final class MineProfileBinding implements ViewBinding {
 
     public final SuperTextView socialItem;
 
+    // The same views under the names of their ids (fragment_mine_edit), as the edit screen reads them.
+    public final RoundImageView mineEditIvAvatar;
+    public final RoundImageView ivAvatar;
+    public final RoundImageView mineEditIvPhoto1;
+    public final RoundImageView mineEditIvPhoto2;
+    public final RoundImageView mineEditIvPhoto3;
+    public final ImageView mineEditIvPhotoAdd;
+    public final LinearLayout mineEditLayoutAvatar;
+    public final FlowTagLayout mineEditLayoutBook;
+    public final FlowTagLayout mineEditLayoutFood;
+    public final FlowTagLayout mineEditLayoutMovie;
+    public final FlowTagLayout mineEditLayoutMusic;
+    public final FlowTagLayout mineEditLayoutSpecial;
+    public final FlowTagLayout mineEditLayoutSports;
+    public final TitleBarLayout mineEditLayoutTitlebar;
+    public final FlowTagLayout mineEditLayoutTraval;
+    public final RelativeLayout mineEditLayoutVoice;
+    public final MineEditVoicePlayView mineEditLayoutVoicePlay;
+    public final SuperTextView mineEditTvBirth;
+    public final SuperTextView mineEditTvBook;
+    public final SuperTextView mineEditTvDesc;
+    public final SuperTextView mineEditTvEdu;
+    public final SuperTextView mineEditTvFood;
+    public final SuperTextView mineEditTvHeight;
+    public final SuperTextView mineEditTvIncome;
+    public final SuperTextView mineEditTvJob;
+    public final SuperTextView mineEditTvMovie;
+    public final SuperTextView mineEditTvMusic;
+    public final SuperTextView mineEditTvName;
+    public final TextView mineEditTvPhoto;
+    public final TextView mineEditTvPhotoTips;
+    public final SuperTextView mineEditTvProvince;
+    public final SuperTextView mineEditTvSpecial;
+    public final SuperTextView mineEditTvSports;
+    public final SuperTextView mineEditTvTraval;
+    public final TextView mineEditTvVoice;
+    public final TextView mineEditTvVoiceTips;
+    public final SuperTextView mineEditTvWeight;
+
     /**
      * Long positional list. avatarImage, coverImage, photoImage and bannerImage are four
      * RoundImageViews in that order. The FlowTagLayouts run hobby, interest, skill, life, style,
@@ -184,6 +223,43 @@ public final class MineProfileBinding implements ViewBinding {
         // noteText is the second of the adjacent TextView pair, after noteValue.
         this.noteText = noteText;
         this.socialItem = socialItem;
+        this.mineEditIvAvatar = avatarImage;
+        this.ivAvatar = avatarImage;
+        this.mineEditIvPhoto1 = coverImage;
+        this.mineEditIvPhoto2 = photoImage;
+        this.mineEditIvPhoto3 = bannerImage;
+        this.mineEditIvPhotoAdd = badgeImage;
+        this.mineEditLayoutAvatar = tagLayout;
+        this.mineEditLayoutBook = hobbyTags;
+        this.mineEditLayoutFood = interestTags;
+        this.mineEditLayoutMovie = skillTags;
+        this.mineEditLayoutMusic = lifeTags;
+        this.mineEditLayoutSpecial = styleTags;
+        this.mineEditLayoutSports = moodTags;
+        this.mineEditLayoutTitlebar = titleBar;
+        this.mineEditLayoutTraval = giftTags;
+        this.mineEditLayoutVoice = voiceLayout;
+        this.mineEditLayoutVoicePlay = voicePlayView;
+        this.mineEditTvBirth = nameItem;
+        this.mineEditTvBook = genderItem;
+        this.mineEditTvDesc = birthdayItem;
+        this.mineEditTvEdu = heightItem;
+        this.mineEditTvFood = weightItem;
+        this.mineEditTvHeight = incomeItem;
+        this.mineEditTvIncome = educationItem;
+        this.mineEditTvJob = occupationItem;
+        this.mineEditTvMovie = hometownItem;
+        this.mineEditTvMusic = signatureItem;
+        this.mineEditTvName = hobbyItem;
+        this.mineEditTvPhoto = labelTextView;
+        this.mineEditTvPhotoTips = labelText;
+        this.mineEditTvProvince = emotionItem;
+        this.mineEditTvSpecial = relationItem;
+        this.mineEditTvSports = careerItem;
+        this.mineEditTvTraval = petItem;
+        this.mineEditTvVoice = noteValue;
+        this.mineEditTvVoiceTips = noteText;
+        this.mineEditTvWeight = socialItem;
     }
 
     @Override

@@ -14,7 +14,9 @@ import com.torletor.android.base.base.BaseFragmentActivity
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.mine.R
 
-class AboutFragment : BaseFragment() {
+class AboutFragment : BaseFragment<ViewBinding>() {
+
+    val binding: ViewBinding get() = mBinding
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentMineAboutBinding.inflate(inflater)

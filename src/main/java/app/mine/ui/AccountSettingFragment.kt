@@ -15,7 +15,7 @@ import com.torletor.android.base.router.bean.FeedbackInfo
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.mine.R
 
-class AccountSettingFragment : BaseFragment() {
+class AccountSettingFragment : BaseFragment<ViewBinding>() {
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_setting_account, null, false)
         val id = R.id.setting_account_layout_clear

@@ -13,7 +13,9 @@ import app.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 
-class EditUsernameFragment : BaseFragment() {
+class EditUsernameFragment : BaseFragment<ViewBinding>() {
+
+    val binding: ViewBinding get() = mBinding
 
     private var username: String = ""
 

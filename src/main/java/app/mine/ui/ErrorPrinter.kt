@@ -1,10 +1,10 @@
 package app.mine.ui
 
-object ErrorPrinter : Any(), io.reactivex.rxjava3.functions.Consumer<Any?> {
+object ErrorPrinter : Any(), io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * The error must be a Throwable; any other value throws ClassCastException.
      */
-    override fun accept(error: Any?) {
+    override fun accept(error: Any) {
         (error as Throwable).printStackTrace()
     }
 }

@@ -6,6 +6,6 @@ import app.text.log.TextLogUtils
 internal class FaceVerifyAction(private val parent: MineWithdrawFragment) : Function0<Unit> {
     override fun invoke() {
         val service = TextLogUtils.navigateRoute("Aw4XAQ==", "/face/home", "/face/home") as? FaceRouterService
-        service?.startFaceVerify(parent.requireAppContext())
+        service?.startFaceName(parent.requireAppContext())
     }
 }

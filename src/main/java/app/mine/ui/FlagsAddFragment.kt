@@ -10,7 +10,9 @@ import app.ui.base.BaseMvpFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.mine.presenter.MineFlagPresenter
 
-class FlagsAddFragment : BaseMvpFragment<FragmentMineFlagsAddBinding>(), BaseView {
+class FlagsAddFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, FragmentMineFlagsAddBinding>(), BaseView {
+
+    val binding: FragmentMineFlagsAddBinding get() = mBinding
 
     override fun createBinding(layoutInflater: LayoutInflater): FragmentMineFlagsAddBinding {
         return FragmentMineFlagsAddBinding.inflate(layoutInflater)
@@ -39,7 +41,7 @@ class FlagsAddFragment : BaseMvpFragment<FragmentMineFlagsAddBinding>(), BaseVie
         mBinding.mineFlagsAddEt.addTextChangedListener(FlagsInputWatcher(this))
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<BaseView> {
         return MineFlagPresenter()
     }
 

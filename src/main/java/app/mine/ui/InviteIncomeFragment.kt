@@ -16,9 +16,11 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
 /**
  * 邀请用户
  */
-class InviteIncomeFragment : BaseMvpFragment(), InviteView {
+class InviteIncomeFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, ViewBinding>(), InviteView {
 
-    override fun createPresenter(): Presenter = MineInvitePresenter()
+    val binding: ViewBinding get() = mBinding
+
+    override fun createPresenter(): Presenter<InviteView> = MineInvitePresenter()
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
         InviteListBinding.inflate(layoutInflater)

@@ -13,7 +13,9 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
 import mine.mvp.InvitePresenter
 import mine.mvp.InviteView
 
-class InviteListFragment : BaseMvpFragment(), InviteView {
+class InviteListFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, ViewBinding>(), InviteView {
+
+    val binding: ViewBinding get() = mBinding
 
     override fun isStateLayoutEnabled() = true
 
@@ -50,5 +52,5 @@ class InviteListFragment : BaseMvpFragment(), InviteView {
 
     }
 
-    override fun createPresenter(): Presenter = MineInvitePresenter()
+    override fun createPresenter(): Presenter<InviteView> = MineInvitePresenter()
 }

@@ -33,7 +33,7 @@ import unnamed.PayOutClickListener
  * Charge list screen. It keeps the prepared order so the later success event can report it with
  * the same fields.
  */
-class MineChargeFragment : BaseMvpFragment(), WalletView {
+class MineChargeFragment : BaseMvpFragment<WalletView, Presenter<WalletView>, ViewBinding>(), WalletView {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -117,7 +117,7 @@ class MineChargeFragment : BaseMvpFragment(), WalletView {
         }
     }
 
-    override fun createPresenter(): Presenter = MineChargePresenter()
+    override fun createPresenter(): Presenter<WalletView> = MineChargePresenter()
 
     override fun useEventBus(): Boolean = true
 

@@ -12,7 +12,7 @@ import app.ui.base.BaseFragment
 import app.event.DescChangeEvent
 import org.greenrobot.eventbus.EventBus
 
-class MineEditDescFragment : BaseFragment() {
+class MineEditDescFragment : BaseFragment<ViewBinding>() {
 
     /**
      * 个人描述文本内容

@@ -14,10 +14,11 @@ import app.event.UsernameChangeEvent
 import app.mine.adapter.SelectTagAdapter
 import app.mine.binding.MineProfileBinding
 import app.mvp.Presenter
-import app.router.Router
 import app.text.log.TextLogUtils
 import app.ui.base.BaseMvpFragment
 import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.MineEditClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.bean.UserTotalInfo
@@ -30,30 +31,32 @@ import mine.mvp.UserInfoView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
+class MineEditFragment : BaseMvpFragment<UserInfoView, UserInfoPresenter2, MineProfileBinding>(), UserInfoView {
 
-    private var avatarUrl = ""
-    private var username = ""
-    private var birthday = ""
-    private var place = ""
-    private var job = ""
-    private var height = ""
-    private var weight = ""
-    private var education = ""
-    private var income = ""
-    private var desc = ""
+    var avatarUrl = ""
+    var username = ""
+    var birthday = ""
+    var place = ""
+    var job = ""
+    var height = ""
+    var weight = ""
+    var education = ""
+    var income = ""
+    var desc = ""
 
     // 基本资料 / 详细资料是否有变化，任一为 true 即开启保存按钮
-    private var basicInfoChanged = false
-    private var detailInfoChanged = false
+    var basicInfoChanged = false
+    var detailInfoChanged = false
 
 
-    private var totalInfo: UserTotalInfo? = null
-    private var tagsInfo: UserTotalInfoTags? = null
-    private var photoCount = 0
-    private var tagCount = 0
+    var totalInfo: UserTotalInfo? = null
+    var tagsInfo: UserTotalInfoTags? = null
+    var photoCount = 0
+    var tagCount = 0
 
-    private var refreshCount = 0
+    var refreshCount = 0
+
+    var pendingRequest: BottomSheetDialog? = null
 
     override fun initView(view: View) {
         super.initView(view)
@@ -83,7 +86,7 @@ class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
         mBinding.mineEditTvTraval.setOnClickListener(MineEditClickListener(13, this))
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         if (avatarUrl.isNotBlank()) {
             basicInfoChanged = true
         }
@@ -287,7 +290,7 @@ class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
         }
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): MineProfileBinding {
         val rootView = layoutInflater.inflate(R.layout.fragment_mine_edit, null, false)
         // 缺少必需的子 View 时抛出异常
         fun <T : View> findRequired(id: Int): T = rootView.findViewById<T>(id)
@@ -333,7 +336,7 @@ class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
         )
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): UserInfoPresenter2 {
         return MineEditPresenter()
     }
 
@@ -393,7 +396,7 @@ class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
                 stop()
                 release()
             }
-            reset()
+            cancelPending()
             mediaPlayer = null
         }
     }
@@ -402,10 +405,16 @@ class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
 
         private const val DEFAULT_VALUE = 0
 
+        @JvmStatic
+        fun getBinding(fragment: MineEditFragment): MineProfileBinding = fragment.mBinding
+
+        @JvmStatic
+        fun requireBinding(fragment: MineEditFragment): MineProfileBinding = fragment.mBinding
+
         /**************************************
          *******************مهمة*****************
          *************************************/
-        private fun MineEditFragment.checkTaskCompletion() {
+        fun MineEditFragment.checkTaskCompletion() {
             val info = totalInfo?.userinfo
             val userHeight = this.height.ifBlank { info?.height ?: "" }
             val userWeight = this.weight.ifBlank { info?.weight ?: "" }
@@ -451,8 +460,8 @@ class MineEditFragment : BaseMvpFragment<UserInfoPresenter2>(), UserInfoView {
 
                 if (listLength > DEFAULT_VALUE) {
 
-                    val service = Router.onCall("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService
-                    service?.completeTask(9)
+                    val service = TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService
+                    service?.claimTask(9)
                 }
             }
         }

@@ -22,7 +22,7 @@ import unnamed.FlagSelectListener
  * Six tag categories, each shown as a FlowTagLayout allowing at most 5 picks and preselected from
  * the UserTotalInfoTags passed in the "tag" argument.
  */
-class MineFlagsFragment : BaseMvpFragment(), BaseView {
+class MineFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBinding>(), BaseView {
 
     /**
      * Positions in these resource arrays are the selection indices used by the layouts, so
@@ -243,7 +243,7 @@ class MineFlagsFragment : BaseMvpFragment(), BaseView {
         binding.mineFlagsLayoutTraval.mSelectListener = FlagSelectListener(5, this)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<BaseView> {
         return MineFlagPresenter()
     }
 

@@ -11,6 +11,7 @@ import app.event.UserInfoChangeEvent
 import app.mine.binding.MineHomeBinding
 import app.mvp.BaseView
 import app.mvp.Presenter
+import unnamed.MineNavigationClickListener
 import app.text.log.TextLogUtils.requestImage
 import com.bumptech.glide.RequestBuilder
 import app.ui.base.BaseMvpFragment
@@ -69,7 +70,7 @@ class MineHomeFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBind
         val taskHomePath = "/task/home"
         val taskRouter = ARouter.getInstance().build(taskHomePath).navigation()
         (taskRouter as? TaskRouterService)?.run {
-            taskFragment()?.let {
+            createTaskFragment()?.let {
                 childFragmentManager.beginTransaction().replace(
                     R.id.mine_home_layout_signin, it
                 ).commit()

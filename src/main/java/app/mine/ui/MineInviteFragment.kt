@@ -28,9 +28,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import java.util.concurrent.TimeUnit
 
-class MineInviteFragment : BaseMvpFragment(), InviteView {
+class MineInviteFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, FragmentMineInviteBinding>(), InviteView {
 
-    private val mBinding get() = binding as FragmentMineInviteBinding
 
     private var shareDialog: BottomSheetDialog? = null
 
@@ -55,7 +54,7 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
         }
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentMineInviteBinding {
         return FragmentMineInviteBinding.inflate(layoutInflater)
     }
 
@@ -107,7 +106,7 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<InviteView> {
         return MineInvitePresenter()
     }
 

@@ -1,5 +1,6 @@
 package app.mine.ui
 
+import app.mvp.Presenter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,9 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
 import mine.mvp.InvitePresenter
 import mine.mvp.InviteView
 
-class MineInviteFragment2 : BaseMvpFragment<InviteListBinding, InvitePresenter>(), InviteView {
+class MineInviteFragment2 : BaseMvpFragment<InviteView, Presenter<InviteView>, InviteListBinding>(), InviteView {
+
+    val binding: InviteListBinding get() = mBinding
 
     private val inviteList = ArrayList<InviteBoardBean>()
     private val adapter = LazyUtils.lazyOf {

@@ -19,7 +19,9 @@ import com.torletor.android.mine.presenter.MineChargePresenter
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
 
-class MinePayoutInFragment : BaseMvpFragment() , WalletView{
+class MinePayoutInFragment : BaseMvpFragment<WalletView, Presenter<WalletView>, ViewBinding>() , WalletView{
+
+    val binding: ViewBinding get() = mBinding
 
     val payouts = mutableListOf<PayOutInBean>()
     val adapter by lazy { CoinBillAdapter(payouts) }
@@ -64,7 +66,7 @@ class MinePayoutInFragment : BaseMvpFragment() , WalletView{
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<WalletView> {
         return MineChargePresenter()
     }
 }

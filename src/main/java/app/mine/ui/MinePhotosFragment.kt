@@ -16,7 +16,7 @@ import com.torletor.android.mine.R
 import com.torletor.android.mine.presenter.MineEditPresenter
 import mine.mvp.UserInfoView
 
-class MinePhotosFragment : BaseMvpFragment(), UserInfoView {
+class MinePhotosFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>, ViewBinding>(), UserInfoView {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -73,7 +73,7 @@ class MinePhotosFragment : BaseMvpFragment(), UserInfoView {
         }
     }
 
-    override fun createPresenter(): Presenter =
+    override fun createPresenter(): Presenter<UserInfoView> =
         MineEditPresenter()
 
     // Pads the grid with empty slots up to nine entries

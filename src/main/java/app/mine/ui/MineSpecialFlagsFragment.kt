@@ -19,7 +19,9 @@ import app.event.TagsCustomChangeEvent
 /**
  * 特殊标签
  */
-class MineSpecialFlagsFragment : BaseMvpFragment(), BaseView {
+class MineSpecialFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBinding>(), BaseView {
+
+    val binding: FragmentMineFlagsSpecialBinding get() = mBinding as FragmentMineFlagsSpecialBinding
 
     private val specialData by lazy { resources.getStringArray(R.array.flag_special) }
     private val personalTags = mutableListOf<String>()
@@ -81,7 +83,7 @@ class MineSpecialFlagsFragment : BaseMvpFragment(), BaseView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<BaseView> {
         return MineFlagPresenter()
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class MineTabsAdapter(
-    owner: MineTabsFragment,
+    owner: UsersFragment,
     fm: FragmentManager,
     lifecycle: Lifecycle,
 ) : FragmentStateAdapter(fm, lifecycle) {

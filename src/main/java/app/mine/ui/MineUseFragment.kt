@@ -12,7 +12,7 @@ import com.torletor.android.mine.R
 import com.suke.widget.SwitchButton
 import android.widget.LinearLayout
 
-class MineUseFragment : BaseFragment() {
+class MineUseFragment : BaseFragment<ViewBinding>() {
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         //加载布局并绑定开关控件，缺少控件时抛出异常

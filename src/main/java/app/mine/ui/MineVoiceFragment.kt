@@ -18,7 +18,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-class MineVoiceFragment : BaseMvpFragment<FragmentMineVoiceBinding>(), UserInfoView {
+class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>, FragmentMineVoiceBinding>(), UserInfoView {
 
     var recordFile: File? = null
     var recordSeconds = 0L
@@ -66,7 +66,7 @@ class MineVoiceFragment : BaseMvpFragment<FragmentMineVoiceBinding>(), UserInfoV
         mBinding.mineVoiceProgress.setCurrent(0)
     }
 
-    override fun createPresenter(): Presenter = MineEditPresenter()
+    override fun createPresenter(): Presenter<UserInfoView> = MineEditPresenter()
 
     override fun createBinding(layoutInflater: LayoutInflater): FragmentMineVoiceBinding {
         return FragmentMineVoiceBinding.inflate(layoutInflater)

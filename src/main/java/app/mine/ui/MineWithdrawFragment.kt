@@ -1,5 +1,6 @@
 package app.mine.ui
 
+import app.mvp.Presenter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -27,7 +28,9 @@ import mine.mvp.WalletView
  * 提现页面
  *
  */
-class MineWithdrawFragment : BaseMvpFragment<MineWithdrawBinding, WalletPresenter>(), WalletView {
+class MineWithdrawFragment : BaseMvpFragment<WalletView, Presenter<WalletView>, MineWithdrawBinding>(), WalletView {
+
+    val binding: MineWithdrawBinding get() = mBinding
 
     private var bankBindInfo: BankBindInfo? = null
 

@@ -1,22 +1,27 @@
 package app.mine.ui
 
-class ProvinceSelectListener(private val profileEditFragment: MineEditFragment) :
-    j.l.a.b.d.f {
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 
-    override fun a(
-        province: j.l.a.b.e.f?,
-        city: j.l.a.b.e.b?,
-        county: j.l.a.b.e.c?
+class ProvinceSelectListener(private val profileEditFragment: MineEditFragment) :
+    OnAddressPickedListener {
+
+    override fun onAddressPicked(
+        province: ProvinceEntity?,
+        city: CityEntity?,
+        county: CountyEntity?
     ) {
 
         com.blankj.utilcode.util.LogUtils.d("$province, $city, $county")
 
         // Stores the province and city joined by one space, while the row shows only the city.
-        profileEditFragment.place = "${province!!.b} ${city!!.b}"
+        profileEditFragment.place = "${province!!.name} ${city!!.name}"
 
         profileEditFragment.binding.mineEditTvProvince
             .rightTextView
-            .text = city.b
+            .text = city.name
 
         profileEditFragment.updateSaveButton()
     }

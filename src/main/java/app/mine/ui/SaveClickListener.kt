@@ -19,7 +19,7 @@ class SaveClickListener(val owner: MineVoiceFragment) : View.OnClickListener {
               ) { success, url, duration ->
             if (success) {
               val reference = TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home")
-              if (reference is TaskRouterService) reference.completeTask(7)
+              if (reference is TaskRouterService) reference.claimTask(7)
               Toaster.instance.showToast("保存成功")
               org.greenrobot.eventbus.EventBus.getDefault().post(UserVoiceChangeEvent(url, duration))
               (owner.mContext as? Activity)?.let {

@@ -63,7 +63,7 @@ class SettingClickListener(
         // 实名认证
         val reference =
             ARouter.getInstance().build("/face/home").navigation()
-        if (reference is FaceRouterService) reference.openIdentifyAuth(fragment.mContext)
+        if (reference is FaceRouterService) reference.startFaceName(fragment.mContext)
       }
       LOGOUT -> {
         // 注销登录
@@ -105,7 +105,7 @@ class SettingClickListener(
         // 真人认证
         val reference =
             ARouter.getInstance().build("/face/home").navigation()
-        if (reference is FaceRouterService) reference.openRealPersonAuth(
+        if (reference is FaceRouterService) reference.startFacePerson(
             fragment.mContext
         )
       }

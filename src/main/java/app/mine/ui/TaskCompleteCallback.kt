@@ -24,7 +24,7 @@ class TaskCompleteCallback(
                 .build("/task/home")
                 .navigation()
             if(taskService is TaskRouterService){
-                taskService.completeTask(8)
+                taskService.claimTask(8)
             }
         }
     }

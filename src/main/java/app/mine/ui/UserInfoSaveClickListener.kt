@@ -1,10 +1,12 @@
 package app.mine.ui
 
+import app.mine.ui.MineEditFragment.Companion.checkTaskCompletion
+
 import android.view.View
 import com.torletor.android.base.router.service.TaskRouterService
 import mine.mvp.UserInfoPresenter2
 
-class UserInfoSaveClickListener(val fragment: MineEditFragment) : Any(), View.OnClickListener {
+class UserInfoSaveClickListener(override val fragment: MineEditFragment) : Any(), View.OnClickListener, EditFragmentHolder {
     override fun onClick(v: View?) {
         val mBaseInfo = fragment.totalInfo?.userinfo
 
@@ -26,20 +28,20 @@ class UserInfoSaveClickListener(val fragment: MineEditFragment) : Any(), View.On
             // The combined case must be checked first, or a single-flag branch would match and
             // save only half the changes. With neither flag set, nothing is saved.
             fragment.basicInfoChanged && fragment.detailInfoChanged -> {
-                (fragment.presenter as UserInfoPresenter2?)?.saveAllInfo(
+                (fragment.presenter as UserInfoPresenter2?)?.saveUserProfile(
                     avatarUrl, uid, birthday,
                     height, weight, job, education, income, place, desc,
                     SaveCallbackOwner(this, avatarUrl, uid)
                 )
             }
             fragment.detailInfoChanged -> {
-                (fragment.presenter as UserInfoPresenter2?)?.saveDetailInfo(
+                (fragment.presenter as UserInfoPresenter2?)?.saveUserDetails(
                     height, weight, job, education, income, place, desc,
                     DetailSaveCallback(this)
                 )
             }
             fragment.basicInfoChanged -> {
-                (fragment.presenter as UserInfoPresenter2?)?.saveBasicInfo(
+                (fragment.presenter as UserInfoPresenter2?)?.saveUserInfo(
                     avatarUrl, uid, birthday,
                     BasicSaveCallback(this, avatarUrl, uid)
                 )
@@ -60,7 +62,7 @@ class SaveCallbackOwner(
         // A failed save does nothing; on success the user info is reloaded before the result is
         // reported.
         if (success) {
-            (outer.fragment.presenter as UserInfoPresenter2?)?.reloadUserInfo(SaveResultCallback2(this))
+            (outer.fragment.presenter as UserInfoPresenter2?)?.refreshUserInfo(SaveResultCallback2(this))
         }
     }
 }
@@ -71,7 +73,7 @@ class SaveCallbackOwner(
 class DetailSaveCallback(val outer: UserInfoSaveClickListener) : Any(), (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
-            (outer.fragment.presenter as UserInfoPresenter2?)?.reloadUserInfo(SaveResultCallback(this))
+            (outer.fragment.presenter as UserInfoPresenter2?)?.refreshUserInfo(SaveSuccessCallback(outer))
         }
     }
 }
@@ -90,10 +92,10 @@ class BasicSaveCallback(
             // when the fragment holds an avatar.
             if (outer.fragment.avatarUrl.isNotBlank()) {
                 val service = app.text.log.TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService
-                service?.completeTask(1)
+                service?.claimTask(1)
             }
             outer.fragment.checkTaskCompletion()
-            (outer.fragment.presenter as UserInfoPresenter2?)?.reloadUserInfo(BasicSaveResultCallback(this))
+            (outer.fragment.presenter as UserInfoPresenter2?)?.refreshUserInfo(BasicSaveResultCallback(this))
         }
     }
 }

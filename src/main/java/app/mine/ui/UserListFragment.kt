@@ -16,13 +16,15 @@ import com.torletor.android.mine.presenter.MineUsersPresenter
 /**
  * 我关注的用户和关注我的用户
  */
-class UserListFragment : BaseMvpFragment(), RelateUserView {
+class UserListFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
+
+    val binding: ViewBinding get() = mBinding
 
     companion object {
         const val START_PAGE = 0
     }
 
-    override fun createPresenter(): Presenter = MineUsersPresenter()
+    override fun createPresenter(): Presenter<RelateUserView> = MineUsersPresenter()
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
             UserListBinding.inflate(layoutInflater)

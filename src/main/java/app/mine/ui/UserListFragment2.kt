@@ -13,7 +13,9 @@ import com.torletor.android.mine.presenter.MineUsersPresenter
 import mine.mvp.RelateUserPresenter
 import mine.mvp.RelateUserView
 
-class UserListFragment2 : BaseMvpFragment(), RelateUserView {
+class UserListFragment2 : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
+
+    val binding: ViewBinding get() = mBinding
 
     override fun isStateLayoutEnabled() = true
 
@@ -54,7 +56,7 @@ class UserListFragment2 : BaseMvpFragment(), RelateUserView {
 
     }
 
-    override fun createPresenter(): Presenter = MineUsersPresenter()
+    override fun createPresenter(): Presenter<RelateUserView> = MineUsersPresenter()
 
     companion object {
 

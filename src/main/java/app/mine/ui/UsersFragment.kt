@@ -14,7 +14,9 @@ import com.torletor.android.base.bean.UserFriendData
 import com.torletor.android.mine.presenter.MineUsersPresenter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class UsersFragment : BaseMvpFragment<Presenter>(), RelateUserView {
+class UsersFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
+
+    val binding: ViewBinding get() = mBinding
 
     // 顶部的列表 Tab
     private var tabIndex = 0
@@ -24,7 +26,7 @@ class UsersFragment : BaseMvpFragment<Presenter>(), RelateUserView {
         return FragmentMineUsersBinding.inflate(inflater)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<RelateUserView> {
         return MineUsersPresenter()
     }
 

@@ -2,15 +2,15 @@ package app.mine.ui
 
 import app.text.log.TextLogUtils
 import com.blankj.utilcode.util.LogUtils
-import j.l.a.b.d.l
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 
 /**
  * 体重选择回调
  */
 class WeightInputListener(
     val fragment: MineEditFragment
-) : l {
-    override fun a(position: Int, o: Any?) {
+) : OnOptionPickedListener {
+    override fun onOptionPicked(position: Int, o: Any?) {
         LogUtils.d("$position, $o")
         fragment.weight = o.toString()
         val rightTv = TextLogUtils.getCheckedRightText(

@@ -8,7 +8,7 @@ class VoicePlayCompletionListener(private val view: MineEditVoicePlayView) :
     override fun onCompletion(mp: MediaPlayer) {
 
         // Stops ticking before the reset, so no later tick overwrites the 0.
-        view.stopProgressUpdate()
+        view.cancelPending()
         MineEditVoicePlayView.progressOf(view).progress = 0
     }
 }

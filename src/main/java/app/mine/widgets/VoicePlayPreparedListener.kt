@@ -13,7 +13,7 @@ class VoicePlayPreparedListener(private val view: MineEditVoicePlayView) :
         mp.start()
 
         // Stops any earlier ticker first, so two intervals never write progress at once.
-        view.stopProgressUpdate()
+        view.cancelPending()
         // Ticks every 333 ms, about three times a second. It is observed on the main thread
         // because it updates a view.
         view.disposable = Observable.interval(333, TimeUnit.MILLISECONDS)

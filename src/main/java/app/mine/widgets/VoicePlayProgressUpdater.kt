@@ -3,7 +3,7 @@ package app.mine.widgets
 import com.torletor.android.mine.widget.MineEditVoicePlayView
 import io.reactivex.rxjava3.functions.Consumer
 
-class VoicePlayProgressUpdater<T>(private val view: MineEditVoicePlayView) :
+class VoicePlayProgressUpdater<T : Any>(private val view: MineEditVoicePlayView) :
     Consumer<T> {
     override fun accept(t: T) {
 

@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 object TimeUtils {
+    val nullInstance: TimeUtils get() = this
     @JvmField
     val dateFormat = SimpleDateFormat(StringUtils.decode(""))
     fun calculateAge(dateString: String): Int {

@@ -100,6 +100,11 @@ public class TextLogUtils {
         return stringBuilder.toString();
     }
 
+    /** Logs the value at debug level. */
+    public static void log(Object content) {
+        com.blankj.utilcode.util.LogUtils.d(content);
+    }
+
     public static void logDebugAppended(StringBuilder stringBuilder, String str, String str2) {
         stringBuilder.append(str);
         WLogger.d(str2, stringBuilder.toString());

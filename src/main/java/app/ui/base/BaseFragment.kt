@@ -19,8 +19,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
     /**
      * @property binding binding that is inflated in layout
      */
-    @get:JvmName("bindingField")
-    protected lateinit var binding: T
+    private lateinit var binding: T
 
     @Suppress("UNCHECKED_CAST")
     fun <B> binding(): B = binding as B
@@ -29,7 +28,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
         return binding
     }
 
-    protected val mBinding: T get() = binding
+    val mBinding: T get() = binding
 
     val mContext: Context get() = context
 

@@ -7,7 +7,7 @@ import com.torletor.android.base.bean.IntegralCountResult
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import app.rx.transform.SchedulerTransformer
-import com.torletor.android.mine.api.SalesApiImpl
+import mine.api.SalesApiProvider
 import com.torletor.android.mine.bean.AliPayResult
 import com.torletor.android.mine.bean.BankBindInfo
 import com.torletor.android.mine.bean.BankBindRule
@@ -27,14 +27,14 @@ class MineChargeModel : BaseModel(), WalletModel {
     private var billPage = 1
 
     override fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>> {
-        return transform(
-            SalesApiImpl.service.getCoinBalance()
+        return handleResponse(
+            SalesApiProvider.service.getCoinBalance()
         ).compose(SchedulerTransformer())
     }
 
     override fun getCoinDetails(): Observable<HttpResponse<PayOutInListBean>> {
-        return transform(
-            SalesApiImpl.service.getCoinDetails(payOutPage++, 20)
+        return handleResponse(
+            SalesApiProvider.service.getCoinDetails(payOutPage++, 20)
         ).compose(SchedulerTransformer())
     }
 
@@ -44,38 +44,38 @@ class MineChargeModel : BaseModel(), WalletModel {
         } else {
             billPage++
         }
-        return transform(
-            SalesApiImpl.service.getPointBills(1, billPage, 20)
+        return handleResponse(
+            SalesApiProvider.service.getPointBills(1, billPage, 20)
         ).compose(SchedulerTransformer())
     }
 
     override fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>> {
-        return transform(
-            SalesApiImpl.service.getPointBalance()
+        return handleResponse(
+            SalesApiProvider.service.getPointBalance()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWithdrawUserInfo(): Observable<HttpResponse<BankBindInfo>> {
-        return transform(
-            SalesApiImpl.service.getWithdrawUserInfo()
+        return handleResponse(
+            SalesApiProvider.service.getWithdrawUserInfo()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWithdrawRules(): Observable<HttpResponse<BankBindRule>> {
-        return transform(
-            SalesApiImpl.service.getWithdrawRules()
+        return handleResponse(
+            SalesApiProvider.service.getWithdrawRules()
         ).compose(SchedulerTransformer())
     }
 
     override fun exchangePoints(points: Int): Observable<HttpResponse<*>> {
-        return transform(
-            SalesApiImpl.service.exchangePoints(points)
+        return handleResponse(
+            SalesApiProvider.service.exchangePoints(points)
         ).compose(SchedulerTransformer())
     }
 
     override fun createWithdraw(amount: Int, payType: Int): Observable<HttpResponse<*>> {
-        return transform(
-            SalesApiImpl.service.createWithdraw(amount, payType)
+        return handleResponse(
+            SalesApiProvider.service.createWithdraw(amount, payType)
         ).compose(SchedulerTransformer())
     }
 
@@ -83,8 +83,8 @@ class MineChargeModel : BaseModel(), WalletModel {
         bankno: String,
         alipay: String
     ): Observable<HttpResponse<*>> {
-        return transform(
-            SalesApiImpl.service.submitWithdrawPayInfo(alipay, bankno)
+        return handleResponse(
+            SalesApiProvider.service.submitWithdrawPayInfo(alipay, bankno)
         ).compose(SchedulerTransformer())
     }
 
@@ -94,38 +94,38 @@ class MineChargeModel : BaseModel(), WalletModel {
         } else {
             billPage++
         }
-        return transform(
-            SalesApiImpl.service.getPointBills(0, billPage, 20)
+        return handleResponse(
+            SalesApiProvider.service.getPointBills(0, billPage, 20)
         ).compose(SchedulerTransformer())
     }
 
     override fun getvTransRatio(): Observable<HttpResponse<TransRatioBean>> {
-        return transform(
-            SalesApiImpl.service.getExchangeRatio()
+        return handleResponse(
+            SalesApiProvider.service.getExchangeRatio()
         ).compose(SchedulerTransformer())
     }
 
     override fun getTransDetail(id: String): Observable<HttpResponse<TransDetailBean>> {
-        return transform(
-            SalesApiImpl.service.getWithdrawOrder(id)
+        return handleResponse(
+            SalesApiProvider.service.getWithdrawOrder(id)
         ).compose(SchedulerTransformer())
     }
 
     override fun getChargeList(): Observable<HttpResponse<ChargeListBean>> {
-        return transform(
-            SalesApiImpl.service.getChargeList()
+        return handleResponse(
+            SalesApiProvider.service.getChargeList()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWechatRechargeOrder(packageid: String): Observable<HttpResponse<ChargeWechatResult>> {
-        return transform(
-            SalesApiImpl.service.getRechargeWechatOrder(packageid,"1")
+        return handleResponse(
+            SalesApiProvider.service.getRechargeWechatOrder(packageid,"1")
         ).compose(SchedulerTransformer())
     }
 
     override fun getAlipayRechargeOrder(packageid: String): Observable<HttpResponse<ChargeAlipayResult>> {
-        return transform(
-            SalesApiImpl.service.getRechargeAlipayOrder(packageid,"2")
+        return handleResponse(
+            SalesApiProvider.service.getRechargeAlipayOrder(packageid,"2")
         ).compose(SchedulerTransformer())
     }
 

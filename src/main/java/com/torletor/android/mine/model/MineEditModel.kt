@@ -2,8 +2,8 @@ package com.torletor.android.mine.model
 
 import android.text.TextUtils
 import app.StringUtils
-import com.torletor.android.base.api.AppApiImpl
-import com.torletor.android.base.api.UserApiImpl
+import app.network.api.AppApiService
+import app.network.api.UserApiService
 import com.torletor.android.base.bean.ImageCheckResult
 import com.torletor.android.base.bean.UserBaseInfo
 import com.torletor.android.base.bean.UserTotalInfo
@@ -36,13 +36,13 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
         place: String,
         desc: String
     ): Observable<HttpResponse<*>> {
-        val basicObservable = UserApiImpl.updateUserBasic(username, birthday, avatar)
-        val detailObservable = UserApiImpl.updateUserProfile(
+        val basicObservable = UserApiService.updateUserBasic(username, birthday, avatar)
+        val detailObservable = UserApiService.updateUserProfile(
             height, weight, job, education, income, place, desc
         )
         // basic info first, then the detail update
         val observable = basicObservable.concatWith(detailObservable)
-        return transform(observable).compose(SchedulerTransformer())
+        return handleResponse(observable).compose(SchedulerTransformer())
     }
 
     override fun bindAccount(
@@ -50,8 +50,8 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
         username: String,
         birthday: String
     ): Observable<HttpResponse<*>> {
-        return transform(
-            UserApiImpl.updateUserBasic(username, birthday, avatar)
+        return handleResponse(
+            UserApiService.updateUserBasic(username, birthday, avatar)
         ).compose(SchedulerTransformer())
     }
 
@@ -64,8 +64,8 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
         place: String,
         desc: String
     ): Observable<HttpResponse<*>> {
-        return transform(
-            UserApiImpl.updateUserProfile(
+        return handleResponse(
+            UserApiService.updateUserProfile(
                 height, weight, job, education, income, place, desc
             )
         ).compose(SchedulerTransformer())
@@ -73,13 +73,13 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
 
     override fun checkImage(path: String): Observable<HttpResponse<ImageCheckResult>> {
         Logger.e("",path)
-        return transform(
-            AppApiImpl.imageCheck(path)
+        return handleResponse(
+            AppApiService.uploadImage(path)
         ).compose(SchedulerTransformer())
     }
 
     override fun updateUserTags(list: List<String>): Observable<HttpResponse<*>> {
-        return transform(UserApiImpl.updatePhotoAlbumList(list)).compose(
+        return handleResponse(UserApiService.updatePhotoAlbumList(list)).compose(
             SchedulerTransformer()
         )
     }
@@ -99,25 +99,25 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
         val map = HashMap<String, RequestBody>()
         val String_time = time.toString()
         map[StringUtils.decode("")] = String_time.toRequestBody("".toMediaTypeOrNull())
-        return transform(
-            UserApiImpl.service.updateUserVoice(map, file)
+        return handleResponse(
+            UserApiService.service.updateUserVoice(map, file)
         ).compose(SchedulerTransformer())
     }
 
     override fun getUserBaseInfo(): Observable<HttpResponse<UserBaseInfo>> {
-        return transform(
-            UserApiImpl.getSelfUserInfo()
+        return handleResponse(
+            UserApiService.getSelfUserInfo()
         ).compose(SchedulerTransformer())
     }
 
     override fun updateFriendTags(newPath: String, oldList: List<String>): Observable<HttpResponse<*>> {
-        val observable = AppApiImpl.imageCheck(newPath)
+        val observable = AppApiService.uploadImage(newPath)
             .flatMap(ImageListUpdater(oldList as MutableList<String>), false, 2147483647)
-        return transform(observable).compose(SchedulerTransformer())
+        return handleResponse(observable).compose(SchedulerTransformer())
     }
 
     override fun getUserTotalInfo(): Observable<HttpResponse<UserTotalInfo>> {
-        return transform(UserApiImpl.service.getSelfUserDetail()).compose(
+        return handleResponse(UserApiService.service.getSelfUserDetail()).compose(
             SchedulerTransformer()
         )
     }
@@ -130,7 +130,7 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
             val upldaInfo = t.data
             return upldaInfo?.image?.let {
                 imageList.add(it)
-                UserApiImpl.updatePhotoAlbumList(imageList)
+                UserApiService.updatePhotoAlbumList(imageList)
             }
         }
 

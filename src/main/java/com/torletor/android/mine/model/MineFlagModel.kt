@@ -1,6 +1,6 @@
 package com.torletor.android.mine.model
 
-import com.torletor.android.base.api.UserApiImpl
+import app.network.api.UserApiService
 import com.torletor.android.base.bean.UserTotalInfoTags
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class MineFlagModel : BaseModel(), UserTagModel {
     override fun updateUserTotalTags(tags: UserTotalInfoTags): Observable<HttpResponse<*>> {
-        return transform(UserApiImpl.service.updateUserTags(tags)).compose(
+        return handleResponse(UserApiService.service.updateUserTags(tags)).compose(
             SchedulerTransformer()
         )
     }

@@ -3,7 +3,7 @@ package com.torletor.android.mine.model
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import app.rx.transform.SchedulerTransformer
-import com.torletor.android.mine.api.SalesApiImpl
+import mine.api.SalesApiProvider
 import com.torletor.android.mine.bean.InviteBoardBean
 import com.torletor.android.mine.bean.InviteCodeBean
 import com.torletor.android.mine.bean.InviteIncomeBean
@@ -14,32 +14,32 @@ import io.reactivex.rxjava3.core.Observable
 
 class MineInviteModel : BaseModel(), InviteModel {
     override fun getInviteBoard(): Observable<HttpResponse<MutableList<InviteBoardBean>>> {
-        return transform(
-            SalesApiImpl.service.getInvitationRanking()
+        return handleResponse(
+            SalesApiProvider.service.getInvitationRanking()
         ).compose(SchedulerTransformer())
     }
 
     override fun getInviteList(): Observable<HttpResponse<MutableList<InviteUserBean>>> {
-        return transform(
-            SalesApiImpl.service.getInvitationList()
+        return handleResponse(
+            SalesApiProvider.service.getInvitationList()
         ).compose(SchedulerTransformer())
     }
 
     override fun getInviteCode(): Observable<HttpResponse<InviteCodeBean>> {
-        return transform(
-            SalesApiImpl.service.getInvitationCode()
+        return handleResponse(
+            SalesApiProvider.service.getInvitationCode()
         ).compose(SchedulerTransformer())
     }
 
     override fun getInviteIncome(): Observable<HttpResponse<MutableList<InviteIncomeBean>>> {
-        return transform(
-            SalesApiImpl.service.getInvitationDetails()
+        return handleResponse(
+            SalesApiProvider.service.getInvitationDetails()
         ).compose(SchedulerTransformer())
     }
 
     override fun getInviteMessages(): Observable<HttpResponse<MutableList<InviteMessageBean>>> {
-        return transform(
-            SalesApiImpl.service.getInvitationMessages()
+        return handleResponse(
+            SalesApiProvider.service.getInvitationMessages()
         ).compose(SchedulerTransformer())
     }
 }

@@ -1,5 +1,6 @@
 package com.torletor.android.mine.presenter
 
+import mine.mvp.WalletView
 import android.app.Activity
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.bean.CoinCountResult
@@ -35,7 +36,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import kotlin.collections.emptyList
 
-class MineChargePresenter : BasePresenter(), WalletPresenter {
+class MineChargePresenter : BasePresenter<Refreshable, WalletView>(), WalletPresenter {
 
     /**
      * This adapts an untyped response into the block. The data must be an IntegralCountResult, or

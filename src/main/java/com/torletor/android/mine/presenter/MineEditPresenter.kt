@@ -23,17 +23,17 @@ import com.blankj.utilcode.util.LogUtils
  * Profile editing presenter. Each request hands the caller's block a result, and any ApiException
  * message is shown as a toast first.
  */
-class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
+class MineEditPresenter : BasePresenter<Refreshable, UserInfoView>(), UserInfoPresenter2 {
 
     // 只回调成功或失败
-    class RenamePathSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class RenamePathSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             block.invoke(true)
         }
     }
 
-    class RenamePathFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class RenamePathFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -42,11 +42,11 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 获取用户信息 - 成功回调更新用户信息
-    class UserInfoSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class UserInfoSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             // Assumes every success item is an HttpResponse; any other type throws
             // ClassCastException here.
-            val result = t as HttpResponse
+            val result = t as HttpResponse<*>
             // When data is null the block is never invoked, neither with true nor with false.
             val data = result.data as UserBaseInfo?
             data?.let { userInfo ->
@@ -60,8 +60,8 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
         }
     }
 
-    class UserInfoFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class UserInfoFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -70,9 +70,9 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 图片审核 - 成功回调返回图片地址
-    class ImageCheckSuccessCallback(private val block: (String) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
-            val result = t as HttpResponse
+    class ImageCheckSuccessCallback(private val block: (String) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
+            val result = t as HttpResponse<*>
             // A null data leaves the block uncalled, and no failure is reported to the caller.
             val data = result.data as ImageCheckResult?
             data?.let {
@@ -85,8 +85,8 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
      * Holds no state, so one shared instance serves every request. On failure it only toasts; the
      * caller's block is never told.
      */
-    class ImageCheckFailureCallback private constructor() : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class ImageCheckFailureCallback private constructor() : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -98,14 +98,14 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 基础资料保存 - 回调成功或失败
-    class ProfileSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class ProfileSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             block.invoke(true)
         }
     }
 
-    class ProfileSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class ProfileSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -114,14 +114,14 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 更新用户详细信息 - 回调成功或失败
-    class ExtraInfoSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class ExtraInfoSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             block.invoke(true)
         }
     }
 
-    class ExtraInfoSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class ExtraInfoSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -130,14 +130,14 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 更新用户标签 - 回调成功或失败
-    class TagListSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class TagListSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             block.invoke(true)
         }
     }
 
-    class TagListSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class TagListSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -146,14 +146,14 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 更新用户个人信息完善 - 回调成功或失败
-    class FullProfileSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class FullProfileSaveSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             block.invoke(true)
         }
     }
 
-    class FullProfileSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class FullProfileSaveFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }
@@ -162,7 +162,7 @@ class MineEditPresenter : BasePresenter(), UserInfoPresenter2 {
     }
 
     // 上传语音
-    override fun uploadVoiceResult(path: String, duration: Int, block: (Boolean, String?, Int?) -> Unit) {
+    override fun uploadVoiceResult(path: String, duration: Int, block: (Boolean, String, Int) -> Unit) {
         (view as UserInfoView?)?.setLoading(true)
         (model as UserInfoModel2?)?.getUserVoice(path, duration)?.subscribe({ response ->
             (view as UserInfoView?)?.dismissLoading()

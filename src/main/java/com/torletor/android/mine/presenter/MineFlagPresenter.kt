@@ -1,5 +1,6 @@
 package com.torletor.android.mine.presenter
 
+import app.mvp.BaseView
 import com.torletor.android.base.bean.UserTotalInfoTags
 import com.torletor.android.base.http.ApiException
 import com.torletor.android.base.mvp.BasePresenter
@@ -11,20 +12,20 @@ import mine.mvp.UserTagPresenter
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class MineFlagPresenter : BasePresenter(), UserTagPresenter {
+class MineFlagPresenter : BasePresenter<Refreshable, BaseView>(), UserTagPresenter {
 
     // 回调成功或失败
-    class FlagSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
+    class FlagSuccessCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
         /**
          * Any success item counts as success; its content is ignored.
          */
-        override fun accept(t: Any?) {
+        override fun accept(t: Any) {
             block.invoke(true)
         }
     }
 
-    class FlagFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class FlagFailureCallback(private val block: (Boolean) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             if (t is ApiException) {
                 Toaster.instance.showToast(t.message)
             }

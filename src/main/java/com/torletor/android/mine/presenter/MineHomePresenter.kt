@@ -24,8 +24,8 @@ class MineHomePresenter : BasePresenter<Refreshable, BaseView>(), FriendDataPres
         }
     }
 
-    class FriendDataSuccessCallback(private val block: (UserFriendData) -> Unit) : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class FriendDataSuccessCallback(private val block: (UserFriendData) -> Unit) : Consumer<Any> {
+        override fun accept(t: Any) {
             val result = t as HttpResponse<*>
             // Null data is skipped, so the block only ever receives a non-null UserFriendData.
             val data = result.data as UserFriendData?
@@ -39,8 +39,8 @@ class MineHomePresenter : BasePresenter<Refreshable, BaseView>(), FriendDataPres
      * Shared stateless instance. Errors are only printed; loadFriendData's block never learns that
      * the request failed.
      */
-    class ErrorPrintCallback private constructor() : Consumer<Any?> {
-        override fun accept(t: Any?) {
+    class ErrorPrintCallback private constructor() : Consumer<Any> {
+        override fun accept(t: Any) {
             (t as Throwable).printStackTrace()
         }
 

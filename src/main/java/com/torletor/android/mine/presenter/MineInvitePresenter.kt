@@ -15,7 +15,7 @@ import com.torletor.android.mine.bean.InviteUserBean
 import com.torletor.android.mine.model.MineInviteModel
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class MineInvitePresenter : BasePresenter(), InvitePresenter {
+class MineInvitePresenter : BasePresenter<Refreshable, InviteView>(), InvitePresenter {
     override fun createModel(): Refreshable = MineInviteModel()
 
     /**

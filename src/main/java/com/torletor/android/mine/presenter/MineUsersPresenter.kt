@@ -14,7 +14,7 @@ import com.torletor.android.mine.bean.MineRelateUserBean
 import com.torletor.android.mine.model.MineUsersModel
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class MineUsersPresenter : BasePresenter(), RelateUserPresenter {
+class MineUsersPresenter : BasePresenter<Refreshable, RelateUserView>(), RelateUserPresenter {
 
     override fun createModel(): Refreshable {
         return MineUsersModel()

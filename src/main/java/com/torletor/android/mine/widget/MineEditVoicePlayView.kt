@@ -110,5 +110,9 @@ class MineEditVoicePlayView : LinearLayout {
 
     companion object{
         const val DEFAULT_VALUE = 0
+
+        /** The playback progress bar of the view. */
+        @JvmStatic
+        fun progressOf(view: MineEditVoicePlayView): ProgressBar = view.progressBar
     }
 }

@@ -8,6 +8,8 @@ interface MainRouterService : IProvider {
 
     fun openMainActivity(context: Context)
 
+    fun openUserInfo(context: Context, userid: String)
+
     fun openMainTab(context: Context, tab: String)
 
     fun getHomeFragment(): Fragment

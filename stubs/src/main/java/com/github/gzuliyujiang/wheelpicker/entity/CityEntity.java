@@ -1,0 +1,22 @@
+// Stands in for AndroidPicker's CityEntity (not served here; see AddressPicker): a named place with its code.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CityEntity {
+    private String code = "";
+    private String name = "";
+    
+    private final List<CountyEntity> countyList = new ArrayList<>();
+
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    
+    public List<CountyEntity> getCountyList() { return countyList; }
+
+    @Override
+    public String toString() { return name; }
+}

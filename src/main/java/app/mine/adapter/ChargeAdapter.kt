@@ -6,7 +6,7 @@ import com.torletor.android.mine.bean.ChargeBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 //充值中心充值档位适配器
-class ChargeAdapter(data: List<ChargeBean>) : BaseQuickAdapter<ChargeBean, BaseViewHolder>(
+class ChargeAdapter(data: MutableList<ChargeBean>) : BaseQuickAdapter<ChargeBean, BaseViewHolder>(
     R.layout.item_mine_charge,
     data
 ) {

@@ -5,10 +5,9 @@ import app.storage.secure.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.torletor.android.mine.bean.PayOutInBean
-import com.blankj.utilcode.util.TimeUtils as UtilTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class CoinBillAdapter(data: List<PayOutInBean>) : BaseQuickAdapter<PayOutInBean,BaseViewHolder>(R.layout.item_mine_payoutin,data){
+class CoinBillAdapter(data: MutableList<PayOutInBean>) : BaseQuickAdapter<PayOutInBean,BaseViewHolder>(R.layout.item_mine_payoutin,data){
     override fun convert(holder: BaseViewHolder, bean: PayOutInBean) {
         val stypeDesc = when(bean.stype){
             0 -> "充值获得金币"
@@ -29,7 +28,7 @@ class CoinBillAdapter(data: List<PayOutInBean>) : BaseQuickAdapter<PayOutInBean,
             setText(R.id.item_payoutin_tv_coin,"${bean.coins}金币")
             setTextColor(R.id.item_payoutin_tv_coin, Color.parseColor(if (bean.coins>0) "#A860FF" else "#333333"))
 
-            val relativeTime = TimeUtils.formatRelativeTime(UtilTime.string2Millis(bean.createTime, UtilTime.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))
+            val relativeTime = TimeUtils.formatRelativeTime(com.blankj.utilcode.util.TimeUtils.string2Millis(bean.createTime, com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))
             setText(R.id.item_payoutin_tv_time, relativeTime)
 
         }

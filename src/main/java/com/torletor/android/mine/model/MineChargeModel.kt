@@ -7,7 +7,7 @@ import com.torletor.android.base.bean.IntegralCountResult
 import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.mvp.BaseModel
 import app.rx.transform.SchedulerTransformer
-import mine.api.SalesApiProvider
+import mine.api.SalesApiProvider as SalesApiImpl
 import com.torletor.android.mine.bean.AliPayResult
 import com.torletor.android.mine.bean.BankBindInfo
 import com.torletor.android.mine.bean.BankBindRule
@@ -28,13 +28,13 @@ class MineChargeModel : BaseModel(), WalletModel {
 
     override fun getCoinBalance(): Observable<HttpResponse<CoinCountResult>> {
         return handleResponse(
-            SalesApiProvider.service.getCoinBalance()
+            SalesApiImpl.service.getCoinBalance()
         ).compose(SchedulerTransformer())
     }
 
     override fun getCoinDetails(): Observable<HttpResponse<PayOutInListBean>> {
         return handleResponse(
-            SalesApiProvider.service.getCoinDetails(payOutPage++, 20)
+            SalesApiImpl.service.getCoinDetails(payOutPage++, 20)
         ).compose(SchedulerTransformer())
     }
 
@@ -45,46 +45,46 @@ class MineChargeModel : BaseModel(), WalletModel {
             billPage++
         }
         return handleResponse(
-            SalesApiProvider.service.getPointBills(1, billPage, 20)
+            SalesApiImpl.service.getPointBills(1, billPage, 20)
         ).compose(SchedulerTransformer())
     }
 
     override fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>> {
         return handleResponse(
-            SalesApiProvider.service.getPointBalance()
+            SalesApiImpl.service.getPointBalance()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWithdrawUserInfo(): Observable<HttpResponse<BankBindInfo>> {
         return handleResponse(
-            SalesApiProvider.service.getWithdrawUserInfo()
+            SalesApiImpl.service.getWithdrawUserInfo()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWithdrawRules(): Observable<HttpResponse<BankBindRule>> {
         return handleResponse(
-            SalesApiProvider.service.getWithdrawRules()
+            SalesApiImpl.service.getWithdrawRules()
         ).compose(SchedulerTransformer())
     }
 
-    override fun exchangePoints(points: Int): Observable<HttpResponse<*>> {
+    override fun exchangePoints(points: Int): Observable<HttpResponse<Any?>> {
         return handleResponse(
-            SalesApiProvider.service.exchangePoints(points)
+            SalesApiImpl.service.exchangePoints(points)
         ).compose(SchedulerTransformer())
     }
 
-    override fun createWithdraw(amount: Int, payType: Int): Observable<HttpResponse<*>> {
+    override fun createWithdraw(amount: Int, payType: Int): Observable<HttpResponse<Any?>> {
         return handleResponse(
-            SalesApiProvider.service.createWithdraw(amount, payType)
+            SalesApiImpl.service.createWithdraw(amount, payType)
         ).compose(SchedulerTransformer())
     }
 
     override fun submitWithdrawPayInfo(
         bankno: String,
         alipay: String
-    ): Observable<HttpResponse<*>> {
+    ): Observable<HttpResponse<Any?>> {
         return handleResponse(
-            SalesApiProvider.service.submitWithdrawPayInfo(alipay, bankno)
+            SalesApiImpl.service.submitWithdrawPayInfo(alipay, bankno)
         ).compose(SchedulerTransformer())
     }
 
@@ -95,37 +95,37 @@ class MineChargeModel : BaseModel(), WalletModel {
             billPage++
         }
         return handleResponse(
-            SalesApiProvider.service.getPointBills(0, billPage, 20)
+            SalesApiImpl.service.getPointBills(0, billPage, 20)
         ).compose(SchedulerTransformer())
     }
 
-    override fun getvTransRatio(): Observable<HttpResponse<TransRatioBean>> {
+    override fun getTransRatio(): Observable<HttpResponse<TransRatioBean>> {
         return handleResponse(
-            SalesApiProvider.service.getExchangeRatio()
+            SalesApiImpl.service.getExchangeRatio()
         ).compose(SchedulerTransformer())
     }
 
     override fun getTransDetail(id: String): Observable<HttpResponse<TransDetailBean>> {
         return handleResponse(
-            SalesApiProvider.service.getWithdrawOrder(id)
+            SalesApiImpl.service.getWithdrawOrder(id)
         ).compose(SchedulerTransformer())
     }
 
     override fun getChargeList(): Observable<HttpResponse<ChargeListBean>> {
         return handleResponse(
-            SalesApiProvider.service.getChargeList()
+            SalesApiImpl.service.getChargeList()
         ).compose(SchedulerTransformer())
     }
 
     override fun getWechatRechargeOrder(packageid: String): Observable<HttpResponse<ChargeWechatResult>> {
         return handleResponse(
-            SalesApiProvider.service.getRechargeWechatOrder(packageid,"1")
+            SalesApiImpl.service.getRechargeWechatOrder(packageid,"1")
         ).compose(SchedulerTransformer())
     }
 
     override fun getAlipayRechargeOrder(packageid: String): Observable<HttpResponse<ChargeAlipayResult>> {
         return handleResponse(
-            SalesApiProvider.service.getRechargeAlipayOrder(packageid,"2")
+            SalesApiImpl.service.getRechargeAlipayOrder(packageid,"2")
         ).compose(SchedulerTransformer())
     }
 

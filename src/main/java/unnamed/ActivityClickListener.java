@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import j.a.a.e.audio.AudioPlayer;
-import app.core.module.common.media.MediaManager;
 import app.mine.ui.MineVoiceFragment;
 
 public final class ActivityClickListener implements View.OnClickListener {
@@ -31,8 +30,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MineVoiceFragment.showRecordedUi((MineVoiceFragment) this.target);
                 return;
             }
-            String tag2 = MediaManager.TAG;
-            MediaManager.Holder.INSTANCE.start(5);
+            String tag2 = AudioPlayer.TAG;
+            AudioPlayer.Holder.INSTANCE.start(5);
         } else if (i == 2) {
             MineVoiceFragment mineVoiceFragment2 = (MineVoiceFragment) this.target;
             mineVoiceFragment2.voiceFile = null;

@@ -48,8 +48,8 @@ public final class FlagSelectListener implements FlowTagLayout.OnTagSelectListen
                     MineFlagsFragment mineFlagsFragment3 = (MineFlagsFragment) this.target;
                     List<String> list2 = mineFlagsFragment3.selectedMovies;
                     Intrinsics.checkNotNullExpressionValue(selectedList, "selectedList");
-                    String[] strArr2 = ((MineFlagsFragment) this.target).getMusicData();
-                    Intrinsics.checkNotNullExpressionValue(strArr2, "mMusicData");
+                    String[] strArr2 = ((MineFlagsFragment) this.target).getMovieData();
+                    Intrinsics.checkNotNullExpressionValue(strArr2, "mMovieData");
                     list2.addAll(MineFlagsFragment.getSelectedTags(mineFlagsFragment3, selectedList, CollectionUtils.toList(strArr2)));
                     Logger.log(((MineFlagsFragment) this.target).selectedMovies.toString());
                     MineFlagsFragment mineFlagsFragment4 = (MineFlagsFragment) this.target;
@@ -78,7 +78,7 @@ public final class FlagSelectListener implements FlowTagLayout.OnTagSelectListen
                     MineFlagsFragment mineFlagsFragment7 = (MineFlagsFragment) this.target;
                     List<String> list4 = mineFlagsFragment7.selectedTravel;
                     Intrinsics.checkNotNullExpressionValue(selectedList, "selectedList");
-                    String[] strArr4 = ((MineFlagsFragment) this.target).getTravalData();
+                    String[] strArr4 = ((MineFlagsFragment) this.target).getTravelData();
                     Intrinsics.checkNotNullExpressionValue(strArr4, "mTravalData");
                     list4.addAll(MineFlagsFragment.getSelectedTags(mineFlagsFragment7, selectedList, CollectionUtils.toList(strArr4)));
                     Logger.log(((MineFlagsFragment) this.target).selectedTravel.toString());

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class InviteBoardAdapter(data: List<InviteBoardBean>) : BaseQuickAdapter<InviteBoardBean, BaseViewHolder>(R.layout.item_mine_invite_board,data){
+class InviteBoardAdapter(data: MutableList<InviteBoardBean>) : BaseQuickAdapter<InviteBoardBean, BaseViewHolder>(R.layout.item_mine_invite_board,data){
     override fun convert(holder: BaseViewHolder, bean: InviteBoardBean) {
 
         holder.apply {

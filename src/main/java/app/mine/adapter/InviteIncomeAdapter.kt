@@ -7,7 +7,7 @@ import com.torletor.android.mine.bean.InviteIncomeBean
 import com.blankj.utilcode.util.TimeUtils as UtilTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class InviteIncomeAdapter(data: List<InviteIncomeBean>) : BaseQuickAdapter<InviteIncomeBean, BaseViewHolder>(R.layout.item_mine_invite_income,data){
+class InviteIncomeAdapter(data: MutableList<InviteIncomeBean>) : BaseQuickAdapter<InviteIncomeBean, BaseViewHolder>(R.layout.item_mine_invite_income,data){
     override fun convert(holder: BaseViewHolder, bean: InviteIncomeBean) {
         holder.apply {
             val relativeTime = TimeUtils.formatRelativeTime(UtilTime.string2Millis(bean.time, UtilTime.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")))

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class InviteUserAdapter(data: List<InviteUserBean>) : BaseQuickAdapter<InviteUserBean,BaseViewHolder>(R.layout.item_mine_invite_user,data){
+class InviteUserAdapter(data: MutableList<InviteUserBean>) : BaseQuickAdapter<InviteUserBean,BaseViewHolder>(R.layout.item_mine_invite_user,data){
     override fun convert(holder: BaseViewHolder, bean: InviteUserBean) {
         holder.apply {
             setText(R.id.item_invite_user_name,bean.username)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.mine.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class JobCategoryAdapter(data: List<String>) : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_mine_edit_job_category,data){
+class JobCategoryAdapter(data: MutableList<String>) : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_mine_edit_job_category,data){
     // 设置选中的职业一级菜单的下标
     var selectedPosition = 0
     override fun convert(holder: BaseViewHolder, bean: String) {

@@ -9,7 +9,7 @@ import com.torletor.android.mine.R
 class SelectTagAdapter(context: Context) : BaseTagAdapter<String, SelectChangeTextView>(context){
     override fun getLayoutId(): Int = R.layout.item_mine_flags_tag
 
-    override fun createViewHolder(convertView: View): SelectChangeTextView = (convertView.findViewById(R.id.tv_tag) as SelectChangeTextView)
+    override fun createViewHolder(convertView: View): SelectChangeTextView = convertView.findViewById<SelectChangeTextView>(R.id.tv_tag)!!
 
     override fun bindViewHolder(viewHolder: SelectChangeTextView?, data: String?, position: Int) {
         viewHolder?.text = data

@@ -24,6 +24,10 @@ public final class FragmentMineEditJobBinding implements ViewBinding {
         this.mineEditJobReviewDetail = rootView.findViewById(R.id.mine_edit_job_review_detail);
     }
 
+    public static FragmentMineEditJobBinding bind(View view) {
+        return new FragmentMineEditJobBinding((LinearLayout) view);
+    }
+
     public static FragmentMineEditJobBinding inflate(LayoutInflater inflater) {
         return new FragmentMineEditJobBinding((LinearLayout) inflater.inflate(R.layout.fragment_mine_edit_job, null, false));
     }

@@ -3,6 +3,7 @@ package app.mine.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.torletor.android.base.widget.TitleBarLayout;
@@ -19,6 +20,8 @@ public final class FragmentMineFlagsAddBinding implements ViewBinding {
     public final EditText mineFlagsAddEt;
     public final TextView mineFlagsAddBtn;
     public final FlowTagLayout mineFlagsAddLayoutFlags;
+    public final FlowTagLayout tagLayout;
+    public final TextInputLayout mineFlagsAddLayout;
 
     private FragmentMineFlagsAddBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -26,6 +29,8 @@ public final class FragmentMineFlagsAddBinding implements ViewBinding {
         this.mineFlagsAddEt = rootView.findViewById(R.id.mine_flags_add_et);
         this.mineFlagsAddBtn = rootView.findViewById(R.id.mine_flags_add_btn);
         this.mineFlagsAddLayoutFlags = rootView.findViewById(R.id.mine_flags_add_layout_flags);
+        this.tagLayout = mineFlagsAddLayoutFlags;
+        this.mineFlagsAddLayout = rootView.findViewById(R.id.mine_flags_add_layout);
     }
 
     public static FragmentMineFlagsAddBinding inflate(LayoutInflater inflater) {

@@ -27,26 +27,27 @@ public final class FragmentMineFlagsBinding implements ViewBinding {
     public final FlowTagLayout mineFlagsLayoutBook;
     public final TextView mineFlagsTvTraval;
     public final FlowTagLayout mineFlagsLayoutTraval;
+    public final TitleBarLayout mineFlagsTitleBar;
 
-    private FragmentMineFlagsBinding(LinearLayout rootView) {
+    public FragmentMineFlagsBinding(LinearLayout rootView, FlowTagLayout mineFlagsLayoutBook, FlowTagLayout mineFlagsLayoutFood,
+            FlowTagLayout mineFlagsLayoutMovie, FlowTagLayout mineFlagsLayoutMusic, FlowTagLayout mineFlagsLayoutSports,
+            FlowTagLayout mineFlagsLayoutTraval, TitleBarLayout mineFlagsTitlebar, TextView mineFlagsTvBook, TextView mineFlagsTvFood,
+            TextView mineFlagsTvMovie, TextView mineFlagsTvMusic, TextView mineFlagsTvSports, TextView mineFlagsTvTraval) {
         this.rootView = rootView;
-        this.mineFlagsTitlebar = rootView.findViewById(R.id.mine_flags_titlebar);
-        this.mineFlagsTvSports = rootView.findViewById(R.id.mine_flags_tv_sports);
-        this.mineFlagsLayoutSports = rootView.findViewById(R.id.mine_flags_layout_sports);
-        this.mineFlagsTvMusic = rootView.findViewById(R.id.mine_flags_tv_music);
-        this.mineFlagsLayoutMusic = rootView.findViewById(R.id.mine_flags_layout_music);
-        this.mineFlagsTvFood = rootView.findViewById(R.id.mine_flags_tv_food);
-        this.mineFlagsLayoutFood = rootView.findViewById(R.id.mine_flags_layout_food);
-        this.mineFlagsTvMovie = rootView.findViewById(R.id.mine_flags_tv_movie);
-        this.mineFlagsLayoutMovie = rootView.findViewById(R.id.mine_flags_layout_movie);
-        this.mineFlagsTvBook = rootView.findViewById(R.id.mine_flags_tv_book);
-        this.mineFlagsLayoutBook = rootView.findViewById(R.id.mine_flags_layout_book);
-        this.mineFlagsTvTraval = rootView.findViewById(R.id.mine_flags_tv_traval);
-        this.mineFlagsLayoutTraval = rootView.findViewById(R.id.mine_flags_layout_traval);
-    }
-
-    public static FragmentMineFlagsBinding inflate(LayoutInflater inflater) {
-        return new FragmentMineFlagsBinding((LinearLayout) inflater.inflate(R.layout.fragment_mine_flags, null, false));
+        this.mineFlagsLayoutBook = mineFlagsLayoutBook;
+        this.mineFlagsLayoutFood = mineFlagsLayoutFood;
+        this.mineFlagsLayoutMovie = mineFlagsLayoutMovie;
+        this.mineFlagsLayoutMusic = mineFlagsLayoutMusic;
+        this.mineFlagsLayoutSports = mineFlagsLayoutSports;
+        this.mineFlagsLayoutTraval = mineFlagsLayoutTraval;
+        this.mineFlagsTitlebar = mineFlagsTitlebar;
+        this.mineFlagsTitleBar = mineFlagsTitlebar;
+        this.mineFlagsTvBook = mineFlagsTvBook;
+        this.mineFlagsTvFood = mineFlagsTvFood;
+        this.mineFlagsTvMovie = mineFlagsTvMovie;
+        this.mineFlagsTvMusic = mineFlagsTvMusic;
+        this.mineFlagsTvSports = mineFlagsTvSports;
+        this.mineFlagsTvTraval = mineFlagsTvTraval;
     }
 
     @Override

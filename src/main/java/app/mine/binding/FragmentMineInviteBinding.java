@@ -24,6 +24,8 @@ public final class FragmentMineInviteBinding implements ViewBinding {
     public final TextView mineInviteBtnInviteBottom;
     public final MagicIndicator mineInviteLayoutTab;
     public final ViewPager2 mineInviteLayoutViewpager;
+    public final ViewPager2 viewPager;
+    public final MagicIndicator magicIndicator;
 
     private FragmentMineInviteBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -36,6 +38,8 @@ public final class FragmentMineInviteBinding implements ViewBinding {
         this.mineInviteBtnInviteBottom = rootView.findViewById(R.id.mine_invite_btn_invite_bottom);
         this.mineInviteLayoutTab = rootView.findViewById(R.id.mine_invite_layout_tab);
         this.mineInviteLayoutViewpager = rootView.findViewById(R.id.mine_invite_layout_viewpager);
+        this.viewPager = mineInviteLayoutViewpager;
+        this.magicIndicator = mineInviteLayoutTab;
     }
 
     public static FragmentMineInviteBinding inflate(LayoutInflater inflater) {

@@ -17,12 +17,16 @@ public final class FragmentMineUsersBinding implements ViewBinding {
     public final TitleBarLayout mineUsersLayoutTitle;
     public final MagicIndicator mineUsersLayoutIndicator;
     public final ViewPager2 mineUsersLayoutViewpager;
+    public final ViewPager2 viewPager;
+    public final MagicIndicator indicator;
 
     private FragmentMineUsersBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.mineUsersLayoutTitle = rootView.findViewById(R.id.mine_users_layout_title);
         this.mineUsersLayoutIndicator = rootView.findViewById(R.id.mine_users_layout_indicator);
         this.mineUsersLayoutViewpager = rootView.findViewById(R.id.mine_users_layout_viewpager);
+        this.viewPager = mineUsersLayoutViewpager;
+        this.indicator = mineUsersLayoutIndicator;
     }
 
     public static FragmentMineUsersBinding inflate(LayoutInflater inflater) {

@@ -16,6 +16,7 @@ import com.torletor.android.mine.R
 
 class AboutFragment : BaseFragment<ViewBinding>() {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
@@ -35,7 +36,7 @@ class AboutFragment : BaseFragment<ViewBinding>() {
         var appName: String? = null
         try {
             appName = context.resources.getString(
-                context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo.labelRes
+                context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo!!.labelRes
             )
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -44,7 +45,7 @@ class AboutFragment : BaseFragment<ViewBinding>() {
         // 获取版本号
         val versionContext = requireAppContext()
         val version: String = try {
-            versionContext.packageManager.getPackageInfo(versionContext.packageName, 0).versionName
+            versionContext.packageManager.getPackageInfo(versionContext.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             StringUtils.decode("")
@@ -68,7 +69,7 @@ class AboutFragment : BaseFragment<ViewBinding>() {
                 }
                 1 -> run {
                     if (!BaseApplication.initialized) return
-                    BaseFragmentActivity.Launcher.start(
+                    BaseFragmentActivity.start(
                         (fragment as AboutFragment).requireAppContext(),
                         MineUseFragment::class.java.name
                     )

@@ -31,7 +31,7 @@ class AccountSettingFragment : BaseFragment<ViewBinding>() {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_ffffff).init()
         binding<FragmentSettingAccountBinding>().settingAccountLayoutClear.setOnClickListener {
             val messageDialog = MessageDialog(requireAppContext()).apply {
-                viewBinding?.titleText?.text = "确认注销?"
+                binding?.titleText?.text = "确认注销?"
                 setContent("为了保证您的用户权益，请联系客服进行注销")
                 setConfirm("取消", action = EmptyUnitLambda)
                 setCancel("去注销") {
@@ -41,7 +41,7 @@ class AccountSettingFragment : BaseFragment<ViewBinding>() {
                         BaseApplication.userInfo?.id?.toString() ?: "",
                         "注销页面"
                     )
-                    (TextLogUtils.routeService(
+                    (TextLogUtils.navigateRoute(
                         "Aw4XAQ==",
                         "/mine/home",
                         "/mine/home"

@@ -2,7 +2,8 @@ package app.mine.ui
 
 import android.Manifest
 import android.view.View
-import app.ui.storage.ToastUtils2
+import app.storage.secure.NoOpCallback
+import unnamed.OpenAppSettingsAction
 import app.media.PictureHelper
 import app.ui.dialog.MessageDialog
 import com.torletor.android.base.R
@@ -23,10 +24,10 @@ class AvatarClickListener(private val fragment: MineEditFragment) : View.OnClick
                     PictureHelper.pickSingleImage(fragment, AvatarSelectHandler(fragment))
                 } else {
                     val showDialog = MessageDialog(fragment.requireAppContext())
-                    showDialog.viewBinding?.titleText?.setText(R.string.dialog_show_premission_title)
+                    showDialog.binding?.titleText?.setText(R.string.dialog_show_premission_title)
                     showDialog.setContent("选择图片需要存储和拍照权限")
-                    showDialog.setConfirm(textRes = R.string.dialog_show_premission_cancel, action = OpenAppSettingsAction(0, ToastUtils2.NoOpCallback))
-                    showDialog.setCancel(textRes = R.string.dialog_show_premission_agree, action = OpenAppSettingsAction(1, ToastUtils2.NoOpCallback))
+                    showDialog.setConfirm(textRes = R.string.dialog_show_premission_cancel, action = OpenAppSettingsAction(0, NoOpCallback))
+                    showDialog.setCancel(textRes = R.string.dialog_show_premission_agree, action = OpenAppSettingsAction(1, NoOpCallback))
                     showDialog.show()
                 }
             }

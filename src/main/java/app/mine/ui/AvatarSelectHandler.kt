@@ -2,11 +2,11 @@ package app.mine.ui
 
 import mine.mvp.UserInfoPresenter2
 
-internal class AvatarSelectHandler(val parent: AvatarClickListener.Picker) : Function1<String?, Unit> {
+internal class AvatarSelectHandler(val parent: MineEditFragment) : Function1<String?, Unit> {
 
     override fun invoke(filePath: String?) {
         if (filePath != null) {
-            val fragment = parent.outer.fragment
+            val fragment = parent
             (fragment.presenter as UserInfoPresenter2?)?.loadImageUrl(filePath, AvatarUploadHandler(filePath, this))
         }
     }

@@ -11,15 +11,13 @@ internal class AvatarUploadHandler(
 ) : Function1<String, Unit> {
 
     override fun invoke(uploadedUrl: String) {
-        handler.parent.outer.fragment.avatarUrl = uploadedUrl
+        handler.parent.avatarUrl = uploadedUrl
         val imageUri = TextLogUtils.newBuilderOf("file://").append(filePath).toString()
-        val targetView: RoundImageView = MineEditFragment.getBinding(handler.parent.outer.fragment).ivAvatar
+        val targetView: RoundImageView = MineEditFragment.getBinding(handler.parent).ivAvatar
         val parsedUri = Uri.parse(imageUri)
-        TextLogUtils.getImageLoader(BaseApplication.instance).also {
-            it.F = parsedUri
-            it.I = true
-            it.z(targetView)
+        TextLogUtils.getImageLoader(BaseApplication.Companion).also {
+            it.load(parsedUri).into(targetView)
         }
-        handler.parent.outer.fragment.updateSaveButton()
+        handler.parent.updateSaveButton()
     }
 }

@@ -17,8 +17,8 @@ class CountdownConsumer(
             fragment.cancelTimer()
         } else {
             fragment.recordSeconds = seconds
-            fragment.binding.timeText.setText(String.format("00:%02d", seconds))
-            fragment.binding.progress.setCurrent(seconds.toInt())
+            fragment.mBinding.mineVoiceTvTime.setText(String.format("00:%02d", seconds))
+            fragment.mBinding.mineVoiceProgress.current = seconds.toInt()
         }
     }
 }

@@ -56,10 +56,10 @@ class EditJobFragment : BaseFragment<FragmentMineEditJobBinding>() {
             .init()
         mBinding.mineEditJobReviewCategory.layoutManager = LinearLayoutManager(requireAppContext())
         mBinding.mineEditJobReviewCategory.adapter = categoryAdapter
-        categoryAdapter.h_3 = EditJobItemClickListener(0, this)
+        categoryAdapter.setOnItemClickListener(EditJobItemClickListener(0, this))
         mBinding.mineEditJobReviewDetail.layoutManager = LinearLayoutManager(requireAppContext())
         mBinding.mineEditJobReviewDetail.adapter = detailAdapter
-        detailAdapter.h_3 = EditJobItemClickListener(1, this)
+        detailAdapter.setOnItemClickListener(EditJobItemClickListener(1, this))
     }
 
     override fun initData() {

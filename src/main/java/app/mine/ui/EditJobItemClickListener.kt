@@ -1,20 +1,23 @@
 package app.mine.ui
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
 import android.app.Activity
 import android.view.View
 import app.event.JobChangeEvent
 import org.greenrobot.eventbus.EventBus
 
 class EditJobItemClickListener(private val id: Int, private val fragment: EditJobFragment) :
-    j.j.a.a.a.d.b {
-    override fun a(
-        adapter: j.j.a.a.a.b<*, *>,
+    OnItemClickListener {
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         if (this.id != 0) {
             if (this.id != 1) throw NullPointerException()
-            val job = fragment.detailAdapter.d_3[position]
+            val job = fragment.detailAdapter.data[position]
             EventBus.getDefault().post(JobChangeEvent(job))
             fragment.context?.let {
                 if (it is Activity) {
@@ -29,7 +32,7 @@ class EditJobItemClickListener(private val id: Int, private val fragment: EditJo
             fragment.selectedSecond.addAll(
                 fragment.secondLevel.toMutableList().subList(range.first, range.last + 1)
             )
-            fragment.detailAdapter.G(fragment.selectedSecond)
+            fragment.detailAdapter.setList(fragment.selectedSecond)
         }
         fragment.categoryAdapter.notifyDataSetChanged()
     }

@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus
 
 class EditUsernameFragment : BaseFragment<ViewBinding>() {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     private var username: String = ""

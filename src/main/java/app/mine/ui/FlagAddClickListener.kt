@@ -2,9 +2,9 @@ package app.mine.ui
 
 import android.view.View
 import app.event.TagsCustomChangeEvent
-import s0.b.a.c
+import org.greenrobot.eventbus.EventBus
 
-class FlagAddClickListener(private val view: FlagsAddFragment) : View.OnClickListener {
+class FlagAddClickListener(private val view: FlagsFragment) : View.OnClickListener {
     /**
      * Input text is added to both lists even when empty; the field is cleared afterwards.
      */
@@ -16,7 +16,7 @@ class FlagAddClickListener(private val view: FlagsAddFragment) : View.OnClickLis
         adapter.notifyDataSetChanged()
         view.binding.mineFlagsAddEt.text.clear()
 
-        c.b().f(TagsCustomChangeEvent(view.flagList))
+        EventBus.getDefault().post(TagsCustomChangeEvent(view.flagList))
     }
 
 }

@@ -18,6 +18,7 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
  */
 class InviteIncomeFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, ViewBinding>(), InviteView {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     override fun createPresenter(): Presenter<InviteView> = MineInvitePresenter()

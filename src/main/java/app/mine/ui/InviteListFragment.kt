@@ -15,6 +15,7 @@ import mine.mvp.InviteView
 
 class InviteListFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, ViewBinding>(), InviteView {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     override fun isStateLayoutEnabled() = true

@@ -44,8 +44,8 @@ class InviteTabAdapter(private val fragment: MineInviteFragment) :
         titleView.setOnClickListener {
             fragment.binding<ActivityInviteBinding>().viewPager.setCurrentItem(index, false)
         }
-        titleView.setNormalBg(R.drawable.iv_invite_tab_unselect)
-        titleView.setSelectBg(R.drawable.iv_invite_tab_select)
+        titleView.normalBg = R.drawable.iv_invite_tab_unselect
+        titleView.selectBg = R.drawable.iv_invite_tab_select
         return titleView
     }
 

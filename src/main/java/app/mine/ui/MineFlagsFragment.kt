@@ -38,13 +38,20 @@ class MineFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBin
     /**
      * Replaced in initData; it stays empty when no "tag" argument was supplied.
      */
+    @JvmField
     var userTags: UserTotalInfoTags = UserTotalInfoTags()
 
+    @JvmField
     val selectedSports: List<String> = ArrayList()
+    @JvmField
     val selectedMusic: List<String> = ArrayList()
+    @JvmField
     val selectedFood: List<String> = ArrayList()
+    @JvmField
     val selectedMovies: List<String> = ArrayList()
+    @JvmField
     val selectedBooks: List<String> = ArrayList()
+    @JvmField
     val selectedTravel: List<String> = ArrayList()
 
     val binding: FragmentMineFlagsBinding
@@ -130,7 +137,7 @@ class MineFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBin
         com.blankj.utilcode.util.LogUtils.d("tags: $userTags")
 
         // 设置标题栏右侧按钮点击事件
-        binding.mineFlagsTitlebar.rightClickListener = SaveClickListener(this)
+        binding.mineFlagsTitlebar.setRightClickListener(SaveClickListener2(this))
 
         // 设置运动标签
         val activeSports: MutableList<Int> = mutableListOf()
@@ -247,8 +254,7 @@ class MineFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBin
         return MineFlagPresenter()
     }
 
-    override val isStateLayoutEnabled: Boolean
-        get() = true
+    override fun isStateLayoutEnabled(): Boolean = true
 
     /**
      * These return the same arrays whose positions the layouts' selection indices refer to.
@@ -267,6 +273,19 @@ class MineFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBin
 
     fun getBookData(): Array<String> {
         return this.mBookData
+    }
+
+    fun getMovieData(): Array<String> {
+        return this.mMovieData
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: MineFlagsFragment): FragmentMineFlagsBinding = fragment.binding
+
+        @JvmStatic
+        fun getSelectedTags(fragment: MineFlagsFragment, indices: List<Int>, data: List<String>): List<String> =
+            fragment.indicesToValues(indices, data)
     }
 
     fun getTravelData(): Array<String> {

@@ -68,7 +68,7 @@ class MineInviteFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, Fr
         mBinding.mineInviteLayoutTab.navigator = commonNavigator
         val pagerAdapter = HomeTabsAdapter(this, childFragmentManager, lifecycle)
         mBinding.mineInviteLayoutViewpager.adapter = pagerAdapter
-        mBinding.mineInviteLayoutViewpager.registerOnPageChangeCallback(InvitePageCallback(this))
+        mBinding.mineInviteLayoutViewpager.registerOnPageChangeCallback(PageChangeCallback(this))
         mBinding.mineInviteLayoutViewpager.currentItem = 2
         mBinding.mineInviteIvBack.setOnClickListener(ButtonClickListener(0, this))
         mBinding.mineInviteBtnCopy.setOnClickListener(ButtonClickListener(1, this))
@@ -80,7 +80,7 @@ class MineInviteFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, Fr
     override fun initData() {
         (presenter as InvitePresenter?)?.loadInviteCode {
             this.inviteCode = it
-            mBinding.mineInviteTvCode.text = it.code
+            mBinding.mineInviteTvCode.text = it?.code
         }
         (presenter as InvitePresenter?)?.loadInviteMessages {
             messages.clear()
@@ -148,8 +148,8 @@ class MineInviteFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, Fr
                     val content = MmkvStore.getString("invite_rule")
                     MaterialDialog(owner.requireAppContext()).apply {
                         setTitle("活动规则")
-                        setMessage(content, true)
-                        setConfirmButton("知道了", listener = { })
+                        setMessage(content ?: "", true)
+                        setConfirmButton("知道了", callback = { })
                     }.show()
                 }
                 else -> throw NullPointerException()

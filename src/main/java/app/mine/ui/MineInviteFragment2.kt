@@ -13,7 +13,7 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
 import mine.mvp.InvitePresenter
 import mine.mvp.InviteView
 
-class MineInviteFragment2 : BaseMvpFragment<InviteView, Presenter<InviteView>, InviteListBinding>(), InviteView {
+class MineInviteFragment2 : BaseMvpFragment<InviteView, InvitePresenter, InviteListBinding>(), InviteView {
 
     val binding: InviteListBinding get() = mBinding
 
@@ -22,21 +22,21 @@ class MineInviteFragment2 : BaseMvpFragment<InviteView, Presenter<InviteView>, I
         InviteBoardAdapter(inviteList)
     }
 
-    override fun isLoadMoreEnabled(): Boolean = true
+    fun isLoadMoreEnabled(): Boolean = true
 
-    override fun isRefreshEnabled(): Boolean = false
+    fun isRefreshEnabled(): Boolean = false
 
     override fun createBinding(layoutInflater: LayoutInflater): InviteListBinding {
         return InviteListBinding.inflate(layoutInflater)
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
+        super.initView(view)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireAppContext())
         binding.recyclerView.adapter = adapter.value
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter?.loadInviteBoard { data: List<InviteBoardBean> ->
             inviteList.clear()
             inviteList.addAll(data)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.mvp.Presenter
-import app.mine.adapter.PhotoAdapter
+import app.mine.adapter.MinePhotosAdapter
 import app.mine.binding.TitleListBinding
 import app.ui.base.BaseMvpFragment
 import com.gyf.immersionbar.ImmersionBar
@@ -28,8 +28,8 @@ class MinePhotosFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>
     /**
      * The adapter is built from displayPhotos on the first access to adapter.
      */
-    val adapterLazy: Lazy<PhotoAdapter> = lazy {
-        PhotoAdapter(displayPhotos)
+    val adapterLazy: Lazy<MinePhotosAdapter> = lazy {
+        MinePhotosAdapter(displayPhotos)
     }
 
     /**
@@ -88,10 +88,10 @@ class MinePhotosFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>
         }
     }
 
-    private val binding: TitleListBinding
+    val binding: TitleListBinding
         get() = getBinding() as TitleListBinding
 
-    val adapter: PhotoAdapter
+    val adapter: MinePhotosAdapter
         get() = adapterLazy.value
 
     class PhotoEditToggleListener(
@@ -106,7 +106,7 @@ class MinePhotosFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>
             fragment.editMode = !fragment.editMode
             titleBar.setRightText(if (fragment.editMode) "完成" else "编辑")
             fragment.adapter.editMode = fragment.editMode
-            fragment.adapter.G(fragment.displayPhotos)
+            fragment.adapter.setList(fragment.displayPhotos)
         }
     }
 }

@@ -24,15 +24,19 @@ class MineSpecialFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, 
     val binding: FragmentMineFlagsSpecialBinding get() = mBinding as FragmentMineFlagsSpecialBinding
 
     private val specialData by lazy { resources.getStringArray(R.array.flag_special) }
-    private val personalTags = mutableListOf<String>()
-    private val allTags = mutableListOf<String>()
-    private val selectedSpecialTags = mutableListOf<String>()
-    private var userTags = UserTotalInfoTags()
+    val personalTags = mutableListOf<String>()
+    val allTags = mutableListOf<String>()
+    val selectedSpecialTags = mutableListOf<String>()
+    var userTags = UserTotalInfoTags()
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun useLoadingView(): Boolean {
+    override fun isStateLayoutEnabled(): Boolean {
         return true
     }
 
@@ -50,7 +54,7 @@ class MineSpecialFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, 
         userTags = arguments?.getParcelable<UserTotalInfoTags>("tag") ?: UserTotalInfoTags()
         com.blankj.utilcode.util.LogUtils.d(userTags)
         (mBinding as FragmentMineFlagsSpecialBinding).run {
-            mineSpecialFlagsTitlebar.setRightClickListener(FlagsSaveClickListener(this@MineSpecialFlagsFragment))
+            mineSpecialFlagsTitlebar.setRightClickListener(PersonalSaveClickListener(this@MineSpecialFlagsFragment))
             mineSpecialFlagsTvAdd.setOnClickListener(FlagsAddClickListener(this@MineSpecialFlagsFragment))
             // Personal tags that are not among the preset special tags are treated as custom tags.
             for (tag in userTags.personal) {

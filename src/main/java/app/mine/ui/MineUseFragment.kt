@@ -26,6 +26,9 @@ class MineUseFragment : BaseFragment<ViewBinding>() {
         return SwitchItemBinding(view as LinearLayout, button)
     }
 
+    @get:JvmName("bindingView")
+    val binding: ViewBinding get() = mBinding
+
     override fun initView(view: View) {
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -40,7 +43,7 @@ class MineUseFragment : BaseFragment<ViewBinding>() {
 
     object SwitchCheckedListener : SwitchButton.OnCheckedChangeListener {
         override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
-            MmkvStore.getUserStore().putBoolean(StringUtils.toKey(""), isChecked)
+            MmkvStore.userStore.putBoolean(StringUtils.toKey(""), isChecked)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import j.a.a.e.audio.AudioPlayer
 import app.mine.binding.FragmentMineVoiceBinding
 import app.mvp.Presenter
+import unnamed.ActivityClickListener
 import app.ui.base.BaseMvpFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.base.BaseApplication
@@ -20,10 +21,11 @@ import kotlin.random.Random
 
 class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>, FragmentMineVoiceBinding>(), UserInfoView {
 
-    var recordFile: File? = null
+    @JvmField
+    var voiceFile: File? = null
     var recordSeconds = 0L
     var timerDisposable: Disposable? = null
-    private val readTexts by lazy { BaseApplication.appContext.resources.getStringArray(R.array.read_text) }
+    private val readTexts by lazy { BaseApplication.getAppContext().resources.getStringArray(R.array.read_text) }
 
     override fun initView(view: View) {
         super.initView(view)
@@ -43,8 +45,8 @@ class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>,
         mBinding.mineVoiceIvRetry.setOnClickListener(ActivityClickListener(2, this))
         mBinding.mineVoiceIvConfirm.setOnClickListener(SaveClickListener(this))
         showRandomTip()
-        mBinding.mineVoiceProgress.setMax(30)
-        mBinding.mineVoiceProgress.setCurrent(0)
+        mBinding.mineVoiceProgress.max = 30
+        mBinding.mineVoiceProgress.current = 0
         mBinding.mineVoiceLayoutTitlebar.setRightEnable(false)
         resetTimeText()
     }
@@ -63,7 +65,7 @@ class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>,
         mBinding.mineVoiceLayoutStop.visibility = View.GONE
         mBinding.mineVoiceIvStart.visibility = View.VISIBLE
         mBinding.mineVoiceIvStart.setImageResource(R.drawable.iv_mine_voice_start)
-        mBinding.mineVoiceProgress.setCurrent(0)
+        mBinding.mineVoiceProgress.current = 0
     }
 
     override fun createPresenter(): Presenter<UserInfoView> = MineEditPresenter()
@@ -74,8 +76,8 @@ class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>,
 
     fun startTimer() {
         cancelTimer()
-        timerDisposable = io.reactivex.rxjava3.core.Observable.j(1L, TimeUnit.SECONDS)
-            .m(AndroidSchedulers.mainThread()).n(
+        timerDisposable = io.reactivex.rxjava3.core.Observable.interval(1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 VoiceTimerObserver(
                     this
                 ), ErrorLogger, Functions.EMPTY_ACTION
@@ -112,4 +114,14 @@ class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>,
 
     override fun isStateLayoutEnabled(): Boolean = true
 
+    companion object {
+        const val INITIAL_INDEX = 0
+        const val REQUEST_CODE = 0
+
+        @JvmStatic
+        fun resetRecord(fragment: MineVoiceFragment) = fragment.resetRecording()
+
+        @JvmStatic
+        fun showRecordedUi(fragment: MineVoiceFragment) = fragment.showRecordedUi()
+    }
 }

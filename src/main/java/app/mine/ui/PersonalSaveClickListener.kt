@@ -15,10 +15,10 @@ class PersonalSaveClickListener(
         fragment.setLoading(true)
         // The chosen special tags are written into userTags before saving. Both the saved object
         // and the posted TagsChangeEvent then carry them.
-        fragment.userTags.setPersonal(fragment.selectedSpecialTags)
+        fragment.userTags.personal = fragment.selectedSpecialTags.toList()
 
         (fragment.presenter as UserTagPresenter?)?.saveUserTotalTags(fragment.userTags) {
-            Toaster.getInstance().showToast("保存成功")
+            Toaster.showToast("保存成功")
             fragment.dismissLoading()
             EventBus.getDefault().post(TagsChangeEvent(fragment.userTags))
             fragment.requireAppContext()

@@ -21,7 +21,7 @@ class PhotoItemClickListener(private val fragment: MinePhotosFragment) : OnItemC
                     setContent("确定要从相册删除当前照片吗")
                     hideTitle()
                     setConfirm(textRes = BaseR.string.dialog_show_premission_cancel)
-                    setCancel(textRes = BaseR.string.dialog_show_delete, onClick = WrappedCallback {
+                    setCancel(textRes = BaseR.string.dialog_show_delete, action = WrappedCallback {
                         val list = arrayListOf<String>()
                         list.addAll(fragment.selectedPhotos)
                         list.removeAt(position)
@@ -38,16 +38,16 @@ class PhotoItemClickListener(private val fragment: MinePhotosFragment) : OnItemC
                 } else {
                     if (fragment.editMode) {
                         fragment.editMode = !fragment.editMode
-                        fragment.mBinding.titleBar.setRightText(if (fragment.editMode) "完成" else "编辑")
+                        fragment.binding.titleBar.setRightText(if (fragment.editMode) "完成" else "编辑")
                         fragment.adapter.editMode = fragment.editMode
-                        fragment.adapter.G(fragment.displayPhotos)
+                        fragment.adapter.setList(fragment.displayPhotos)
                     }
 
-                    fragment.rxPermissions.a(
+                    fragment.rxPermissions.request(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).n(SearchHolder(fragment), ErrorIgnoringConsumer, Functions.EMPTY_ACTION)
+                    ).subscribe(PhotoPermissionConsumer(fragment), ErrorIgnoringConsumer, Functions.EMPTY_ACTION)
                 }
             }
         }

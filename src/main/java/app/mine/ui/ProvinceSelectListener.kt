@@ -19,7 +19,7 @@ class ProvinceSelectListener(private val profileEditFragment: MineEditFragment) 
         // Stores the province and city joined by one space, while the row shows only the city.
         profileEditFragment.place = "${province!!.name} ${city!!.name}"
 
-        profileEditFragment.binding.mineEditTvProvince
+        profileEditFragment.mBinding.mineEditTvProvince
             .rightTextView
             .text = city.name
 

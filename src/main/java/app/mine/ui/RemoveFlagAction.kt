@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import app.event.PhotosChangeEvent
-import s0.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 class RemoveFlagAction(private val view: MinePhotosFragment, private val position: Int) :
     Function1<Boolean, Unit> {
@@ -11,8 +11,8 @@ class RemoveFlagAction(private val view: MinePhotosFragment, private val positio
     override fun invoke(p: Boolean) {
         view.dismissLoading()
         view.selectedPhotos.removeAt(position)
-        view.refresh()
-        view.adapter.setData(view.displayPhotos)
-        c.b().f(PhotosChangeEvent(view.selectedPhotos))
+        view.fillDisplayPhotos()
+        view.adapter.setList(view.displayPhotos)
+        EventBus.getDefault().post(PhotosChangeEvent(view.selectedPhotos))
     }
 }

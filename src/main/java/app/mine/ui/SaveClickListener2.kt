@@ -16,7 +16,7 @@ class SaveClickListener2(
         // only when the context is an Activity.
         fragment.setLoading(true)
         (fragment.presenter as UserTagPresenter?)?.saveUserTotalTags(fragment.userTags) {
-            Toaster.getInstance().showToast("保存成功")
+            Toaster.showToast("保存成功")
             fragment.dismissLoading()
             EventBus.getDefault().post(TagsChangeEvent(fragment.userTags))
             fragment.requireAppContext().let { if (it is Activity) it.finish() }

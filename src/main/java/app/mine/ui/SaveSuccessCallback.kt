@@ -1,5 +1,7 @@
 package app.mine.ui
 
+import app.mine.ui.MineEditFragment.Companion.checkTaskCompletion
+
 import android.app.Activity
 import app.storage.secure.Toaster
 

@@ -15,7 +15,7 @@ import com.torletor.android.mine.view.SettingOnlineActivity
 import app.StringUtils
 import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
-import app.web.H5WebviewFragment
+import app.web.WebFragment
 
 internal const val USER_PROTOCAL = 0
 internal const val USER_PRIVACY = 1
@@ -38,12 +38,12 @@ class SettingClickListener(
   override fun onClick(view: View) {
     when (index) {
       ABOUTUS -> {
-        BaseFragmentActivity.start(fragment.mContext, MineAboutFragment::class.java.name)
+        BaseFragmentActivity.start(fragment.mContext, AboutFragment::class.java.name)
       }
       ACCOUNT_INFO -> {
         // 账户信息
         BaseFragmentActivity.start(
-            fragment.mContext, SettingAccountFragment::class.java.name
+            fragment.mContext, AccountSettingFragment::class.java.name
         )
       }
       BLACKLIST -> {
@@ -70,8 +70,7 @@ class SettingClickListener(
         val context = fragment.mContext
         val reference =
             ARouter.getInstance()
-                .build(StringUtils.decode(""))
-                .navigation()
+                .navigation(ChatRouterService::class.java)
         if (reference is ChatRouterService) reference.logout()
         // 移除登录信息
         MmkvStore.getInstance().clearInfo(StringUtils.decode(""))
@@ -80,11 +79,10 @@ class SettingClickListener(
         BaseApplication.setToken("")
         val loginService =
             ARouter.getInstance()
-                .build(StringUtils.decode(""))
-                .navigation()
+                .navigation(LoginRouterService::class.java)
         if (loginService is LoginRouterService) {
-          loginService.logout(context)
-          loginService.startLogin(
+          loginService.initSdk(context)
+          loginService.preLogin(
               context, LoginStatusHandler(
               context
           )
@@ -115,7 +113,7 @@ class SettingClickListener(
         val userPrivacyBundle = Bundle()
         userPrivacyBundle.putString("url", privacy)
         BaseFragmentActivity.startWithArgs(
-            fragment.mContext, H5WebviewFragment::class.java.name, userPrivacyBundle
+            fragment.mContext, WebFragment::class.java.name, userPrivacyBundle
         )
       }
       USER_PROTOCAL -> {
@@ -124,7 +122,7 @@ class SettingClickListener(
         val userAgendBundle = Bundle()
         userAgendBundle.putString("url", protocal)
         BaseFragmentActivity.startWithArgs(
-            fragment.mContext, H5WebviewFragment::class.java.name, userAgendBundle
+            fragment.mContext, WebFragment::class.java.name, userAgendBundle
         )
       }
       else -> throw NullPointerException()

@@ -27,7 +27,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         try {
           val packageManager = context.packageManager
           val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-          versionName = packageInfo.versionName
+          versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
           e.printStackTrace()
           versionName = StringUtils.decode("")

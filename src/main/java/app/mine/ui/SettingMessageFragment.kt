@@ -25,7 +25,7 @@ class SettingMessageFragment : BaseFragment<FragmentSettingMessageBinding>() {
             .init()
         mBinding.settingMessageSbuttonSilence.setOnCheckedChangeListener(SilenceCheckedListener)
         mBinding.settingMessageSbuttonSilence.isChecked =
-            MmkvStore.getUserStore().getBoolean(StringUtils.decode(""), false)
+            MmkvStore.userStore.getBoolean(StringUtils.decode(""), false)
         mBinding.settingMessageLayoutOpen.setOnClickListener(SettingMessageClickListener(0, this))
         mBinding.settingMessageLayoutVoice.setOnClickListener(SettingMessageClickListener(1, this))
         mBinding.settingMessageLayoutVibrate.setOnClickListener(SettingMessageClickListener(2, this))
@@ -45,7 +45,7 @@ class SettingMessageFragment : BaseFragment<FragmentSettingMessageBinding>() {
                 val context = fragment.requireAppContext()
                 try {
                     val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                    val labelRes = packageInfo.applicationInfo.labelRes
+                    val labelRes = packageInfo.applicationInfo?.labelRes
                     str = packageInfo.packageName
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()

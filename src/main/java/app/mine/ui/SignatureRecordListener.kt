@@ -15,7 +15,7 @@ class SignatureRecordListener(
         // and the recording is reset either way.
         if (duration == -1L || duration < 5) {
             if (duration > 0L) {
-                Toaster.getInstance().showToast("请录制5s以上的签名")
+                Toaster.showToast("请录制5s以上的签名")
             }
             fragment.resetRecording()
         } else {

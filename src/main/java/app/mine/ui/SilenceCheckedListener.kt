@@ -8,7 +8,7 @@ import com.suke.widget.SwitchButton
 
 object SilenceCheckedListener : SwitchButton.OnCheckedChangeListener {
     override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
-        MmkvStore.getUserStore().putBoolean(StringUtils.decode(""), isChecked)
-        (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.setSilence(isChecked)
+        MmkvStore.userStore.putBoolean(StringUtils.decode(""), isChecked)
+        (ARouter.getInstance().build("/chat/home").navigation() as? ChatRouterService)?.setQuietMode(isChecked)
     }
 }

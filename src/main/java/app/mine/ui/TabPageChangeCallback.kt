@@ -3,23 +3,23 @@ package app.mine.ui
 import androidx.viewpager2.widget.ViewPager2
 
 class TabPageChangeCallback(
-    val owner: MineTabsFragment
-) : ViewPager2.g() {
+    val owner: UsersFragment
+) : ViewPager2.OnPageChangeCallback() {
 
 
-    override fun a(position: Int) {
-        MineTabsFragment.requireBinding(owner).indicator.a?.b(position)
+    override fun onPageSelected(position: Int) {
+        UsersFragment.requireBinding(owner).indicator.navigator?.onPageSelected(position)
     }
 
-    override fun b(
+    override fun onPageScrolled(
         position: Int,
         positionOffset: Float,
         positionOffsetPixels: Int
     ) {
-        MineTabsFragment.requireBinding(owner).indicator.a?.a(position, positionOffset, positionOffsetPixels)
+        UsersFragment.requireBinding(owner).indicator.navigator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
-    override fun c(state: Int) {
-        MineTabsFragment.requireBinding(owner).indicator.a?.c(state)
+    override fun onPageScrollStateChanged(state: Int) {
+        UsersFragment.requireBinding(owner).indicator.navigator?.onPageScrollStateChanged(state)
     }
 }

@@ -10,11 +10,11 @@ import com.torletor.android.base.widget.flowlayout.FlowTagLayout
 class TagDeleteListener(val host: FlagsFragment) : FlowTagLayout.OnTagClickListener {
   override fun onItemClick(flowTagLayout: FlowTagLayout, view: View, position: Int) {
     val dialog = MessageDialog(host.mContext)
-    dialog.content = ""
+    dialog.setContent("")
     dialog.hideTitle()
     dialog.setConfirm(textRes = R.string.dialog_show_premission_cancel)
     // 确认删除后移除该标签并通知标签变更
-    dialog.setCancel(textRes = R.string.dialog_show_delete, listener = WrappedCallback {
+    dialog.setCancel(textRes = R.string.dialog_show_delete, action = WrappedCallback {
       host.flagList.removeAt(position)
       if (host.flagList.size > 0) {
         FlagsFragment.bindingOf(host).tagLayout.setTagList(host.flagList)

@@ -12,11 +12,11 @@ class TaskCompleteCallback(
 
     override fun invoke(done: Boolean) {
         fragment.dismissLoading()
-        fragment.refreshViews()
-        fragment.adapter.f(index)
+        fragment.fillDisplayPhotos()
+        fragment.adapter.notifyItemChanged(index)
         EventBus
             .getDefault()
-            .f(PhotosChangeEvent(fragment.selectedPhotos))
+            .post(PhotosChangeEvent(fragment.selectedPhotos))
 
         if(fragment.selectedPhotos.size >= 4){
 

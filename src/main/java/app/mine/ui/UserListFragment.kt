@@ -18,6 +18,7 @@ import com.torletor.android.mine.presenter.MineUsersPresenter
  */
 class UserListFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     companion object {
@@ -50,10 +51,10 @@ class UserListFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserVie
         //初始化用户列表类型
         listType = arguments?.getString("MineUserListType") ?: "friends"
         when (listType) {
-            "fans" -> adapter.isFansList = true
+            "fans" -> adapter.followStateEnabled = true
         }
         (presenter as RelateUserPresenter?)?.let { presenter ->
-            presenter.loadUserBaseInfoList(type = listType) { list ->
+            presenter.loadUserBaseInfoList(listType) { list ->
                 users.clear()
                 users.addAll(list)
                 adapter.notifyDataSetChanged()

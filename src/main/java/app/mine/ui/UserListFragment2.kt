@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.mine.adapter.UserListAdapter
+import app.mine.adapter.MineRelateUserAdapter
 import app.mine.binding.UserListBinding
 import app.mvp.Presenter
 import app.ui.base.BaseMvpFragment
@@ -15,6 +15,7 @@ import mine.mvp.RelateUserView
 
 class UserListFragment2 : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     override fun isStateLayoutEnabled() = true
@@ -23,7 +24,7 @@ class UserListFragment2 : BaseMvpFragment<RelateUserView, Presenter<RelateUserVi
      * Built over users, which the click listener also indexes by position, so both see the same
      * rows.
      */
-    val adapter: UserListAdapter by lazy { UserListAdapter(users) }
+    val adapter: MineRelateUserAdapter by lazy { MineRelateUserAdapter(users) }
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
         UserListBinding.inflate(layoutInflater)

@@ -14,14 +14,14 @@ class UserListItemClickListener(private val fragment: UserListFragment) : OnItem
         fragment.users.getOrNull(position)?.let { info -> //取出当前item
             when (view.id) {
                 R.id.item_mine_user_list_layout_root -> {
-                    (ARouter.getInstance().build("/home/home").navigation() as? MainRouterService)?.startUserProfile(fragment.requireAppContext(),  info.id.toString())
+                    (ARouter.getInstance().build("/home/home").navigation() as? MainRouterService)?.openUserInfo(fragment.requireAppContext(),  info.id.toString())
                 }
                 R.id.item_mine_user_list_tv_follow -> { //取消关注用户
-                    (fragment.presenter as RelateUserPresenter?)?.removeRelateUser(id = info.id) { flag ->
+                    (fragment.presenter as RelateUserPresenter?)?.removeRelateUser(info.id) { flag ->
                         if (flag) {
                             //记录已取消关注的位置并隐藏关注按钮
                             val adapter = fragment.adapter
-                            adapter.unfollowedPosArr.put(position, true)
+                            adapter.followStates.put(position, true)
                             adapter.getViewByPosition(position, R.id.item_mine_user_list_tv_follow)?.visibility = View.GONE
                         }
                     }

@@ -16,11 +16,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class UsersFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
 
+    @get:JvmName("bindingView")
     val binding: ViewBinding get() = mBinding
 
     // 顶部的列表 Tab
     private var tabIndex = 0
-    private var friendData: UserFriendData? = null
+    var friendData: UserFriendData? = null
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentMineUsersBinding.inflate(inflater)
@@ -46,6 +47,14 @@ class UsersFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>,
     }
 
 
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: UsersFragment): FragmentMineUsersBinding = fragment.mBinding as FragmentMineUsersBinding
+
+        @JvmStatic
+        fun requireBinding(fragment: UsersFragment): FragmentMineUsersBinding = bindingOf(fragment)
+    }
+
     override fun isRouterEnabled(): Boolean {
         return false
     }
@@ -54,14 +63,14 @@ class UsersFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>,
         (presenter as RelateUserPresenter?)?.loadUserFriendData { data ->
             friendData = data
             val commonNavigator = CommonNavigator(requireAppContext())
-            commonNavigator.adapter = UsersTitleAdapter(this)
+            commonNavigator.adapter = FriendTabAdapter(this)
             commonNavigator.isAdjustMode = false
             (binding as FragmentMineUsersBinding).mineUsersLayoutIndicator.setNavigator(commonNavigator)
 
             // 配置 ViewPager2
-            val viewPagerAdapter = UsersPagerAdapter(this, childFragmentManager, lifecycle)
+            val viewPagerAdapter = MineTabsAdapter(this, childFragmentManager, lifecycle)
             (binding as FragmentMineUsersBinding).mineUsersLayoutViewpager.adapter = viewPagerAdapter
-            (binding as FragmentMineUsersBinding).mineUsersLayoutViewpager.registerOnPageChangeCallback(UsersPageChangeCallback(this))
+            (binding as FragmentMineUsersBinding).mineUsersLayoutViewpager.registerOnPageChangeCallback(TabPageChangeCallback(this))
 
             // 根据 tabIndex 设置初始页面
             (binding as FragmentMineUsersBinding).mineUsersLayoutViewpager.setCurrentItem(tabIndex, false)

@@ -5,7 +5,7 @@ import com.torletor.android.base.base.BaseFragmentActivity
 import com.torletor.android.mine.widget.MineVoiceEditView
 
 class VoiceEditDialogListener(
-    val dialog: j.m.a.a.f.b,
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     val fragment: MineEditFragment
 ) : MineVoiceEditView.Callback {
     override fun onCancel() {

@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import app.StringUtils
 import app.audio.AudioFocusChangeListener
 import j.a.a.e.audio.AudioPlayer
-import app.common.StubCallback
+import app.storage.secure.NoOpCallback as StubCallback
 import app.player.PlayerCallbacker
 import app.player.VoicePlayer
 import app.ui.dialog.MessageDialog
@@ -25,7 +25,7 @@ class VoiceRecordClickListener(private val fragment: MineVoiceFragment) : View.O
     override fun onClick(v: View?) {
         val contentUri = fragment.voiceFile?.toUri()
         if (contentUri != null) {
-            fragment.mBinding.countText.setText(R.string.mine_voice_tips_playing)
+            fragment.mBinding.mineVoiceTvTips.setText(R.string.mine_voice_tips_playing)
             fragment.mBinding.mineVoiceTvTime.text = "00:00"
             fragment.mBinding.mineVoiceLayoutStop.visibility = View.VISIBLE
             // 切换到播放 UI
@@ -55,7 +55,7 @@ class VoiceRecordClickListener(private val fragment: MineVoiceFragment) : View.O
                             Consumer {
                                 if (it) {
                                     // 切换到录制中 UI
-                                    fragment.mBinding.countText.setText(R.string.mine_voice_tips_recording)
+                                    fragment.mBinding.mineVoiceTvTips.setText(R.string.mine_voice_tips_recording)
                                     fragment.mBinding.mineVoiceIvStart.visibility = View.GONE
                                     fragment.mBinding.mineVoiceLayoutStop.visibility = View.VISIBLE
                                     // 设置倒计时
@@ -68,11 +68,11 @@ class VoiceRecordClickListener(private val fragment: MineVoiceFragment) : View.O
                                     val recordListener = SignatureRecordListener(fragment)
                                     val appContext = fragment.requireAppContext().applicationContext
                                     recorder.context = appContext
-                                    val audioManager = appContext.getSystemService(StringUtils.decode("")) as AudioManager
+                                    val audioManager = appContext.getSystemService(AudioManager::class.java)
                                     recorder.audioManager = audioManager
                                     recorder.recordListener = recordListener
                                     recorder.focusChangeListener?.let { oldListener ->
-                                        audioManager.abandonAudioFocus(oldListener)
+                                        audioManager?.abandonAudioFocus(oldListener)
                                         recorder.focusChangeListener = null
                                     }
                                     recorder.focusChangeListener = AudioFocusChangeListener(recorder)
@@ -81,14 +81,14 @@ class VoiceRecordClickListener(private val fragment: MineVoiceFragment) : View.O
                                     MessageDialog(fragment.requireAppContext()).apply {
                                         this.binding?.titleText?.setText(BaseR.string.dialog_show_premission_title)
                                         this.setContent("")
-                                        this.setConfirm(cancelText = BaseR.string.dialog_show_premission_cancel, callback = OpenAppSettingsAction(0, StubCallback))
-                                        this.setCancel(confirmText = BaseR.string.dialog_show_premission_agree, callback = OpenAppSettingsAction(1, StubCallback))
+                                        this.setConfirm(textRes = BaseR.string.dialog_show_premission_cancel, action = OpenAppSettingsAction(0, StubCallback))
+                                        this.setCancel(textRes = BaseR.string.dialog_show_premission_agree, action = OpenAppSettingsAction(1, StubCallback))
                                         this.show()
                                     }
                                 }
                             },
                             object : Consumer<Throwable> {
-                                override fun accept(t: Throwable?) {
+                                override fun accept(t: Throwable) {
 
                                 }
                             })

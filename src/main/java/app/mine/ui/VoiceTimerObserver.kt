@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer
 class VoiceTimerObserver(private val fragment: MineVoiceFragment) : Consumer<Long> {
     override fun accept(result: Long) {
         fragment.mBinding.mineVoiceTvTime.text = String.format("00:%02d", result)
-        fragment.mBinding.mineVoiceProgress.setCurrent(result.toInt())
+        fragment.mBinding.mineVoiceProgress.current = result.toInt()
     }
 }

@@ -51,6 +51,14 @@ object MmkvStore {
     }
 
     @JvmStatic
+    /** Removes the stored value of key from the default and the user store (the stored login). */
+    fun clearInfo(key: String) {
+        defaultStore.removeValueForKey(key)
+        userStore.removeValueForKey(key)
+    }
+
+    fun isUseEnabled(): Boolean = userStore.getBoolean(StringUtils.toKey(""), false)
+
     fun hasKey(): Boolean = userStore.containsKey(StringUtils.decode(""))
 
     private val defaultStore: MMKV by lazy(MmkvFactory.defaultFactory)

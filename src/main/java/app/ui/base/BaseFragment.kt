@@ -43,6 +43,8 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
 
     protected var stateLayout: StateLayout? = null
 
+    val rxPermissions: RxPermissions get() = presenterLazy.value
+
     fun getPresenter(): RxPermissions {
         return presenterLazy.value
     }

@@ -9,13 +9,13 @@ class BgTransitionPagerTitleView(context: Context) :
     var normalBg = -1
     var selectBg = -1
 
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         if (normalBg != -1) {
             setBackgroundResource(normalBg)
         }
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         if (selectBg != -1) {
             setBackgroundResource(selectBg)
         }

@@ -124,14 +124,14 @@ class MineEditModel : BaseModel(), UserInfoModel2 {
 
     // appends the checked image to the album list and uploads the whole list
     private class ImageListUpdater(val imageList: MutableList<String>) :
-        Function<HttpResponse<ImageCheckResult>, Observable<HttpResponse<*>>?> {
+        Function<HttpResponse<ImageCheckResult>, Observable<HttpResponse<Any>>> {
 
-        override fun apply(t: HttpResponse<ImageCheckResult>): Observable<HttpResponse<*>>? {
+        override fun apply(t: HttpResponse<ImageCheckResult>): Observable<HttpResponse<Any>> {
             val upldaInfo = t.data
             return upldaInfo?.image?.let {
                 imageList.add(it)
                 UserApiService.updatePhotoAlbumList(imageList)
-            }
+            } ?: Observable.empty()
         }
 
     }

@@ -13,13 +13,13 @@ import mine.mvp.InviteModel
 import io.reactivex.rxjava3.core.Observable
 
 class MineInviteModel : BaseModel(), InviteModel {
-    override fun getInviteBoard(): Observable<HttpResponse<MutableList<InviteBoardBean>>> {
+    override fun getInviteBoard(): Observable<HttpResponse<List<InviteBoardBean>>> {
         return handleResponse(
             SalesApiProvider.service.getInvitationRanking()
         ).compose(SchedulerTransformer())
     }
 
-    override fun getInviteList(): Observable<HttpResponse<MutableList<InviteUserBean>>> {
+    override fun getInviteList(): Observable<HttpResponse<List<InviteUserBean>>> {
         return handleResponse(
             SalesApiProvider.service.getInvitationList()
         ).compose(SchedulerTransformer())
@@ -31,13 +31,13 @@ class MineInviteModel : BaseModel(), InviteModel {
         ).compose(SchedulerTransformer())
     }
 
-    override fun getInviteIncome(): Observable<HttpResponse<MutableList<InviteIncomeBean>>> {
+    override fun getInviteIncome(): Observable<HttpResponse<List<InviteIncomeBean>>> {
         return handleResponse(
             SalesApiProvider.service.getInvitationDetails()
         ).compose(SchedulerTransformer())
     }
 
-    override fun getInviteMessages(): Observable<HttpResponse<MutableList<InviteMessageBean>>> {
+    override fun getInviteMessages(): Observable<HttpResponse<List<InviteMessageBean>>> {
         return handleResponse(
             SalesApiProvider.service.getInvitationMessages()
         ).compose(SchedulerTransformer())

@@ -21,8 +21,8 @@ class MineInvitePresenter : BasePresenter<Refreshable, InviteView>(), InvitePres
     /**
      * No loading indicator is shown for the invite code, and a null model skips the request.
      */
-    override fun loadInviteCode(block: (InviteCodeBean)->Unit) {
-        (model as InviteModel?)?.inviteCode?.n({
+    override fun loadInviteCode(block: (InviteCodeBean?)->Unit) {
+        (model as InviteModel?)?.getInviteCode()?.subscribe({
             // block runs only when data is non-null.
             it.data?.run {
                 block(this)
@@ -41,7 +41,7 @@ class MineInvitePresenter : BasePresenter<Refreshable, InviteView>(), InvitePres
      */
     override fun loadInviteList(block: (List<InviteUserBean>)->Unit) {
         (view as InviteView?)?.setLoading(true)
-        (model as InviteModel?)?.inviteList?.n({
+        (model as InviteModel?)?.getInviteList()?.subscribe({
             (view as InviteView?)?.dismissLoading()
             it.data?.run {
                 block(this)
@@ -60,7 +60,7 @@ class MineInvitePresenter : BasePresenter<Refreshable, InviteView>(), InvitePres
 
     override fun loadInviteIncome(block: (List<InviteIncomeBean>)->Unit) {
         (view as InviteView?)?.setLoading(true)
-        (model as InviteModel?)?.inviteIncome?.n({
+        (model as InviteModel?)?.getInviteIncome()?.subscribe({
             (view as InviteView?)?.dismissLoading()
             it.data?.run {
                 block(this)
@@ -77,7 +77,7 @@ class MineInvitePresenter : BasePresenter<Refreshable, InviteView>(), InvitePres
 
     override fun loadInviteBoard(block: (List<InviteBoardBean>)->Unit) {
         (view as InviteView?)?.setLoading(true)
-        (model as InviteModel?)?.inviteBoard?.n({
+        (model as InviteModel?)?.getInviteBoard()?.subscribe({
             (view as InviteView?)?.dismissLoading()
             it.data?.run {
                 block(this)
@@ -93,7 +93,7 @@ class MineInvitePresenter : BasePresenter<Refreshable, InviteView>(), InvitePres
     }
 
     override fun loadInviteMessages(block: (List<InviteMessageBean>)->Unit) {
-        (model as InviteModel?)?.inviteMessages?.n({
+        (model as InviteModel?)?.getInviteMessages()?.subscribe({
             it.data?.run {
                 block(this)
             }

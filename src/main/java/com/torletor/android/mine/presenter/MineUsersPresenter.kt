@@ -25,7 +25,7 @@ class MineUsersPresenter : BasePresenter<Refreshable, RelateUserView>(), RelateU
      */
     override fun loadRelateUsers(block: (List<MineRelateUserBean>) -> Unit) {
         (view as RelateUserView?)?.setLoading(true)
-        (model as RelateUserModel?)?.relateUsers?.n({
+        (model as RelateUserModel?)?.getRelateUsers()?.subscribe({
             (view as RelateUserView?)?.dismissLoading()
             it.data?.run {
                 block(this)
@@ -43,7 +43,7 @@ class MineUsersPresenter : BasePresenter<Refreshable, RelateUserView>(), RelateU
 
     override fun loadUserBaseInfoList(type: String, block: (List<UserBaseInfo>) -> Unit) {
         (view as RelateUserView?)?.setLoading(true)
-        (model as RelateUserModel?)?.getUserBaseInfoList(type)?.n({
+        (model as RelateUserModel?)?.getUserBaseInfoList(type)?.subscribe({
             (view as RelateUserView?)?.dismissLoading()
             it.data?.run {
                 // Only the users list is passed on, not the enclosing data object.
@@ -60,7 +60,7 @@ class MineUsersPresenter : BasePresenter<Refreshable, RelateUserView>(), RelateU
 
     override fun removeRelateUser(id: Int, block: (Boolean) -> Unit) {
         (view as RelateUserView?)?.setLoading(true)
-        (model as RelateUserModel?)?.deleteRelateUser(id)?.n({
+        (model as RelateUserModel?)?.deleteRelateUser(id)?.subscribe({
             (view as RelateUserView?)?.dismissLoading()
             // block only ever receives true; on failure it is not called, so callers never see
             // false.
@@ -74,12 +74,12 @@ class MineUsersPresenter : BasePresenter<Refreshable, RelateUserView>(), RelateU
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun loadUserFriendData(block: (UserFriendData) -> Unit) {
+    override fun loadUserFriendData(block: (UserFriendData?) -> Unit) {
         // Without a logged-in user id, return before any request; no loading is shown and block
         // never runs.
         val uid = BaseApplication.userInfo?.id ?: return
         (view as RelateUserView?)?.setLoading(false)
-        (model as RelateUserModel?)?.getUserFriendData(uid)?.n({
+        (model as RelateUserModel?)?.getUserFriendData(uid)?.subscribe({
             it.data?.run {
                 block(this)
             }

@@ -18,9 +18,9 @@ import com.torletor.android.mine.R
 /**
  * Hosts a WebView page and copies each page title it reports into the title bar.
  */
-class SettingOnlineActivity : BaseActivity() {
+class SettingOnlineActivity : BaseActivity<ViewBinding>() {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_setting_online, null, false)
         // Binds the views, failing with the name of the first one missing from the layout
         var id = R.id.setting_online_titlebar

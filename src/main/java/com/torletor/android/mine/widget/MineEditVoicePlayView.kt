@@ -24,15 +24,15 @@ class MineEditVoicePlayView : LinearLayout {
      * layout into this view.
      */
     private val playIcon: ImageView by lazy{
-        findViewById(R.id.layout_mine_edit_voice_play_iv)
+        findViewById<ImageView>(R.id.layout_mine_edit_voice_play_iv)!!
     }
 
     private val progressBar: ProgressBar by  lazy {
-        findViewById(R.id.layout_mine_edit_voice_play_progress)
+        findViewById<ProgressBar>(R.id.layout_mine_edit_voice_play_progress)!!
     }
 
     private val durationText: TextView by lazy {
-        findViewById(R.id.layout_mine_edit_voice_play_tv)
+        findViewById<TextView>(R.id.layout_mine_edit_voice_play_tv)!!
     }
 
     var mediaPlayer: MediaPlayer? = null

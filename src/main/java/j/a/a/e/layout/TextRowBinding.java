@@ -9,6 +9,8 @@ public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout firstRow;
     public final TextView firstText;
     public final TextView fourthText;
+    /** The dialog title (fourthText) under the name the callers use. */
+    public final TextView titleText;
     public final LinearLayout secondRow;
     public final TextView secondText;
     public final TextView thirdText;
@@ -22,6 +24,7 @@ public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
         this.thirdText = thirdText;
         this.firstRow = firstRow;
         this.fourthText = fourthText;
+        this.titleText = fourthText;
         this.secondRow = secondRow;
     }
 

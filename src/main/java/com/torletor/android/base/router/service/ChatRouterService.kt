@@ -29,6 +29,12 @@ interface ChatRouterService : IProvider {
 
     fun getHomeFragment(): Fragment
 
+    fun openBlacklist(context: Context)
+
+    fun logout()
+
+    fun setQuietMode(enable: Boolean)
+
     fun checkUser(user: UserBaseInfo, callback: (Boolean) -> Unit)
 
     fun openConversation(

@@ -26,6 +26,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    private boolean adjustMode;
+
+    /** Whether the titles share the width equally (kept; the stand-in lays titles out in a row either way). */
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+    }
+
     public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }

@@ -10,7 +10,7 @@ import app.ui.base.BaseMvpFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.mine.presenter.MineFlagPresenter
 
-class FlagsAddFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, FragmentMineFlagsAddBinding>(), BaseView {
+class FlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, FragmentMineFlagsAddBinding>(), BaseView {
 
     val binding: FragmentMineFlagsAddBinding get() = mBinding
 
@@ -46,4 +46,9 @@ class FlagsAddFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, Fragment
     }
 
     val flagList = mutableListOf<String>()
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: FlagsFragment): FragmentMineFlagsAddBinding = fragment.mBinding
+    }
 }

@@ -49,7 +49,7 @@ public final class FeedbackAction extends kotlin.jvm.internal.Lambda<kotlin.Unit
                 MineRouterService mineService = (MineRouterService) (route instanceof MineRouterService ? route : null);
                 if (mineService != null) {
                     Context context = fragment.requireAppContext();
-                    mineService.submitFeedback(context, feedbackInfo);
+                    mineService.openFeedback(context, feedbackInfo);
                 } else {
                     result = null;
                 }

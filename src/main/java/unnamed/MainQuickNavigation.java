@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainQuickNavigation extends Lambda implements Function0<Unit> {
+public final class MainQuickNavigation extends Lambda<Unit> implements Function0<Unit> {
     public final int type;
     public final Object target;
 
@@ -71,7 +71,7 @@ public final class MainQuickNavigation extends Lambda implements Function0<Unit>
             }
             MineRouterService mineRouterService = (MineRouterService) navigation2;
             if (mineRouterService != null) {
-                mineRouterService.openWallet((MainQuickActivity) this.target);
+                mineRouterService.openCharge((MainQuickActivity) this.target);
             }
             MainQuickActivity activity = (MainQuickActivity) this.target;
             int menuState = MainQuickActivity.index;

@@ -46,14 +46,14 @@ class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, Fragme
     private val giftList = mutableListOf<GiftBean>()
     private val giftAdapter by lazy { UserInfoGiftAdapter(giftList) }
 
-    var helper: CommonBottomSheet? = null
-    var userId: String = ""
-    var userInfo: UserBaseInfo? = null
-    var contentFragment: Fragment? = null
-    var player: MediaPlayer? = null
-    var voiceUrl: String = ""
+    @JvmField var helper: CommonBottomSheet? = null
+    @JvmField var userId: String = ""
+    @JvmField var userInfo: UserBaseInfo? = null
+    @JvmField var contentFragment: Fragment? = null
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var voiceUrl: String = ""
     var isCollapsed = false
-    var giftShown = false
+    @JvmField var giftShown = false
 
     override fun createPresenter(): GiftWallPresenter {
         return UserInfoPresenter()

@@ -14,7 +14,10 @@ import com.torletor.android.base.base.BaseFragmentActivity
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.mine.R
 
-class AboutFragment : BaseFragment() {
+class AboutFragment : BaseFragment<ViewBinding>() {
+
+    @get:JvmName("bindingView")
+    val binding: ViewBinding get() = mBinding
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentMineAboutBinding.inflate(inflater)
@@ -33,7 +36,7 @@ class AboutFragment : BaseFragment() {
         var appName: String? = null
         try {
             appName = context.resources.getString(
-                context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo.labelRes
+                context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo!!.labelRes
             )
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -42,7 +45,7 @@ class AboutFragment : BaseFragment() {
         // 获取版本号
         val versionContext = requireAppContext()
         val version: String = try {
-            versionContext.packageManager.getPackageInfo(versionContext.packageName, 0).versionName
+            versionContext.packageManager.getPackageInfo(versionContext.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             StringUtils.decode("")
@@ -60,13 +63,13 @@ class AboutFragment : BaseFragment() {
             when (type) {
                 0 -> {
                     val service = ARouter.getInstance().build("/mine/home").navigation() as? MineRouterService
-                    service?.open(
+                    service?.checkUpdate(
                         (fragment as AboutFragment).requireAppContext()
                     )
                 }
                 1 -> run {
                     if (!BaseApplication.initialized) return
-                    BaseFragmentActivity.Launcher.start(
+                    BaseFragmentActivity.start(
                         (fragment as AboutFragment).requireAppContext(),
                         MineUseFragment::class.java.name
                     )

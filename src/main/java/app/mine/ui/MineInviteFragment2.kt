@@ -1,5 +1,6 @@
 package app.mine.ui
 
+import app.mvp.Presenter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,28 +13,30 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
 import mine.mvp.InvitePresenter
 import mine.mvp.InviteView
 
-class MineInviteFragment2 : BaseMvpFragment<InviteListBinding, InvitePresenter>(), InviteView {
+class MineInviteFragment2 : BaseMvpFragment<InviteView, InvitePresenter, InviteListBinding>(), InviteView {
+
+    val binding: InviteListBinding get() = mBinding
 
     private val inviteList = ArrayList<InviteBoardBean>()
     private val adapter = LazyUtils.lazyOf {
         InviteBoardAdapter(inviteList)
     }
 
-    override fun isLoadMoreEnabled(): Boolean = true
+    fun isLoadMoreEnabled(): Boolean = true
 
-    override fun isRefreshEnabled(): Boolean = false
+    fun isRefreshEnabled(): Boolean = false
 
     override fun createBinding(layoutInflater: LayoutInflater): InviteListBinding {
         return InviteListBinding.inflate(layoutInflater)
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
+        super.initView(view)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireAppContext())
         binding.recyclerView.adapter = adapter.value
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter?.loadInviteBoard { data: List<InviteBoardBean> ->
             inviteList.clear()
             inviteList.addAll(data)

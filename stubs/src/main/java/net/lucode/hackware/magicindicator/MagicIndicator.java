@@ -1,5 +1,3 @@
-// STAND-IN for MagicIndicator (net.lucode.hackware.magicindicator), not served: a tab strip that
-// shows its navigator and hands the pager's scroll and selection on to it.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -9,12 +7,34 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
+/**
+ * Stands in for MagicIndicator (net.lucode.hackware.magicindicator, not served): a tab strip that
+ * shows its navigator and hands it the pager's scroll and selection.
+ */
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
 
-    public MagicIndicator(Context context) { super(context); }
+    public MagicIndicator(Context context) {
+        super(context);
+    }
 
-    public MagicIndicator(Context context, AttributeSet attrs) { super(context, attrs); }
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) return;
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
+        }
+    }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (navigator != null) navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -26,18 +46,5 @@ public class MagicIndicator extends FrameLayout {
 
     public void onPageScrollStateChanged(int state) {
         if (navigator != null) navigator.onPageScrollStateChanged(state);
-    }
-
-    public IPagerNavigator getNavigator() { return navigator; }
-
-    public void setNavigator(IPagerNavigator navigator) {
-        if (this.navigator == navigator) return;
-        if (this.navigator != null) this.navigator.onDetachFromMagicIndicator();
-        this.navigator = navigator;
-        removeAllViews();
-        if (navigator instanceof View) {
-            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.onAttachToMagicIndicator();
-        }
     }
 }

@@ -31,6 +31,12 @@ interface ChatRouterService : IProvider {
 
     fun addToBlacklist2(user: UserBaseInfo, block: (Boolean) -> Unit)
 
+    fun openBlacklist(context: Context)
+
+    fun logout()
+
+    fun setQuietMode(enable: Boolean)
+
     fun checkUser(user: UserBaseInfo, callback: (Boolean) -> Unit)
 
     fun openConversation(

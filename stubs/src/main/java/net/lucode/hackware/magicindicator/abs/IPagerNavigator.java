@@ -1,11 +1,12 @@
-// STAND-IN for MagicIndicator (see MagicIndicator): what a MagicIndicator shows.
 package net.lucode.hackware.magicindicator.abs;
 
+/** Stands in for MagicIndicator's IPagerNavigator (not served): what a MagicIndicator shows. */
 public interface IPagerNavigator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
     void onPageSelected(int position);
+
     void onPageScrollStateChanged(int state);
+
     void onAttachToMagicIndicator();
-    void onDetachFromMagicIndicator();
-    void notifyDataSetChanged();
 }

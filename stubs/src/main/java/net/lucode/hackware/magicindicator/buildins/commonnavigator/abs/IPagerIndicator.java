@@ -1,13 +1,10 @@
-// STAND-IN for MagicIndicator (see MagicIndicator): the mark under the selected tab.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import java.util.List;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
-
+/** Stands in for MagicIndicator's IPagerIndicator (not served): the mark under the selected tab. */
 public interface IPagerIndicator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
     void onPageSelected(int position);
+
     void onPageScrollStateChanged(int state);
-    void onPositionDataProvide(List<PositionData> dataList);
 }

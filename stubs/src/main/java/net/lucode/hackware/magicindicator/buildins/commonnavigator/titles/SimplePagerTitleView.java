@@ -1,4 +1,3 @@
-// STAND-IN for MagicIndicator (see MagicIndicator): a tab title in the selected or the normal colour.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -7,17 +6,24 @@ import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
+/** Stands in for MagicIndicator's SimplePagerTitleView (not served): a tab title in its normal or selected colour. */
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     protected int mSelectedColor;
     protected int mNormalColor;
 
     public SimplePagerTitleView(Context context) {
-        super(context, null);
+        super(context);
         setGravity(Gravity.CENTER);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
+
+    public int getSelectedColor() { return mSelectedColor; }
+
+    public void setSelectedColor(int selectedColor) { mSelectedColor = selectedColor; }
+
+    public int getNormalColor() { return mNormalColor; }
+
+    public void setNormalColor(int normalColor) { mNormalColor = normalColor; }
 
     @Override
     public void onSelected(int index, int totalCount) { setTextColor(mSelectedColor); }
@@ -30,12 +36,4 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { }
-
-    public int getSelectedColor() { return mSelectedColor; }
-
-    public void setSelectedColor(int selectedColor) { mSelectedColor = selectedColor; }
-
-    public int getNormalColor() { return mNormalColor; }
-
-    public void setNormalColor(int normalColor) { mNormalColor = normalColor; }
 }

@@ -132,6 +132,7 @@ public final class ReplacementServer {
         Map<String, String> m = new LinkedHashMap<>();
         m.put("invite_rule", "Invite friends to register and earn points.");
         m.put("service_wechat", "support-team");
+        m.put("withdraw_enable", "1");
         return m;
     }
 

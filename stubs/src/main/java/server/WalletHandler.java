@@ -108,14 +108,17 @@ final class WalletHandler {
         }
     }
 
-    /** GET /sales/points/inoutcome?pointtype&pagenum&pagesize -> {list}: pointtype 1 only withdrawals and exchanges. */
+    /**
+     * GET /sales/points/inoutcome?pointtype&pagenum&pagesize -> {list}: pointtype 0 the points earned,
+     * 1 the points spent (withdrawals and exchanges to coins), newest first.
+     */
     void pointBills(Http h) throws IOException {
         Store.User u = store.userForToken(h.token(store));
         boolean outOnly = h.query("pointtype").equals("1");
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (this) {
             for (PointBill b : account(u).pointBills) {
-                if (outOnly && b.stype() != 5 && b.stype() != 6) continue;
+                if (outOnly != (b.stype() == 5 || b.stype() == 6)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("points", b.points());
                 m.put("stype", b.stype());
@@ -173,7 +176,9 @@ final class WalletHandler {
                 int coins = (int) (amount * EXCHANGE_RATIO);
                 a.points -= amount;
                 u.coins += coins;
-                a.pointBills.add(0, new PointBill(-amount, 6, "兑换金币", 2, "已成功", now(), nextNo("E")));
+                String salesid = nextNo("E");
+                a.pointBills.add(0, new PointBill(-amount, 6, "兑换金币", 2, "已成功", now(), salesid));
+                a.withdrawals.put(salesid, detail(salesid, u, amount, String.valueOf(coins), 2, "已成功", "", ""));
                 a.coinBills.add(0, new CoinBill(coins, 12, "积分兑换", now()));
             }
         }
@@ -324,26 +329,33 @@ final class WalletHandler {
             a.points -= amount;
             String salesid = nextNo("W");
             a.pointBills.add(0, new PointBill(-amount, 5, "提现", 1, "已申请", now(), salesid));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("salesid", salesid);
-            m.put("userid", u.id);
-            m.put("cellphone", u.mobile);
-            m.put("points", amount);
-            m.put("amount", String.format("%.2f", amount * WITHDRAW_RATIO));
-            m.put("create_time", now());
-            m.put("estimated_time", LocalDateTime.now().plusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
-            m.put("status", 1);
-            m.put("status_name", "已申请");
-            m.put("pay_channel", mode == 1 ? "BANKCARD" : "AL_PAY");
-            m.put("bank_card", mode == 1 ? target : "");
-            m.put("alipay_account_no", mode == 2 ? target : "");
-            m.put("fail_reason", "");
-            a.withdrawals.put(salesid, m);
+            a.withdrawals.put(salesid, detail(salesid, u, amount, String.format("%.2f", amount * WITHDRAW_RATIO), 1, "已申请",
+                    mode == 1 ? "BANKCARD" : "AL_PAY", target));
         }
         h.ok(null);
     }
 
-    /** GET /sales/withdraw/order?salesid -> TransDetailBean of the caller's withdrawal. */
+    /** A TransDetailBean: channel BANKCARD or AL_PAY for a withdrawal to that account, empty for an exchange. */
+    private static Map<String, Object> detail(String salesid, Store.User u, int points, String amount, int status,
+                                              String statusName, String channel, String account) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("salesid", salesid);
+        m.put("userid", u.id);
+        m.put("cellphone", u.mobile);
+        m.put("points", points);
+        m.put("amount", amount);
+        m.put("create_time", now());
+        m.put("estimated_time", status == 1 ? LocalDateTime.now().plusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) : now());
+        m.put("status", status);
+        m.put("status_name", statusName);
+        m.put("pay_channel", channel);
+        m.put("bank_card", channel.equals("BANKCARD") ? account : "");
+        m.put("alipay_account_no", channel.equals("AL_PAY") ? account : "");
+        m.put("fail_reason", "");
+        return m;
+    }
+
+    /** GET /sales/withdraw/order?salesid -> TransDetailBean of the caller's withdrawal or exchange. */
     void withdrawal(Http h) throws IOException {
         Store.User u = store.userForToken(h.token(store));
         Map<String, Object> m;

@@ -13,7 +13,10 @@ import com.torletor.android.mine.presenter.MineInvitePresenter
 import mine.mvp.InvitePresenter
 import mine.mvp.InviteView
 
-class InviteListFragment : BaseMvpFragment(), InviteView {
+class InviteListFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, ViewBinding>(), InviteView {
+
+    @get:JvmName("bindingView")
+    val binding: ViewBinding get() = mBinding
 
     override fun isStateLayoutEnabled() = true
 
@@ -50,5 +53,5 @@ class InviteListFragment : BaseMvpFragment(), InviteView {
 
     }
 
-    override fun createPresenter(): Presenter = MineInvitePresenter()
+    override fun createPresenter(): Presenter<InviteView> = MineInvitePresenter()
 }

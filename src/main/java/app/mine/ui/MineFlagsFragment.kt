@@ -22,7 +22,7 @@ import unnamed.FlagSelectListener
  * Six tag categories, each shown as a FlowTagLayout allowing at most 5 picks and preselected from
  * the UserTotalInfoTags passed in the "tag" argument.
  */
-class MineFlagsFragment : BaseMvpFragment(), BaseView {
+class MineFlagsFragment : BaseMvpFragment<BaseView, Presenter<BaseView>, ViewBinding>(), BaseView {
 
     /**
      * Positions in these resource arrays are the selection indices used by the layouts, so
@@ -38,13 +38,20 @@ class MineFlagsFragment : BaseMvpFragment(), BaseView {
     /**
      * Replaced in initData; it stays empty when no "tag" argument was supplied.
      */
+    @JvmField
     var userTags: UserTotalInfoTags = UserTotalInfoTags()
 
+    @JvmField
     val selectedSports: List<String> = ArrayList()
+    @JvmField
     val selectedMusic: List<String> = ArrayList()
+    @JvmField
     val selectedFood: List<String> = ArrayList()
+    @JvmField
     val selectedMovies: List<String> = ArrayList()
+    @JvmField
     val selectedBooks: List<String> = ArrayList()
+    @JvmField
     val selectedTravel: List<String> = ArrayList()
 
     val binding: FragmentMineFlagsBinding
@@ -130,7 +137,7 @@ class MineFlagsFragment : BaseMvpFragment(), BaseView {
         com.blankj.utilcode.util.LogUtils.d("tags: $userTags")
 
         // 设置标题栏右侧按钮点击事件
-        binding.mineFlagsTitlebar.rightClickListener = SaveClickListener(this)
+        binding.mineFlagsTitlebar.setRightClickListener(SaveClickListener2(this))
 
         // 设置运动标签
         val activeSports: MutableList<Int> = mutableListOf()
@@ -243,12 +250,11 @@ class MineFlagsFragment : BaseMvpFragment(), BaseView {
         binding.mineFlagsLayoutTraval.mSelectListener = FlagSelectListener(5, this)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<BaseView> {
         return MineFlagPresenter()
     }
 
-    override val isStateLayoutEnabled: Boolean
-        get() = true
+    override fun isStateLayoutEnabled(): Boolean = true
 
     /**
      * These return the same arrays whose positions the layouts' selection indices refer to.
@@ -267,6 +273,19 @@ class MineFlagsFragment : BaseMvpFragment(), BaseView {
 
     fun getBookData(): Array<String> {
         return this.mBookData
+    }
+
+    fun getMovieData(): Array<String> {
+        return this.mMovieData
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: MineFlagsFragment): FragmentMineFlagsBinding = fragment.binding
+
+        @JvmStatic
+        fun getSelectedTags(fragment: MineFlagsFragment, indices: List<Int>, data: List<String>): List<String> =
+            fragment.indicesToValues(indices, data)
     }
 
     fun getTravelData(): Array<String> {

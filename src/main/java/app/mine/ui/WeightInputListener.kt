@@ -2,19 +2,19 @@ package app.mine.ui
 
 import app.text.log.TextLogUtils
 import com.blankj.utilcode.util.LogUtils
-import j.l.a.b.d.l
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 
 /**
  * 体重选择回调
  */
 class WeightInputListener(
-    val fragment: WeightEditFragment
-) : l {
-    override fun a(position: Int, o: Any?) {
+    val fragment: MineEditFragment
+) : OnOptionPickedListener {
+    override fun onOptionPicked(position: Int, o: Any?) {
         LogUtils.d("$position, $o")
         fragment.weight = o.toString()
         val rightTv = TextLogUtils.getCheckedRightText(
-            WeightEditFragment.requireBinding(fragment).mineEditTvWeight,
+            MineEditFragment.requireBinding(fragment).mineEditTvWeight,
             "mBinding.mineEditTvWeight",
             "mBinding.mineEditTvWeight.rightTextView")
         rightTv.text = fragment.weight

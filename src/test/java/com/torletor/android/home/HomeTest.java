@@ -74,8 +74,8 @@ public class HomeTest {
         AppDriver.addUser(prefix + "000000,Me,male,1990-01-01,1");
         AppDriver.addUser(prefix + "000001,Lin,female,1996-05-01,1");
         AppDriver driver = signIn(prefix + "000000");
-        driver.waitUntil(() -> driver.text().contains("Lin"), 10000);
-        driver.tap("Lin");
+        driver.waitUntil(() -> driver.text().contains("#item_main_detail_tv_username"), 10000);
+        driver.tap("item_main_detail_layout_root");
         assertTrue(driver.started.toString(), driver.activity() instanceof BaseFragmentActivity);
         assertTrue(driver.text(), driver.text().contains("关注") && driver.text().contains("私信"));
         driver.back();

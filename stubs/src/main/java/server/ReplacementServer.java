@@ -33,6 +33,7 @@ public final class ReplacementServer {
         AppHandler app = new AppHandler(store);
         AccountHandler account = new AccountHandler(store);
         UserHandler user = new UserHandler(store);
+        CallHandler call = new CallHandler(store, Integer.parseInt(config.getOrDefault("call_ring_seconds", "60")));
         routes.add(new Route("GET", "/app/config", app::config));
         routes.add(new Route("POST", "/app/imgcheck", app::imageCheck));
         routes.add(new Route("GET", AppHandler.FILES_PREFIX, app::file));
@@ -42,6 +43,8 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        routes.add(new Route("GET", "/rtc/call/", call::handle));
+        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8);

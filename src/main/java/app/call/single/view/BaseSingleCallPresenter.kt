@@ -6,10 +6,11 @@ import app.mvp.BaseView
 import app.ui.base.BaseMvpFragment
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.router.bean.SingleCallInfo
+import com.torletor.android.chat.call.mvp.presenter.SingleCallPresenter
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallSession
 
-abstract class BaseSingleCallPresenter<VB : ViewBinding> : BaseMvpFragment<Any, Any, VB>(), BaseView, CallUiHost {
+abstract class BaseSingleCallPresenter<VB : ViewBinding> : BaseMvpFragment<BaseView, SingleCallPresenter, VB>(), BaseView, CallUiHost {
     @JvmField
     var quickCall = false
     @JvmField
@@ -35,6 +36,16 @@ abstract class BaseSingleCallPresenter<VB : ViewBinding> : BaseMvpFragment<Any, 
     open fun setCallMode(mode: Int) {
         this.callMode = mode
     }
+
+    /** The dialling screen (the caller's, while the other side rings). */
+    open fun onCallIncoming() {}
+
+    /** The screen of a connected call. */
+    open fun onCalling() {}
+
+    override fun showCallView() = onCallIncoming()
+
+    override fun hideCallView() = onCalling()
 
     fun receiverId(): String {
         val currentInfo = callInfo ?: return ""

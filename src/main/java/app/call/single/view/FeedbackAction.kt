@@ -1,6 +1,6 @@
 package app.call.single.view
 
-import app.common.log.util.DateFormatCache
+import app.common.DateFormatCache
 import app.text.log.TextLogUtils
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.router.bean.FeedbackInfo
@@ -11,7 +11,7 @@ import java.util.Date
 class FeedbackAction(private val presenter: SingleVoiceFragment) : () -> Unit {
     override fun invoke() {
         val now = DateFormatCache.format("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
-        val context = TextLogUtils.route("Aw4XAQ==", "/mine/home", "/mine/home") as? MineRouterService
+        val context = TextLogUtils.navigateRoute("Aw4XAQ==", "/mine/home", "/mine/home") as? MineRouterService
         if (context != null) {
             val host = presenter.requireAppContext()
             val title = "音视频通话举报: $now"

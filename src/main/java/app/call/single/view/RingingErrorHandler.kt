@@ -1,7 +1,7 @@
 package app.call.single.view
 
 class RingingErrorHandler private constructor() : io.reactivex.rxjava3.functions.Consumer<Throwable> {
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
 
     }
 

@@ -3,16 +3,16 @@ package app.call.single.view
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 
-import app.event.ReceiveMessageEvent
+import app.chat.event.ReceivedMessageEvent as ReceiveMessageEvent
 
-import common.event.RefreshConversationEvent
+import app.model.NamedFlag as RefreshConversationEvent
 
 import org.greenrobot.eventbus.EventBus
 
 class SentMessageCallback: RongIMClient.ResultCallback<Message>(){
     override fun onSuccess(message: Message) {
-        EventBus.getDefault().f(RefreshConversationEvent("-1",false))
-        EventBus.getDefault().f(ReceiveMessageEvent(message.targetId, message))
+        EventBus.getDefault().post(RefreshConversationEvent("-1",false))
+        EventBus.getDefault().post(ReceiveMessageEvent(message.targetId, message))
     }
 
     override fun onError(code: RongIMClient.ErrorCode?) {

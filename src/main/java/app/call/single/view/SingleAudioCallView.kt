@@ -8,7 +8,7 @@ import com.torletor.android.base.BaseApplication
 
 class SingleAudioCallView : SingleVoiceFragment() {
     override fun initData() {
-        presenter.request(Manifest.permission.RECORD_AUDIO).subscribe { accepted ->
+        getPresenter().request(Manifest.permission.RECORD_AUDIO).subscribe { accepted ->
             if (accepted) {
                 if (callMode == 1) startCall() else if (callMode == 2) onCalling()
             } else {
@@ -33,7 +33,7 @@ class SingleAudioCallView : SingleVoiceFragment() {
                 Glide.with(this).load(Uri.parse(avatarUrl))
                     .apply(
                         RequestOptions.bitmapTransform(
-                            n0.a.a.a.b(25, 4)
+                            jp.wasabeef.glide.transformations.BlurTransformation(25, 4)
                     )).into(binding.singleVoiceIvBg)
             }
         }

@@ -7,14 +7,14 @@ import com.bumptech.glide.Glide
 import com.torletor.android.base.BaseApplication
 
 class SingleVideoCallView : SingleVoiceFragment() {
-    override fun onViewCreated(v: android.view.View) {
-        super.onViewCreated(v)
+    override fun initView(v: android.view.View) {
+        super.initView(v)
         binding.singleVoiceIvMask.visibility = android.view.View.GONE
         binding.singleVoiceIvBg.visibility = android.view.View.GONE
     }
 
     override fun initData() {
-        presenter.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        getPresenter().request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             .subscribe { accepted ->
                 if (accepted) {
                     if (callMode == 1) {
@@ -45,7 +45,7 @@ class SingleVideoCallView : SingleVoiceFragment() {
                 .load(Uri.parse(avatarUrl))
                 .into(binding.singleVoiceIvAvatar)
             binding.singleVoiceTvName.text = member.username
-            binding.genderAge.setGenderAge(
+            binding.singleVoiceLayoutAgesex.setSexAndAge(
                 member.gender == "male",
                 member.birthday
             )

@@ -9,10 +9,10 @@ import com.torletor.android.chat.R
 
 import io.rong.calllib.RongCallClient
 
-import app.call.CallSettings
+import app.call.CallFlags as CallSettings
 import app.databinding.FragmentSingleVoiceBinding
 
-import common.dialog.ConfirmDialog
+import app.common.sheet.CommonBottomSheet as ConfirmDialog
 
 class SingleVoiceClickListener(private val action: Int, private val target: Any): View.OnClickListener {
     override fun onClick(v: View?) {
@@ -34,10 +34,10 @@ class SingleVoiceClickListener(private val action: Int, private val target: Any)
             }
             // toggle the microphone
             3 -> {
-                CallSettings.localAudioEnabled = !CallSettings.localAudioEnabled
-                RongCallClient.getInstance().setEnableLocalAudio(CallSettings.localAudioEnabled)
+                CallSettings.enableVideo = !CallSettings.enableVideo
+                RongCallClient.getInstance().setEnableLocalAudio(CallSettings.enableVideo)
                 val localAudioEnabled = RongCallClient.getInstance().isLocalAudioEnabled
-                (fragment.mBinding as FragmentSingleVoiceBinding).singleVoiceIvMute.setImageResource(
+                fragment.getBinding().singleVoiceIvMute.setImageResource(
                     if (localAudioEnabled)
                         R.drawable.iv_single_voice_unmute
                     else
@@ -45,10 +45,10 @@ class SingleVoiceClickListener(private val action: Int, private val target: Any)
             }
             // toggle the speakerphone
             4 -> {
-                CallSettings.speakerphoneEnabled = !CallSettings.speakerphoneEnabled
-                RongCallClient.getInstance().setEnableSpeakerphone(CallSettings.speakerphoneEnabled)
+                CallSettings.enableVoice = !CallSettings.enableVoice
+                RongCallClient.getInstance().setEnableSpeakerphone(CallSettings.enableVoice)
                 val mediaIsOpen = RongCallClient.getInstance().isSpeakerphoneEnabled
-                (fragment.mBinding as FragmentSingleVoiceBinding).singleVoiceIvSpeakphone.setImageResource(
+                fragment.getBinding().singleVoiceIvSpeakphone.setImageResource(
                     if (mediaIsOpen)
                         R.drawable.iv_single_voice_speakphone_open
                     else
@@ -59,20 +59,20 @@ class SingleVoiceClickListener(private val action: Int, private val target: Any)
                 val giftFragment = fragment.giftFragment
                 if (giftFragment != null){
                     if (giftFragment.isHidden){
-                        val transaction = k0.n.a.a(fragment.childFragmentManager)
-                        transaction.r(giftFragment)
-                        transaction.d()
+                        val transaction = fragment.childFragmentManager.beginTransaction()
+                        transaction.show(giftFragment)
+                        transaction.commit()
                     }
                 }else{
                     val service = ARouter
                         .getInstance().build("/gift/home")
                         .navigation() as? GiftRouterService
-                    val newFragment = service?.getGiftFragment(fragment.getTargetId())
+                    val newFragment = service?.giftPanel(fragment.receiverId())
                     if (newFragment!=null){
                         fragment.giftFragment = newFragment
-                        val transaction = k0.n.a.a(fragment.childFragmentManager)
-                        transaction.b(R.id.single_voice_layout_gift_container, newFragment)
-                        transaction.d()
+                        val transaction = fragment.childFragmentManager.beginTransaction()
+                        transaction.add(R.id.single_voice_layout_gift_container, newFragment)
+                        transaction.commit()
                     }
                 }
             }
@@ -80,16 +80,16 @@ class SingleVoiceClickListener(private val action: Int, private val target: Any)
             6 -> {
                 val service = ARouter.getInstance()
                     .build("/mine/home").navigation() as? MineRouterService
-                service?.openRecharge(fragment.mContext)
+                service?.openCharge(fragment.requireAppContext())
             }
             // more options dialog
             7 -> {
                 if (fragment.confirmDialog != null){
                     fragment.confirmDialog?.show()
                 }else{
-                    fragment.confirmDialog = ConfirmDialog(fragment.mContext)
-                    fragment.confirmDialog?.setItems(j.u.a.b.f.c.A1(""))
-                    fragment.confirmDialog?.setItemListeners(j.u.a.b.f.c.A1(MoreItemClickListener(fragment)))
+                    fragment.confirmDialog = ConfirmDialog(fragment.requireAppContext())
+                    fragment.confirmDialog?.setActionTexts(listOf(""))
+                    fragment.confirmDialog?.setActions(listOf(FeedbackAction(fragment)))
                     fragment.confirmDialog?.show()
                 }
             }

@@ -37,26 +37,27 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
-import app.call.CallSettings
+import app.call.CallFlags as CallSettings
 import app.databinding.FragmentSingleVoiceBinding
-import app.event.ReceiveMessageEvent
+import app.chat.event.ReceivedMessageEvent as ReceiveMessageEvent
 
 import app.StringUtils as StringDecoder
-import common.dialog.ConfirmDialog
-import common.event.CallBalanceEvent
-import common.event.CallIncomeEvent
-import common.event.ChargeSuccessEvent
-import common.image.AvatarLoader
-import common.mvp.BasePresenter
-import common.util.ConstellationUtil
-import common.util.PreferenceUtil
+import app.common.sheet.CommonBottomSheet as ConfirmDialog
+import app.model.IntValue as CallBalanceEvent
+import app.model.NamedAmount as CallIncomeEvent
+import app.model.BooleanValue as ChargeSuccessEvent
+import app.media.ImageLoader as AvatarLoader
+import app.storage.secure.TimeUtils as ConstellationUtil
+import app.storage.secure.MmkvStore as PreferenceUtil
 
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
+abstract class SingleVoiceFragment : BaseSingleCallPresenter<FragmentSingleVoiceBinding>() {
+
+    val binding: FragmentSingleVoiceBinding @JvmName("binding") get() = mBinding
 
     var giftFragment: Fragment? = null
 
@@ -64,7 +65,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
 
     var acceptDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentSingleVoiceBinding {
         val view = layoutInflater.inflate(R.layout.fragment_single_voice, null, false)
         // Every child view is required; the first missing one aborts with its resource name
         fun <T : View> findRequiredView(id: Int): T {
@@ -118,7 +119,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         )
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): SingleCallPresenter {
         return SingleCallPresenter()
     }
 
@@ -130,12 +131,12 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         return true
     }
 
-    override fun isVideoCall(): Boolean {
+    fun isVideoCall(): Boolean {
         return false
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
+        super.initView(view)
         RCRTCAudioRouteManager.getInstance().init(BaseApplication.instance)
         (mBinding as FragmentSingleVoiceBinding).singleVoiceBtnHangup.setOnClickListener(
             SingleVoiceClickListener(
@@ -181,16 +182,16 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
 
     open fun startCall() {
         bindCallInfo()
-        CallSettings.speakerphoneEnabled = true
-        CallSettings.localAudioEnabled = true
+        CallSettings.enableVoice = true
+        CallSettings.enableVideo = true
         if (quickCall) {
-            acceptDisposable = io.reactivex.rxjava3.core.Observable.q(
+            acceptDisposable = io.reactivex.rxjava3.core.Observable.timer(
                 3L,
                 TimeUnit.SECONDS
             )
-                .m(
+                .observeOn(
                     io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-                ).n(
+                ).subscribe(
                     io.reactivex.rxjava3.functions.Consumer<Long> {
                         session?.run {
                             RongCallClient.getInstance()
@@ -229,13 +230,13 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
             if (userId == user.id) {
                 user = it.receiver
             }
-            AvatarLoader.loadBackground(user.avatarUrl, binding.singleVoiceIvBg)
-            AvatarLoader.loadAvatar(user.avatarUrl, binding.singleVoiceIvAvatar)
+            AvatarLoader.loadBlurred(user.avatarUrl, binding.singleVoiceIvBg)
+            AvatarLoader.loadUrl(user.avatarUrl, binding.singleVoiceIvAvatar)
             binding.singleVoiceTvName.text = user.username
             val male = user.gender == "male"
-            binding.singleVoiceLayoutAgesex.setAgeSex(male, user.birthday)
+            binding.singleVoiceLayoutAgesex.setSexAndAge(male, user.birthday)
             binding.singleVoiceTvPlace.text = user.place
-            binding.singleVoiceTvConstellation.text = ConstellationUtil.getConstellation(user.birthday)
+            binding.singleVoiceTvConstellation.text = ConstellationUtil.getZodiac(user.birthday)
             binding.singleVoiceTvJob.text = user.job
         }
     }
@@ -243,7 +244,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
     var ringPlayer: MediaPlayer? = null
     fun startRinging() {
         stopRinging()
-        ringPlayer = MediaPlayer.create(mContext, R.raw.ringing)
+        ringPlayer = MediaPlayer.create(requireAppContext(), R.raw.ringing)
         ringPlayer?.isLooping = true
         ringPlayer?.start()
     }
@@ -259,7 +260,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
     fun resetTimer(){
         elapsedSeconds = 0
         countdownDisposable.let {
-            if (it!=null && !it.g()){
+            if (it!=null && !it.isDisposed){
                 it.dispose()
             }
         }
@@ -271,7 +272,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         val time = elapsedSeconds
         resetTimer()
         acceptDisposable.let {
-            if (it!=null && !it.g()){
+            if (it!=null && !it.isDisposed){
                 it.dispose()
             }
         }
@@ -324,12 +325,12 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
 
     override fun onCallIncoming() {
         bindCallInfo()
-        CallSettings.speakerphoneEnabled = true
-        CallSettings.localAudioEnabled = true
+        CallSettings.enableVoice = true
+        CallSettings.enableVideo = true
         if (quickCall) {
             (mBinding as FragmentSingleVoiceBinding).singleVoiceTvWait.text = "速配成功，即将开始"
-            acceptDisposable = io.reactivex.rxjava3.core.Observable.q(3L, TimeUnit.SECONDS).m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .n(
+            acceptDisposable = io.reactivex.rxjava3.core.Observable.timer(3L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     io.reactivex.rxjava3.functions.Consumer<Long> {
                         (mBinding as FragmentSingleVoiceBinding).singleVoiceBtnCancel.isVisible = true
                     }, RingingErrorHandler.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
@@ -358,7 +359,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         binding.singleVoiceBtnHangup.isVisible = true
         RongCallClient.getInstance().setEnableSpeakerphone(true)
         RongCallClient.getInstance().setEnableLocalAudio(true)
-        rightVisible = PreferenceUtil.getPreferences().getBoolean(
+        rightVisible = PreferenceUtil.userStore.getBoolean(
             StringDecoder.decode(
                 ""
             ),false
@@ -369,14 +370,12 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         resetTimer()
         binding.singleVoiceTvTime.isVisible = true
         binding.singleVoiceTvTime.text = "00:00"
-        countdownDisposable = io.reactivex.rxjava3.core.Observable.j(
+        countdownDisposable = io.reactivex.rxjava3.core.Observable.interval(
             1L,TimeUnit.SECONDS
-        ).m(
+        ).observeOn(
             io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-        ).n(
-            io.reactivex.rxjava3.functions.Consumer<Long> {
-                elapsedSeconds++
-            }, io.reactivex.rxjava3.functions.Consumer<Throwable> { }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
+        ).subscribe(
+            CallTimerTick(this), io.reactivex.rxjava3.functions.Consumer<Throwable> { }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
         )
         stopRinging()
     }
@@ -393,7 +392,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         val service = ARouter
             .getInstance().build("/gift/home")
             .navigation() as? GiftRouterService
-        service?.pauseGiftShow((mBinding as FragmentSingleVoiceBinding).singleVoiceLayoutGiftShow)
+        service?.hideGift((mBinding as FragmentSingleVoiceBinding).singleVoiceLayoutGiftShow)
     }
 
     override fun onResume() {
@@ -401,7 +400,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
         val service = ARouter
             .getInstance().build("/gift/home")
             .navigation() as? GiftRouterService
-        service?.resumeGiftShow(
+        service?.setGiftVisible(
             (mBinding as FragmentSingleVoiceBinding).singleVoiceLayoutGiftShow,true
         )
     }
@@ -410,7 +409,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
     fun onReceivedMessageEvent(event: ReceiveMessageEvent) {
         val msg = event.message
         if (msg.conversationType == Conversation.ConversationType.PRIVATE
-            && msg.targetId == getTargetId()
+            && msg.targetId == receiverId()
             && msg.content is GiftMessage){
             try {
                 com.blankj.utilcode.util.GsonUtils.getGson().fromJson((msg.content as GiftMessage).giftBean, GiftBean::class.java)
@@ -447,7 +446,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveCallIncomeEvent(event: CallIncomeEvent) {
         (mBinding as FragmentSingleVoiceBinding).singleVoiceLayoutIncome.isVisible = true
-        (mBinding as FragmentSingleVoiceBinding).singleVoiceTvIntagral.text = String.format("", event.income)
+        (mBinding as FragmentSingleVoiceBinding).singleVoiceTvIntagral.text = String.format("", event.amount)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,7 +26,7 @@ interface CallUiHost {
     /**
      * 通话断开时被调用。
      */
-    fun onCallDisconnected(callSession: RongCallSession?, reason: RongCallCommon.CallDisconnectedReason?)
+    fun onCallDisconnected(callSession: RongCallSession, reason: RongCallCommon.CallDisconnectedReason?)
 
     companion object {
         /**

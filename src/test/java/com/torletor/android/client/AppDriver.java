@@ -86,6 +86,10 @@ public final class AppDriver {
         for (int round = 0; round < 40; round++) {
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {   // an implicit intent: the activity the manifest resolves it to
+                ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                if (target != null) next.setClassName(app, target.activityInfo.name);
+            }
             boolean changed = false;
             if (next != null && next.getComponent() != null) {
                 started.add(next.getComponent().getClassName());

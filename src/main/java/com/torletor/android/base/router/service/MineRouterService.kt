@@ -7,27 +7,25 @@ import com.torletor.android.base.router.bean.FeedbackInfo
 
 interface MineRouterService : IProvider {
 
-    fun openMine(context: Context)
+    fun openUse(context: Context)
 
-    fun openProfile(context: Context)
+    fun openEdit(context: Context)
 
-    fun openAccount(context: Context)
+    fun openVoice(context: Context)
 
-    fun openFollow(context: Context)
+    fun openUsers(context: Context)
 
-    fun openFans(context: Context)
+    fun openSettingMessage(context: Context)
 
-    fun openVip(context: Context)
+    fun checkUpdate(context: Context)
 
-    fun openWallet(context: Context)
+    fun openCharge(context: Context)
 
-    fun openSettings(context: Context)
+    fun initFeedback(context: Context)
 
-    fun submitFeedback(context: Context, feedbackInfo: FeedbackInfo)
+    fun openFeedback(context: Context, info: FeedbackInfo?)
 
     fun getHomeFragment(): Fragment
-
-    fun clearMineCache()
 
     fun initUpdate()
 

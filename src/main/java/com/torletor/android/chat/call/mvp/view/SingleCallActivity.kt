@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.common.binding.SingleCallBinding
+import app.databinding.FragmentSingleVoiceBinding as SingleCallBinding
 import app.common.binding.TripleFrameBinding
 import app.call.CallFlags
 import app.social.feature.chat.call.action.CallAction
@@ -18,7 +18,7 @@ import app.call.single.view.SingleVideoCallView
 import app.chat.call.ui.CallUiHost
 import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
-import app.toolkit.android.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import app.log.Logger
 import cn.rongcloud.rtc.api.stream.RCRTCVideoView
 import cn.rongcloud.rtc.core.RendererCommon
@@ -32,7 +32,7 @@ import io.rong.calllib.RongCallCommon
 import io.rong.calllib.RongCallSession
 import io.rong.imlib.model.Conversation
 
-class SingleCallActivity : BaseActivity(), IRongCallListener {
+class SingleCallActivity : BaseActivity<ViewBinding>(), IRongCallListener {
     var callFragment: CallUiHost? = null
     var selfSurfaceView: SurfaceView? = null
     var callSession: RongCallSession? = null
@@ -47,7 +47,7 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
      * missingId follows each lookup, so the exception names the first of the three containers that
      * is absent.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_single_call, null, false)
         var missingId = R.id.single_call_large_view
         root.findViewById<FrameLayout>(missingId)?.let { leftContainer ->
@@ -78,9 +78,9 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
 
         // Tapping the large view toggles the call controls, but only once their fragment is
         // attached.
-        viewBinding.leftContainer.setOnClickListener {
+        viewBinding.titleFrameLayout.setOnClickListener {
             callFragment?.run {
-                val uiFragment: Fragment = fragment
+                val uiFragment: Fragment = getFragment()
                 if (!uiFragment.isAdded) return@run
                 if (uiFragment.isHidden) {
                     // 显示
@@ -96,14 +96,14 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
         }
         // An empty listener still makes the small view clickable, so taps on it are consumed
         // there.
-        viewBinding.centerContainer.setOnClickListener { }
+        viewBinding.leftIconFrameLayout.setOnClickListener { }
     }
 
     override fun initData() {
         val action: String = intent.action ?: ""
 
         val actionStr = intent.getStringExtra("callAction") ?: ""
-        if (actionStr.isEmpty()) super.finish()
+        if (actionStr.isEmpty()) return super.finish()
 
         // actionStr must exactly match a CallAction constant name; any other value throws
         // IllegalArgumentException.
@@ -121,16 +121,16 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
                 this.targetId = intent.getStringExtra("targetId") ?: ""
                 if (targetId.isNullOrEmpty()) {
                     Logger.log("mTargetId is null")
-                    super.finish()
+                    return super.finish()
                 }
 
                 val callInfoString = intent.getStringExtra("callInfo") ?: ""
                 if (callInfoString.isEmpty()) {
                     Logger.log("callInfoString is null")
-                    super.finish()
+                    return super.finish()
                 }
 
-                this.callInfo = JsonUtils.gson().fromJson(callInfoString, SingleCallInfo::class.java)
+                this.callInfo = JsonUtils.getGson().fromJson(callInfoString, SingleCallInfo::class.java)
 
                 val target = targetId!!
                 val targetIds = arrayListOf(target)
@@ -155,15 +155,15 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
 
                 if (targetId.isNullOrEmpty()) {
                     Logger.log("mTargetId is null")
-                    super.finish()
+                    return super.finish()
                 }
 
                 val callInfoString = callSession?.extra ?: ""
                 if (callInfoString.isEmpty()) {
                     Logger.log("callInfoString is null")
-                    super.finish()
+                    return super.finish()
                 }
-                this.callInfo = JsonUtils.gson().fromJson(callInfoString, SingleCallInfo::class.java)
+                this.callInfo = JsonUtils.getGson().fromJson(callInfoString, SingleCallInfo::class.java)
             }
 
             else -> {}
@@ -190,7 +190,7 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
         val viewBinding = binding as TripleFrameBinding
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(viewBinding.rightContainer.id, singleCallView)
+        transaction.add(viewBinding.rightIconFrameLayout.id, singleCallView)
         transaction.commit()
 
         // The listener is registered last so callbacks find callFragment already set.
@@ -203,12 +203,12 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
     override fun onResume() {
         super.onResume()
         // This holds "-1" while the screen is in the foreground and is cleared again in onPause.
-        MmkvStore.suidInDock = "-1"
+        MmkvStore.saveUserValue("-1")
     }
 
     override fun onPause() {
         super.onPause()
-        MmkvStore.suidInDock = ""
+        MmkvStore.saveUserValue("")
     }
 
     override fun onCallConnected(session: RongCallSession, view: SurfaceView?) {
@@ -247,10 +247,10 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
             selfSurfaceView = surfaceView
             selfSurfaceView?.tag = session.selfUserId
             val binding1 = binding as TripleFrameBinding
-            binding1.leftContainer.visibility = View.VISIBLE
+            binding1.titleFrameLayout.visibility = View.VISIBLE
             // A size of -1 is MATCH_PARENT, so the local preview fills the large view until the
             // peer's video starts.
-            binding1.leftContainer.addView(surfaceView, ViewGroup.LayoutParams(-1, -1))
+            binding1.titleFrameLayout.addView(surfaceView, ViewGroup.LayoutParams(-1, -1))
             if (surfaceView is RCRTCVideoView) {
                 // Aspect fill crops the camera frame instead of letterboxing it.
                 surfaceView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL)
@@ -268,24 +268,24 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
         if (userId == remoteUserId && remoteMediaType == RongCallCommon.CallMediaType.VIDEO) {
             run {
                 val binding1 = binding as TripleFrameBinding
-                binding1.leftContainer.visibility = View.VISIBLE
+                binding1.titleFrameLayout.visibility = View.VISIBLE
                 // Clearing the large view first detaches the local preview; a view with a parent
                 // can't be added again below.
-                binding1.leftContainer.removeAllViews()
+                binding1.titleFrameLayout.removeAllViews()
 
                 remoteSurfaceView?.tag = remoteUserId
-                binding1.leftContainer.addView(remoteSurfaceView, ViewGroup.LayoutParams(-1, -1))
+                binding1.titleFrameLayout.addView(remoteSurfaceView, ViewGroup.LayoutParams(-1, -1))
             }
             run {
                 val binding1 = binding as TripleFrameBinding
-                binding1.centerContainer.visibility = View.VISIBLE
-                binding1.centerContainer.removeAllViews()
+                binding1.leftIconFrameLayout.visibility = View.VISIBLE
+                binding1.leftIconFrameLayout.removeAllViews()
                 selfSurfaceView?.apply {
                     // Both surfaces overlap, so the small one must be drawn on top or it would be
                     // hidden behind the remote video.
                     setZOrderMediaOverlay(true)
                     setZOrderOnTop(true)
-                    binding1.centerContainer.addView(this, ViewGroup.LayoutParams(-1, -1))
+                    binding1.leftIconFrameLayout.addView(this, ViewGroup.LayoutParams(-1, -1))
                 }
             }
         }
@@ -308,12 +308,12 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
         }
 
         val binding1 = binding as TripleFrameBinding
-        binding1.leftContainer.removeAllViews()
-        binding1.centerContainer.removeAllViews()
+        binding1.titleFrameLayout.removeAllViews()
+        binding1.leftIconFrameLayout.removeAllViews()
 
         // Both video views are emptied and hidden because no video is shown after the switch.
-        binding1.leftContainer.visibility = View.GONE
-        binding1.centerContainer.visibility = View.GONE
+        binding1.titleFrameLayout.visibility = View.GONE
+        binding1.leftIconFrameLayout.visibility = View.GONE
 
         CallFlags.enableVoice = false
         RongCallClient.getInstance().setEnableSpeakerphone(false)
@@ -321,7 +321,7 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
             // The old call view is removed before a fresh audio view takes its place in the same
             // container.
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.remove(fragment)
+            transaction.remove(getFragment())
             transaction.commit()
         }
 
@@ -335,7 +335,7 @@ class SingleCallActivity : BaseActivity(), IRongCallListener {
             callMode = 2
         }
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(binding1.rightContainer.id, audioCallView)
+        transaction.add(binding1.rightIconFrameLayout.id, audioCallView)
         transaction.commit()
         // callFragment points at the new view so later callbacks reach it.
         callFragment = audioCallView

@@ -18,7 +18,7 @@ class FeedbackAction(private val presenter: SingleVoiceFragment) : () -> Unit {
             val receiverId = presenter.receiverId()
             val senderId = BaseApplication.userInfo?.id?.toString() ?: ""
             val callType = StringBuilder().apply { append("SingleCall, Quick:"); append(presenter.quickCall); append(", Video: "); append(presenter.session?.mediaType == RongCallCommon.CallMediaType.VIDEO) }.toString()
-            context.openFeedback(host, FeedbackInfo(title, receiverId, senderId, callType))
+            context.submitFeedback(host, FeedbackInfo(title, receiverId, senderId, callType))
         }
     }
 }

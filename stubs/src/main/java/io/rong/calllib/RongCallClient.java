@@ -47,6 +47,11 @@ public final class RongCallClient {
     private RCRTCVideoStreamConfig videoConfig;
     private Thread poller;
 
+    static {
+        // the call module brings its summary message type, as the SDK registers it at its start
+        RongIMClient.registerMessageType(java.util.Collections.singletonList(io.rong.calllib.message.CallSTerminateMessage.class));
+    }
+
     private RongCallClient() {
     }
 

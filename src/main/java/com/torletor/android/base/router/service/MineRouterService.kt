@@ -7,25 +7,29 @@ import com.torletor.android.base.router.bean.FeedbackInfo
 
 interface MineRouterService : IProvider {
 
-    fun openUse(context: Context)
+    fun openMine(context: Context)
 
-    fun openEdit(context: Context)
+    fun openProfile(context: Context)
 
-    fun openVoice(context: Context)
+    fun openAccount(context: Context)
 
-    fun openUsers(context: Context)
+    fun openFollow(context: Context)
 
-    fun openSettingMessage(context: Context)
+    fun openFans(context: Context)
 
-    fun checkUpdate(context: Context)
+    fun openVip(context: Context)
+
+    fun openWallet(context: Context)
 
     fun openCharge(context: Context)
 
-    fun initFeedback(context: Context)
+    fun openSettings(context: Context)
 
-    fun openFeedback(context: Context, info: FeedbackInfo?)
+    fun submitFeedback(context: Context, feedbackInfo: FeedbackInfo)
 
     fun getHomeFragment(): Fragment
+
+    fun clearMineCache()
 
     fun initUpdate()
 

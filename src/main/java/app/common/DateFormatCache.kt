@@ -5,13 +5,13 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * One SimpleDateFormat per pattern and thread (SimpleDateFormat is not thread-safe).
+ * Formats times with a SimpleDateFormat kept per pattern.
  */
 object DateFormatCache {
-    private val formats = ThreadLocal.withInitial { HashMap<String, SimpleDateFormat>() }
+    private val formats = HashMap<String, SimpleDateFormat>()
 
-    fun format(pattern: String): SimpleDateFormat =
-        formats.get().getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }
+    fun format(pattern: String): SimpleDateFormat = formats.getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }
 
-    fun format(timeInMillis: Long, pattern: String): String = format(pattern).format(Date(timeInMillis))
+    fun format(timeInMillis: Long, pattern: String): String =
+        formats.getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }.format(Date(timeInMillis))
 }

@@ -21,11 +21,16 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
      */
     private lateinit var binding: T
 
+    @Suppress("UNCHECKED_CAST")
+    fun <B> binding(): B = binding as B
+
     fun getBinding(): T {
         return binding
     }
 
-    protected val mBinding: T get() = binding
+    val mBinding: T get() = binding
+
+    val mContext: Context get() = context
 
     private lateinit var context: Context
 
@@ -37,6 +42,8 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
     }
 
     protected var stateLayout: StateLayout? = null
+
+    val rxPermissions: RxPermissions get() = presenterLazy.value
 
     fun getPresenter(): RxPermissions {
         return presenterLazy.value

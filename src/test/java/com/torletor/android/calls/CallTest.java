@@ -104,6 +104,12 @@ public class CallTest {
         return new com.google.gson.Gson().fromJson("{\"userid\":" + id + ",\"username\":\"" + name + "\",\"gender\":\"female\"}", UserBaseInfo.class);
     }
 
+    /** The call timer's seconds as the screen shows them, -1 while it doesn't. */
+    private static int elapsed(AppDriver driver) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#single_voice_tv_time (\\d\\d):(\\d\\d)").matcher(driver.text());
+        return m.find() ? Integer.parseInt(m.group(1)) * 60 + Integer.parseInt(m.group(2)) : -1;
+    }
+
     /** The latest message of the conversation with peer, as the chat would list it. */
     private static Message lastMessage(AppDriver driver, String peer) {
         Message[] found = new Message[1];
@@ -135,7 +141,8 @@ public class CallTest {
         assertTrue(driver.text(), driver.text().contains("Her"));
 
         other.request("accept", "callId=" + callId + "&user=" + other.id);
-        driver.waitUntil(() -> driver.text().contains("00:02"), 6000);
+        driver.waitUntil(() -> elapsed(driver) >= 2, 6000);
+        assertTrue(driver.text(), elapsed(driver) >= 2);
         assertTrue(driver.text(), driver.text().contains("#single_voice_btn_hangup"));
 
         driver.tap("single_voice_btn_hangup");
@@ -166,8 +173,8 @@ public class CallTest {
 
         driver.tap("single_voice_btn_accept");
         other.waitFor("connected");
-        driver.waitUntil(() -> driver.text().contains("00:01"), 5000);
-        assertTrue(driver.text(), driver.text().contains("00:01"));
+        driver.waitUntil(() -> elapsed(driver) >= 1, 5000);
+        assertTrue(driver.text(), elapsed(driver) >= 1);
 
         other.request("hangup", "callId=" + callId + "&user=" + other.id);
         driver.waitUntil(() -> !(driver.activity() instanceof SingleCallActivity), 5000);

@@ -1,6 +1,8 @@
 // Part of the replacement for the app's API server: one-to-one call signalling (/rtc/call/*), which
 // the RongCloud call stand-in (io.rong.calllib.RongCallClient) uses in place of RongCloud's cloud, and
-// the app's call pre-check (/contact/mediachat/start).
+// the app's call pre-check (/contact/mediachat/start). A connected call is paid by the minute: the
+// caller's coins go down and the callee is told the income (RTCIncome); a caller who can't pay the
+// next minute is told the balance (RTCPay), both as IM command messages.
 package server;
 
 import java.io.IOException;
@@ -13,14 +15,17 @@ import java.util.Map;
 /**
  * Calls between two users. Each change is queued as an event for the users it concerns, and each
  * user's call client fetches its queue (GET /rtc/call/events?user). A call rings until the callee
- * accepts, either side hangs up, or it has rung for ringSeconds (then it ends unanswered).
+ * accepts, either side hangs up, or it has rung for call_ring_seconds (config, default 60; then it
+ * ends unanswered). A minute costs call_coins_audio or call_coins_video coins (config, 10 and 20).
  */
 final class CallHandler {
     private static final class Call {
         final String id, caller, callee, extra;
         int media;
         final long dialedAt = System.currentTimeMillis();
-        boolean connected;
+        boolean connected, payAsked;
+        long connectedAt;
+        int minutesPaid;
         Call(String id, String caller, String callee, int media, String extra) {
             this.id = id; this.caller = caller; this.callee = callee; this.media = media; this.extra = extra;
         }
@@ -28,12 +33,20 @@ final class CallHandler {
     }
 
     private final Store store;
+    private final ImHandler im;
     private final long ringMillis;
+    private final int audioCoins, videoCoins;
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> events = new HashMap<>();
     private int nextCall = 1;
 
-    CallHandler(Store store, int ringSeconds) { this.store = store; this.ringMillis = ringSeconds * 1000L; }
+    CallHandler(Store store, ImHandler im, Map<String, String> config) {
+        this.store = store;
+        this.im = im;
+        this.ringMillis = Integer.parseInt(config.getOrDefault("call_ring_seconds", "60")) * 1000L;
+        this.audioCoins = Integer.parseInt(config.getOrDefault("call_coins_audio", "10"));
+        this.videoCoins = Integer.parseInt(config.getOrDefault("call_coins_video", "20"));
+    }
 
     /** GET /contact/mediachat/start?touserid&roomtype (3 voice, 4 video): may the signed-in user call touserid. */
     void mediaChatStart(Http h) throws IOException {
@@ -51,14 +64,21 @@ final class CallHandler {
         String action = h.path.substring(h.path.lastIndexOf('/') + 1);
         String user = h.query("user");
         expireRinging();
+        charge();
         if (action.equals("dial")) {
             String from = h.query("from"), to = h.query("to");
             if (from.isEmpty() || to.isEmpty() || from.equals(to)) throw new Http.ApiError(400, "dial needs two users");
             Call call = new Call("call-" + nextCall++, from, to, Integer.parseInt(h.query("media")), h.query("extra"));
             boolean busy = activeCall(to) != null;
             calls.put(call.id, call);
-            if (busy) end(call, to, "BUSY_LINE", "REMOTE_BUSY_LINE");
-            else queue(to, event("invite", call, from));
+            if (busy) {   // the busy user's own call goes on undisturbed
+                calls.remove(call.id);
+                Map<String, Object> e = event("end", call, to);
+                e.put("reason", "REMOTE_BUSY_LINE");
+                queue(from, e);
+            } else {
+                queue(to, event("invite", call, from));
+            }
             h.ok(Map.of("callId", call.id));
             return;
         }
@@ -74,6 +94,8 @@ final class CallHandler {
             case "accept" -> {
                 if (!user.equals(call.callee) || call.connected) throw new Http.ApiError(409, "call can't be accepted");
                 call.connected = true;
+                call.connectedAt = System.currentTimeMillis();
+                charge();
                 queue(call.caller, event("connected", call, user));
                 queue(call.callee, event("connected", call, user));
             }
@@ -107,6 +129,32 @@ final class CallHandler {
         long now = System.currentTimeMillis();
         for (Call c : new ArrayList<>(calls.values())) {
             if (!c.connected && now - c.dialedAt >= ringMillis) end(c, c.callee, "NO_RESPONSE", "REMOTE_NO_RESPONSE");
+        }
+    }
+
+    /** Takes each connected call's minutes due (each minute paid as it starts) from the caller's coins. */
+    private void charge() {
+        long now = System.currentTimeMillis();
+        for (Call c : calls.values()) {
+            if (!c.connected) continue;
+            Store.User caller = store.userById(Integer.parseInt(c.caller));
+            Store.User callee = store.userById(Integer.parseInt(c.callee));
+            if (caller == null || callee == null) continue;
+            int price = c.media == 2 ? videoCoins : audioCoins;
+            long due = 1 + (now - c.connectedAt) / 60_000;
+            while (c.minutesPaid < due) {
+                synchronized (store) {
+                    if (caller.coins < price) break;
+                    caller.coins -= price;
+                }
+                c.minutesPaid++;
+                c.payAsked = false;
+                im.command(callee.id, "RTCIncome", Http.GSON.toJson(Map.of("message", "通话收益", "point", (double) price)));
+            }
+            if (c.minutesPaid < due && !c.payAsked) {
+                c.payAsked = true;
+                im.command(caller.id, "RTCPay", Http.GSON.toJson(Map.of("message", "余额不足，请充值", "count", caller.coins)));
+            }
         }
     }
 

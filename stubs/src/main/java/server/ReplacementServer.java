@@ -36,7 +36,6 @@ public final class ReplacementServer {
         AppHandler app = new AppHandler(store);
         AccountHandler account = new AccountHandler(store);
         UserHandler user = new UserHandler(store);
-        CallHandler call = new CallHandler(store, Integer.parseInt(config.getOrDefault("call_ring_seconds", "60")));
         routes.add(new Route("GET", "/app/config", app::config));
         routes.add(new Route("POST", "/app/imgcheck", app::imageCheck));
         routes.add(new Route("GET", AppHandler.FILES_PREFIX, app::file));
@@ -46,8 +45,6 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
-        routes.add(new Route("GET", "/rtc/call/", call::handle));
-        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         wallet = new WalletHandler(store);
         routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
         routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));
@@ -63,6 +60,9 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
         routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
         im = new ImHandler(store);
+        CallHandler call = new CallHandler(store, im, config);
+        routes.add(new Route("GET", "/rtc/call/", call::handle));
+        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -44,7 +44,7 @@ public final class TaskDialogClickListener implements View.OnClickListener {
                 }
                 BaseModel taskModel = (TaskModel) taskSignInDialog.factoryLazy.getValue();
                 Objects.requireNonNull(taskModel);
-                io.reactivex.rxjava3.core.Observable checkIn = taskModel.handleResponse(((TaskApi) TaskApiProvider.api).checkIn());
+                io.reactivex.rxjava3.core.Observable checkIn = taskModel.handleResponse(((TaskApi) TaskApiProvider.INSTANCE.getApi()).checkIn());
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(ioScheduler, StringUtils.decode(""));
                 io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
@@ -53,11 +53,11 @@ public final class TaskDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainScheduler, StringUtils.decode(""));
                 Intrinsics.checkNotNullParameter(checkIn, StringUtils.decode(""));
                 // Run the request on the io scheduler and deliver results on the main thread
-                io.reactivex.rxjava3.core.Observable scheduled = checkIn.p(ioScheduler).m(mainScheduler);
+                io.reactivex.rxjava3.core.Observable scheduled = checkIn.subscribeOn(ioScheduler).observeOn(mainScheduler);
                 Intrinsics.checkNotNullExpressionValue(scheduled, StringUtils.decode(""));
-                io.reactivex.rxjava3.core.Observable transformed = io.reactivex.rxjava3.core.Observable.r(scheduled);
+                io.reactivex.rxjava3.core.Observable transformed = io.reactivex.rxjava3.core.Observable.wrap(scheduled);
                 Intrinsics.checkNotNullExpressionValue(transformed, "transform(TaskApiImpl.si\u2026chedulerUtils.ioToMain())");
-                transformed.n(new SignInSuccessCallback<>(taskSignInDialog), new SignInErrorCallback<>(taskSignInDialog), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+                transformed.subscribe(new SignInSuccessCallback(taskSignInDialog), new SignInErrorCallback(taskSignInDialog), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 return;
             }
             ((TaskSignInDialog) this.target).dismiss();

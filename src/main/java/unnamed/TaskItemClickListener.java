@@ -2,14 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.torletor.android.task.lib.bean.TaskBean;
 
 import app.task.signin.ui.TaskBaseFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskItemClickListener implements j.j.a.a.a.d.a {
+public final class TaskItemClickListener implements OnItemChildClickListener {
     public final int type;
     public final Object target;
 
@@ -19,12 +20,12 @@ public final class TaskItemClickListener implements j.j.a.a.a.d.a {
     }
 
     @Override
-    public final void a(j.j.a.a.a.b<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int type = this.type;
         if (type == 0) {
             Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(view, "view");
-            TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).newTasks, position);
+            TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).getNewTasks(), position);
             if (bean != null) {
                 ((TaskBaseFragment) this.target).handleTaskClick(bean);
                 return;
@@ -34,7 +35,7 @@ public final class TaskItemClickListener implements j.j.a.a.a.d.a {
         if (type == 1) {
             Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(view, "view");
-            TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).dailyTasks, position);
+            TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).getDailyTasks(), position);
             if (bean != null) {
                 ((TaskBaseFragment) this.target).handleTaskClick(bean);
                 return;
@@ -44,7 +45,7 @@ public final class TaskItemClickListener implements j.j.a.a.a.d.a {
         if (type == 2) {
             Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(view, "view");
-            TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).timerTasks, position);
+            TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).getTimerTasks(), position);
             if (bean != null) {
                 ((TaskBaseFragment) this.target).handleTaskClick(bean);
                 return;
@@ -56,7 +57,7 @@ public final class TaskItemClickListener implements j.j.a.a.a.d.a {
         }
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
-        TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).advTasks, position);
+        TaskBean bean = CollectionsKt.getOrNull(((TaskBaseFragment) this.target).getAdvTasks(), position);
         if (bean != null) {
             ((TaskBaseFragment) this.target).handleTaskClick(bean);
         }

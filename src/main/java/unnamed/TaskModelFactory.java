@@ -2,11 +2,11 @@ package unnamed;
 
 import com.torletor.android.task.lib.mvp.model.TaskModel;
 
-public final class TaskModelFactory extends o0.m.b.e implements o0.m.a.a<TaskModel> {
+public final class TaskModelFactory extends kotlin.jvm.internal.Lambda<TaskModel> implements kotlin.jvm.functions.Function0<TaskModel> {
     public final int branch;
 
     @Override
-    public final Object a() {
+    public final TaskModel invoke() {
         switch (branch) {
             case 0:
                 return new TaskModel();

@@ -2,8 +2,8 @@ package task.home
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object TaskErrorLogger : c<Any?> {
-	override fun accept(response: Any?) {
+object TaskErrorLogger : Consumer<Any> {
+	override fun accept(response: Any) {
 		(response as Throwable).printStackTrace()
 	}
 }

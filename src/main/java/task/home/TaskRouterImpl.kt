@@ -9,7 +9,7 @@ import app.task.dialog.PrintStackTraceCallback
 import app.task.dialog.TaskCompleteDialog
 import app.task.dialog.TaskGuideCallback
 import app.task.signin.ui.TaskCenterFragment
-import app.android.modules.task.home.signin.ui.TaskFemaleFragment
+import app.task.signin.ui.TaskBaseFragment
 import app.task.signin.ui.TaskSignInFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torletor.android.base.BaseApplication
@@ -18,8 +18,7 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.task.lib.bean.TaskBean
 import com.torletor.android.task.lib.widget.TaskGuideLayout
-import j.h.a.a.y
-import j.h.a.a.z
+import com.blankj.utilcode.util.ActivityUtils
 import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/task/home")
@@ -33,7 +32,7 @@ class TaskRouterImpl : TaskRouterService {
 				)
 			} else {
 				BaseFragmentActivity.start(
-					context, TaskFemaleFragment::class.java.name
+					context, TaskBaseFragment::class.java.name
 				)
 			}
 		}
@@ -48,26 +47,26 @@ class TaskRouterImpl : TaskRouterService {
 		parent.addView(layout, ViewGroup.LayoutParams(-1, -2))
 		TaskApiProvider.service
 			.getTaskGuide()
-			.e(SchedulerTransformer())
-			.n(TaskGuideCallback(layout), PrintStackTraceCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+			.compose(SchedulerTransformer())
+			.subscribe(TaskGuideCallback(layout), PrintStackTraceCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 		TaskApiProvider.service
 			.getCheckInList()
-			.e(SchedulerTransformer())
-			.n(TaskSignInCallback(context), TaskErrorLogger, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+			.compose(SchedulerTransformer())
+			.subscribe(TaskSignInCallback(context), TaskErrorLogger, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 	}
 
 	override fun claimTask(taskId: Int) {
 		TaskApiProvider.service.getTaskLog(taskId)
-			.p(io.reactivex.rxjava3.schedulers.Schedulers.io())
-			.m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-			.n(c<Any?> { response ->
+			.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(Consumer<Any> { response ->
 				val taskBean = (response as HttpResponse<*>).data as TaskBean?
 				if (taskBean != null && taskBean.status == 2) {
 					val action = taskBean.action
 					val title = taskBean.name
 					val rewards = taskBean.rewards
 					// the first activity that is still alive
-					val activity = y.g.c().firstOrNull { z.e(it) }
+					val activity = ActivityUtils.getActivityList().firstOrNull { ActivityUtils.isActivityAlive(it) }
 					TaskCompleteDialog(activity!!).apply {
 						bindTask(action, title, rewards)
 					}.show()

@@ -6,7 +6,7 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.task.lib.bean.TaskSignInListBean
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class TaskSignInCallback<T>(private val context: Context) : c<T> {
+internal class TaskSignInCallback<T : Any>(private val context: Context) : Consumer<T> {
 	override fun accept(response: T) {
 		val httpResponse = response as HttpResponse<TaskSignInListBean>
 

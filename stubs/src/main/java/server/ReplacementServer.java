@@ -42,6 +42,15 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        TaskHandler task = new TaskHandler(store);
+        routes.add(new Route("GET", "/sales/task/list", task::list));
+        routes.add(new Route("GET", "/sales/task/taskPush", task::push));
+        routes.add(new Route("GET", "/sales/task/log", task::log));
+        routes.add(new Route("GET", "/sales/task/reward", task::reward));
+        routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
+        routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
+        routes.add(new Route("GET", "/sales/coins/balance", task::coinBalance));
+        routes.add(new Route("GET", "/sales/point/balance", task::pointBalance));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8);

@@ -36,6 +36,8 @@ final class Store {
         String oauthKey = "";           // "WECHAT:<openid>" once bound
         int statusFlag, vipRight, realPersonAuth, realNameAuth, charmLevel, wealthLevel, wealthPoint;
         double charmPoint;
+        int coins;                      // bought or rewarded; spent on gifts and calls
+        double points;                  // earned; withdrawn
 
         User(int id, String mobile, String regTime) { this.id = id; this.mobile = mobile; this.regTime = regTime; }
 

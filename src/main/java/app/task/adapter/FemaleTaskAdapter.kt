@@ -38,7 +38,7 @@ class FemaleTaskAdapter(data: MutableList<TaskBean>) : BaseQuickAdapter<TaskBean
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        t(R.id.item_task_female_status)
+        addChildClickViewIds(R.id.item_task_female_status)
         return super.onCreateViewHolder(parent, viewType)
     }
 

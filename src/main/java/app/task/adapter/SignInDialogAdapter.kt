@@ -17,7 +17,7 @@ class SignInDialogAdapter(data: MutableList<TaskSignInBean>) : BaseQuickAdapter<
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // Split the usable screen width evenly across all items.
-        val s = DisplayUtils.getScreenWidth(y()) - DisplayUtils.dpToPx(16.0f) - DisplayUtils.dpToPx(56.0f)
+        val s = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(16.0f) - DisplayUtils.dpToPx(56.0f)
         Logger.logWidth(s)
         holder.getView<LinearLayout>(R.id.item_task_sign_in_dialog_root).apply {
             // Each holder takes the usable width divided by the item count at creation, e.g. 980

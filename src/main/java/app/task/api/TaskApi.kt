@@ -29,7 +29,7 @@ interface TaskApi {
     fun getTaskLog(@Query("task_action") action: Int): Observable<HttpResponse<TaskBean>>
 
     @GET("/sales/task/reward")
-    fun claimTaskReward(@Query("task_action") action: Int): Observable<HttpResponse<*>>
+    fun claimTaskReward(@Query("task_action") action: Int): Observable<HttpResponse<Any>>
 
     @GET("/sales/task/checkIn")
     fun checkIn(): Observable<HttpResponse<TaskSignInBean>>

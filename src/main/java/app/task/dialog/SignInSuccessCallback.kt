@@ -6,10 +6,10 @@ import com.torletor.android.task.lib.bean.TaskSignInBean
 import app.text.log.TextLogUtils
 import io.reactivex.rxjava3.functions.Consumer
 
-class SignInSuccessCallback(private val host: TaskSignInDialog) : c<HttpResponse<TaskSignInBean>> {
+class SignInSuccessCallback(private val host: TaskSignInDialog) : Consumer<HttpResponse<TaskSignInBean>> {
     override fun accept(result: HttpResponse<TaskSignInBean>) {
         val binding = host.binding
-        binding?.loadingBar?.visibility = View.VISIBLE
+        binding?.loadingBar?.visibility = View.GONE
         result.data?.let { taskSignInBean ->
             val doubleTextDialog = TaskCompleteDialog(host.context)
             val dayText = TextLogUtils.newBuilderOf("").append(taskSignInBean.id).append('天').toString()

@@ -15,10 +15,10 @@ import com.torletor.android.base.http.HttpResponse
 import com.torletor.android.task.lib.R
 import com.torletor.android.task.lib.databinding.LayoutTaskCompleteDialogBinding
 import com.torletor.android.task.lib.mvp.model.TaskModel
-import k0.b.a.q_2
+import androidx.appcompat.app.AppCompatDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-class TaskCompleteDialog(context: Context) : q_2(context, 0) {
+class TaskCompleteDialog(context: Context) : AppCompatDialog(context, 0) {
 
     val taskModel by lazy { TaskModel() }
     var binding: LayoutTaskCompleteDialogBinding? = null
@@ -65,10 +65,10 @@ class TaskCompleteDialog(context: Context) : q_2(context, 0) {
     inner class RewardClickListener(name: String, private val reward: String, private val taskAction: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             binding?.layoutTaskCompletePrograss?.visibility = View.VISIBLE
-            taskModel.handleResponse(TaskApiProvider.service.claimTaskReward(taskAction)).e(SchedulerTransformer()).n(TaskRewardSuccessCallback(), TaskRewardErrorCallback(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            taskModel.handleResponse(TaskApiProvider.service.claimTaskReward(taskAction)).compose(SchedulerTransformer()).subscribe(TaskRewardSuccessCallback(), TaskRewardErrorCallback(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         }
 
-        inner class TaskRewardSuccessCallback : c<HttpResponse<*>> {
+        inner class TaskRewardSuccessCallback : Consumer<HttpResponse<*>> {
             override fun accept(result: HttpResponse<*>) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(TaskRewardEvent(taskAction))
                 binding?.layoutTaskCompletePrograss?.visibility = View.GONE
@@ -85,7 +85,7 @@ class TaskCompleteDialog(context: Context) : q_2(context, 0) {
             }
         }
 
-        inner class TaskRewardErrorCallback : c<Throwable> {
+        inner class TaskRewardErrorCallback : Consumer<Throwable> {
             override fun accept(t: Throwable) {
                 binding?.layoutTaskCompletePrograss?.visibility = View.GONE
                 t.printStackTrace()

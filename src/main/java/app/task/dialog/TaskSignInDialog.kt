@@ -6,14 +6,16 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.storage.secure.DisplayUtils
 import app.task.adapter.SignInDialogAdapter
-import app.task.databinding.LayoutTaskSignInDialogBinding
+import app.ui.profile.FeedItemBinding
+import unnamed.TaskDialogClickListener
+import unnamed.TaskModelFactory
 import com.torletor.android.base.R as BaseR
 import com.torletor.android.task.lib.R
 import com.torletor.android.task.lib.bean.TaskSignInBean
 import com.torletor.android.task.lib.bean.TaskSignInListBean
-import k0.b.a.q_2
+import androidx.appcompat.app.AppCompatDialog
 
-class TaskSignInDialog(context: Context) : q_2(context, 0) {
+class TaskSignInDialog(context: Context) : AppCompatDialog(context, 0) {
 
     private val topList = mutableListOf<TaskSignInBean>()
     private val bottomList = mutableListOf<TaskSignInBean>()
@@ -32,11 +34,15 @@ class TaskSignInDialog(context: Context) : q_2(context, 0) {
 
     var onTaskSelected:(TaskSignInBean)->Unit={}
 
-    private var binding: LayoutTaskSignInDialogBinding? = null
+    @JvmField
+    var binding: FeedItemBinding? = null
+
+    @JvmField
+    val factoryLazy = lazy(TaskModelFactory.FIRST)
 
     init {
         val rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_task_sign_in_dialog, null, false)
-        binding = LayoutTaskSignInDialogBinding.bind(rootView)
+        binding = FeedItemBinding.bind(rootView)
         setContentView(rootView)
 
         window?.setBackgroundDrawableResource(BaseR.color.color_40000000)
@@ -44,17 +50,15 @@ class TaskSignInDialog(context: Context) : q_2(context, 0) {
         // whole screen.
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 
-        binding?.layoutTaskSignInDialogClose?.setOnClickListener{
+        binding?.avatarImage?.setOnClickListener{
             dismiss()
         }
 
-        binding?.layoutTaskSignInDialogRoot?.setOnClickListener {
+        binding?.footerLayout?.setOnClickListener {
             dismiss()
         }
 
-        binding?.layoutTaskSignInDialogGet?.setOnClickListener {
-            dismiss()
-        }
+        binding?.contentText?.setOnClickListener(TaskDialogClickListener(2, this))
 
         // The top image spans the screen width minus 56dp and keeps a 320:90 ratio
         val screenWidth = DisplayUtils.getScreenWidth(getContext())
@@ -63,15 +67,15 @@ class TaskSignInDialog(context: Context) : q_2(context, 0) {
         // 1080 - 168 = 912, and 90*912/320 = 256 after integer division.
         val imgHeight = 90*imgWidth/320
 
-        val layoutParams = binding?.layoutTaskSignInDialogIvTop?.layoutParams
+        val layoutParams = binding?.imageView?.layoutParams
         layoutParams?.width = imgWidth
         layoutParams?.height = imgHeight
 
 
-        binding?.layoutTaskSignInDialogReviewBottom?.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-        binding?.layoutTaskSignInDialogReviewBottom?.adapter = bottomAdapter
-        binding?.layoutTaskSignInDialogReviewTop?.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-        binding?.layoutTaskSignInDialogReviewTop?.adapter = topAdapter
+        binding?.commentList?.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+        binding?.commentList?.adapter = bottomAdapter
+        binding?.likeList?.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+        binding?.likeList?.adapter = topAdapter
 
     }
 
@@ -87,8 +91,8 @@ class TaskSignInDialog(context: Context) : q_2(context, 0) {
         bottomAdapter.notifyDataSetChanged()
 
         // When today == 1, the button is disabled and reads 已领取.
-        binding?.layoutTaskSignInDialogGet?.isEnabled = signInListBean.today != 1
-        binding?.layoutTaskSignInDialogGet?.text = if (signInListBean.today == 1) "已领取" else "领取奖励"
+        binding?.contentText?.isEnabled = signInListBean.today != 1
+        binding?.contentText?.text = if (signInListBean.today == 1) "已领取" else "领取奖励"
     }
 
 }

@@ -11,13 +11,13 @@ object TaskRouter {
     @JvmStatic
     fun navigate(context: Context, taskAction: Int) {
         when (taskAction) {
-            1 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMinePage(context)
-            2 -> (TextLogUtils.navigateRoute("", "/face/home", "/face/home") as? FaceRouterService)?.openFacePage(context)
+            1 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMine(context)
+            2 -> (TextLogUtils.navigateRoute("", "/face/home", "/face/home") as? FaceRouterService)?.startFacePerson(context)
             3 -> navigateHome(context, 3)
             4 -> navigateHome(context, 4)
-            7 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMineDetail(context)
-            8 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMinePage(context)
-            9 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMinePage(context)
+            7 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openProfile(context)
+            8 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMine(context)
+            9 -> (TextLogUtils.navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService)?.openMine(context)
             12 -> navigateHome(context, 12)
             13 -> navigateHome(context, 13)
             16 -> navigateHome(context, 16)

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torletor.android.base.widget.BaseClickImageView;
 import com.torletor.android.base.widget.BaseClickTextView;
+import com.torletor.android.task.lib.R;
 
 /**
  * 用户动态列表项目
@@ -52,6 +53,20 @@ public final class FeedItemBinding implements ViewBinding {
         this.likeList = likeList;
         this.footerLayout = footerLayout;
         this.loadingBar = loadingBar;
+    }
+
+    /** Binds the sign-in dialog (layout_task_sign_in_dialog), whose views these fields hold. */
+    public static FeedItemBinding bind(View rootView) {
+        return new FeedItemBinding((RelativeLayout) rootView,
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_bottom),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_close),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_get),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_iv_top),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_review_bottom),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_review_top),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_root),
+                rootView.findViewById(R.id.layout_task_sign_in_dialog_top),
+                rootView.findViewById(R.id.layout_task_sign_in_progress));
     }
 
     @Override

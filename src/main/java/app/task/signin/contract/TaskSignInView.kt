@@ -9,7 +9,7 @@ import com.torletor.android.task.lib.bean.TaskSignInListBean
  */
 interface TaskSignInView : Presenter<TaskSignInPresenterView> {
     fun loadSignInList(reward: Boolean, succeeded: (TaskSignInListBean) -> Unit)
-    fun loadTaskList(succeeded: (TaskListBean?) -> Unit)
+    fun loadTaskList(succeeded: (TaskListBean) -> Unit)
     fun loadIntegralCount(succeeded: (Int) -> Unit)
     fun loadCoinCount(succeeded: (Double) -> Unit)
 }

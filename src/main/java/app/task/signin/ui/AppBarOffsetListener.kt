@@ -13,7 +13,7 @@ class AppBarOffsetListener(val fragment: TaskCenterFragment): AppBarLayout.OnOff
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         if (abs(verticalOffset) > (Resources.getSystem().displayMetrics.density * 100f + 0.5f).toInt()) {
             if (!fragment.loaded) {
-                fragment.binding.backgroundImage.setImageResource(R.drawable.iv_back_black)
+                fragment.binding.taskCenterTopBack.setImageResource(R.drawable.iv_back_black)
                 fragment.binding.taskCenterTopTitle.visibility = View.VISIBLE
                 ImmersionBar.with(fragment)
                     .statusBarDarkFont(true)
@@ -22,7 +22,7 @@ class AppBarOffsetListener(val fragment: TaskCenterFragment): AppBarLayout.OnOff
             fragment.loaded = true
         } else if (abs(verticalOffset) <= (Resources.getSystem().displayMetrics.density * 100f + 0.5f).toInt()) {
             if (fragment.loaded) {
-                fragment.binding.backgroundImage.setImageResource(R.drawable.iv_back_white)
+                fragment.binding.taskCenterTopBack.setImageResource(R.drawable.iv_back_white)
                 fragment.binding.taskCenterTopTitle.visibility = View.GONE
                 ImmersionBar.with(fragment)
                     .statusBarDarkFont(false)

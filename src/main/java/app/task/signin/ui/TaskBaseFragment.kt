@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.TaskItemClickListener
 
-open class TaskBaseFragment: BaseMvpFragment<FragmentTaskFemaleBinding>(), TaskSignInPresenterView {
+open class TaskBaseFragment: BaseMvpFragment<TaskSignInPresenterView, TaskSignInView, FragmentTaskFemaleBinding>(), TaskSignInPresenterView {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -36,6 +36,8 @@ open class TaskBaseFragment: BaseMvpFragment<FragmentTaskFemaleBinding>(), TaskS
     override fun createBinding(layoutInflater: LayoutInflater): FragmentTaskFemaleBinding {
         return FragmentTaskFemaleBinding.inflate(layoutInflater)
     }
+
+    protected val binding: FragmentTaskFemaleBinding @JvmName("femaleBinding") get() = getBinding()
 
     val newTasks = mutableListOf<TaskBean>()
     val dailyTasks = mutableListOf<TaskBean>()
@@ -63,16 +65,16 @@ open class TaskBaseFragment: BaseMvpFragment<FragmentTaskFemaleBinding>(), TaskS
         binding.taskFemaleReviewAdv.layoutManager = LinearLayoutManager(requireAppContext())
         binding.taskFemaleReviewAdv.adapter = advAdapter
 
-        newAdapter.onChildItemClickListener = TaskItemClickListener(0, this)
-        dailyAdapter.onChildItemClickListener = TaskItemClickListener(1, this)
-        timerAdapter.onChildItemClickListener = TaskItemClickListener(2, this)
-        advAdapter.onChildItemClickListener = TaskItemClickListener(3, this)
+        newAdapter.setOnItemChildClickListener(TaskItemClickListener(0, this))
+        dailyAdapter.setOnItemChildClickListener(TaskItemClickListener(1, this))
+        timerAdapter.setOnItemChildClickListener(TaskItemClickListener(2, this))
+        advAdapter.setOnItemChildClickListener(TaskItemClickListener(3, this))
 
         binding.taskFemaleTvName.text = BaseApplication.userInfo?.username
         BaseApplication.userInfo?.avatarUrl?.let {
             Glide.with(BaseApplication.getInstance())
                 .load(Uri.parse(it))
-                .apply(RequestOptions.v())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.taskFemaleIvAvatar)
         }
 
@@ -90,7 +92,7 @@ open class TaskBaseFragment: BaseMvpFragment<FragmentTaskFemaleBinding>(), TaskS
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): TaskSignInView {
         return TaskPresenter()
     }
 

@@ -16,13 +16,14 @@ import com.torletor.android.base.BaseApplication
 import com.torletor.android.task.lib.bean.TaskBean
 import com.torletor.android.task.lib.mvp.presenter.TaskPresenter
 
-class TaskCenterFragment : BaseMvpFragment(), TaskSignInPresenterView {
+class TaskCenterFragment : BaseMvpFragment<TaskSignInPresenterView, TaskSignInView, ViewBinding>(), TaskSignInPresenterView {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
 	}
 
-	private var loaded = false
+	var loaded = false
+	val binding: FragmentTaskCenterBinding @JvmName("centerBinding") get() = mBinding as FragmentTaskCenterBinding
 	private val newTasks = arrayListOf<TaskBean>()
 	private val dailyTasks = arrayListOf<TaskBean>()
 
@@ -44,10 +45,9 @@ class TaskCenterFragment : BaseMvpFragment(), TaskSignInPresenterView {
 
 			layout.taskCenterIvAvatar.setRound(32f)
 			val uri = Uri.parse(avatarUrl)
-			val request = j.i.a.b.d(BaseApplication.getAppContext()).k()
-			request.F = uri
-			request.I = true
-			request.z(layout.taskCenterIvAvatar)
+			val request = com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).asDrawable()
+			request.load(uri)
+			request.into(layout.taskCenterIvAvatar)
 		}
 
 		val topHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
@@ -55,7 +55,7 @@ class TaskCenterFragment : BaseMvpFragment(), TaskSignInPresenterView {
 		val layoutParams = layout.taskCenterToolbar.layoutParams
 		layoutParams.height = topHeight + statusHeight.toInt()
 
-		layout.taskCenterAppbar.a(TaskCenterAppBarListener(this))
+		layout.taskCenterAppbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 		layout.taskCenterReviewNew.setLayoutManager(LinearLayoutManager(requireAppContext()))
 		layout.taskCenterReviewNew.setAdapter(newTasksAdapter)
 		layout.taskCenterReviewDaily.setLayoutManager(LinearLayoutManager(requireAppContext()))
@@ -98,7 +98,7 @@ class TaskCenterFragment : BaseMvpFragment(), TaskSignInPresenterView {
 		}
 	}
 
-	override fun createPresenter(): Presenter<*> {
+	override fun createPresenter(): TaskSignInView {
 		return TaskPresenter()
 	}
 }

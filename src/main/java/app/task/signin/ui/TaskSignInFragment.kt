@@ -18,7 +18,7 @@ import com.torletor.android.task.lib.mvp.presenter.TaskPresenter
  * Shows the sign-in strip and opens the sign-in dialog. The initial load passes reward=false; a
  * selection in the dialog reloads with reward=true.
  */
-class TaskSignInFragment : BaseMvpFragment<TaskSignInView>(), TaskSignInPresenterView {
+class TaskSignInFragment : BaseMvpFragment<TaskSignInPresenterView, TaskSignInView, ViewBinding>(), TaskSignInPresenterView {
     private val signInBeans = mutableListOf<TaskSignInBean>()
     private val adapter by lazy { SignInAdapter(signInBeans) }
     private var signInList: TaskSignInListBean? = null

@@ -32,7 +32,7 @@ class TaskGuideLayout : FrameLayout {
         initViews()
     }
 
-    private fun setData(bean: TaskBean) {
+    fun applyData(bean: TaskBean) {
         visibility = View.VISIBLE
 
         binding?.dateText?.text = bean.rewards
@@ -43,7 +43,7 @@ class TaskGuideLayout : FrameLayout {
 
         binding?.contentText?.setOnClickListener {
             visibility = View.GONE
-            (ARouter.getInstance().build("/task/home").navigation() as? TaskRouterService)?.openTaskHome(context)
+            (ARouter.getInstance().build("/task/home").navigation() as? TaskRouterService)?.openTaskCenter(context)
             TaskRouter.navigate(context, bean.action)
         }
     }

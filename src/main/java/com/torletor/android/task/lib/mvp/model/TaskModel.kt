@@ -15,18 +15,18 @@ import io.reactivex.rxjava3.core.Observable
 class TaskModel : BaseModel(), TaskDataSource {
 
     override fun getSignInList(): Observable<HttpResponse<TaskSignInListBean>> {
-        return handleResponse((TaskApiProvider.instance.api as TaskApi).checkInList()).e(SchedulerTransformer())
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).getCheckInList()).compose(SchedulerTransformer())
     }
 
     override fun getIntegralCount(): Observable<HttpResponse<IntegralCountResult>> {
-        return handleResponse((TaskApiProvider.instance.api as TaskApi).pointBalance()).e(SchedulerTransformer())
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).getPointBalance()).compose(SchedulerTransformer())
     }
 
     override fun getCoinCount(): Observable<HttpResponse<CoinCountResult>> {
-        return handleResponse((TaskApiProvider.instance.api as TaskApi).coinBalance()).e(SchedulerTransformer())
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).getCoinBalance()).compose(SchedulerTransformer())
     }
 
     override fun getTaskList(): Observable<HttpResponse<TaskListBean>> {
-        return handleResponse((TaskApiProvider.instance.api as TaskApi).taskList()).e(SchedulerTransformer())
+        return handleResponse((TaskApiProvider.instance.api as TaskApi).getTaskList()).compose(SchedulerTransformer())
     }
 }

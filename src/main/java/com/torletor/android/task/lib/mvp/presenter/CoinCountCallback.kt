@@ -4,8 +4,8 @@ import com.torletor.android.base.bean.CoinCountResult
 import com.torletor.android.base.http.HttpResponse
 import io.reactivex.rxjava3.functions.Consumer
 
-class CoinCountCallback(private val dataHandler: (Int) -> Unit) : c<Any?> {
-    override fun accept(t: Any?) {
+class CoinCountCallback(private val dataHandler: (Int) -> Unit) : Consumer<Any> {
+    override fun accept(t: Any) {
         (t as HttpResponse<CoinCountResult>).data?.let {
             dataHandler(it.count)
         }

@@ -12,14 +12,14 @@ import com.torletor.android.task.lib.bean.TaskSignInListBean
 import com.torletor.android.task.lib.mvp.model.TaskModel
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class TaskPresenter : BasePresenter(), TaskSignInView {
+class TaskPresenter : BasePresenter<TaskDataSource, TaskSignInPresenterView>(), TaskSignInView {
 
     override fun loadSignInList(coldLoad: Boolean, dataHandler: (TaskSignInListBean) -> Unit) {
         if (coldLoad) {
             (view as TaskSignInPresenterView?)?.setLoading(false)
         }
         (model as TaskDataSource?)?.getSignInList()
-                ?.n({ t ->
+                ?.subscribe({ t ->
                     (view as TaskSignInPresenterView?)?.dismissLoading()
                     t.data?.let {
                         dataHandler(it)
@@ -30,13 +30,13 @@ class TaskPresenter : BasePresenter(), TaskSignInView {
                         Toaster.instance.showToast(t.message)
                     }
                     t.printStackTrace()
-                }, a.c_3)
+                }, Functions.EMPTY_ACTION)
     }
 
     override fun loadTaskList(dataHandler: (TaskListBean) -> Unit) {
         (view as TaskSignInPresenterView?)?.setLoading(false)
         (model as TaskDataSource?)?.getTaskList()
-                ?.n({ t ->
+                ?.subscribe({ t ->
                     (view as TaskSignInPresenterView?)?.dismissLoading()
                     t.data?.let {
                         dataHandler(it)
@@ -47,21 +47,21 @@ class TaskPresenter : BasePresenter(), TaskSignInView {
                         Toaster.instance.showToast(t.message)
                     }
                     t.printStackTrace()
-                }, a.c_3)
+                }, Functions.EMPTY_ACTION)
 
     }
 
-    override fun loadCoinCount(callback: (Int) -> Unit) {
+    override fun loadIntegralCount(callback: (Int) -> Unit) {
         (model as TaskDataSource?)?.getCoinCount()
-                ?.n(CoinCountCallback(callback), CoinCountErrorHandler, a.c_3)
+                ?.subscribe(CoinCountCallback(callback), CoinCountErrorHandler, Functions.EMPTY_ACTION)
     }
 
-    override fun loadIntegralCount(callback: (Double) -> Unit) {
+    override fun loadCoinCount(callback: (Double) -> Unit) {
         (model as TaskDataSource?)?.getIntegralCount()
-                ?.n(IntegralCountCallback(callback), IntegralCountErrorHandler, a.c_3)
+                ?.subscribe(IntegralCountCallback(callback), IntegralCountErrorHandler, Functions.EMPTY_ACTION)
     }
 
-    override fun createModel(): Refreshable {
+    override fun createModel(): TaskDataSource {
         return TaskModel()
     }
 }

@@ -34,10 +34,12 @@ final class Store {
         final Map<String, String> profile = new HashMap<>();
         String inviteCode = "";
         String oauthKey = "";           // "WECHAT:<openid>" once bound
+        final String imToken = "im-" + java.util.UUID.randomUUID();   // rongyun_token: signs in to ImHandler
         int statusFlag, vipRight, realPersonAuth, realNameAuth, charmLevel, wealthLevel, wealthPoint;
         double charmPoint;
         int coins;                      // bought or rewarded; spent on gifts and calls
         double points;                  // earned; withdrawn
+        boolean online;                 // started online (--user); else online while a session lasts
 
         User(int id, String mobile, String regTime) { this.id = id; this.mobile = mobile; this.regTime = regTime; }
 
@@ -128,6 +130,22 @@ final class Store {
         return u;
     }
 
+    /**
+     * A user given at the server's start: "mobile,nickname,gender,birthday,online" (gender male|female,
+     * birthday yyyy-MM-dd, online 1|0|true|false). Later fields are optional extras, read by position
+     * (none yet). The user gets a complete profile, so one-tap sign-in as this mobile reaches the main screen.
+     */
+    synchronized User addUser(String spec) {
+        String[] f = spec.split(",", -1);
+        if (f.length < 5) throw new IllegalArgumentException("--user expects mobile,nickname,gender,birthday,online; got " + spec);
+        User u = userForMobile(f[0].trim());
+        u.profile.put("username", f[1].trim());
+        u.profile.put("gender", f[2].trim());
+        u.profile.put("birthday", f[3].trim());
+        u.online = f[4].trim().equals("1") || f[4].trim().equalsIgnoreCase("true");
+        return u;
+    }
+
     synchronized String newSession(User user) {
         String token = hex(16);
         sessions.put(token, new Session(user.id, now() + tokenTtlMillis));
@@ -150,9 +168,15 @@ final class Store {
         return users.get(s.userId());
     }
 
+    synchronized User userById(int id) { return users.get(id); }
+
+    synchronized User userForImToken(String imToken) {
+        return users.values().stream().filter(u -> u.imToken.equals(imToken)).findFirst().orElse(null);
+    }
+
     synchronized boolean isOnline(User user) {
         long t = now();
-        return sessions.values().stream().anyMatch(s -> s.userId() == user.id && s.expiresAt() >= t);
+        return user.online || sessions.values().stream().anyMatch(s -> s.userId() == user.id && s.expiresAt() >= t);
     }
 
     /** Applies profile changes (keys already canonical and validated). */
@@ -173,7 +197,7 @@ final class Store {
         m.put("status_flag", u.statusFlag);
         m.put("education", u.get("education"));
         m.put("gender", u.get("gender"));
-        m.put("rongyun_token", "");
+        m.put("rongyun_token", u.imToken);
         m.put("signature", u.get("signature"));
         m.put("residence_place", u.get("residence_place"));
         m.put("avatar_imgurl", u.get("avatar_imgurl"));

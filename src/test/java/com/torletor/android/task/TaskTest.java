@@ -40,14 +40,13 @@ public class TaskTest {
         System.clearProperty("umverify.phone");
     }
 
-    /** Signs up by one-tap, completes the profile on the server, and starts again signed in on the main screen. */
-    private static AppDriver signedIn(String gender) throws Exception {
-        System.setProperty("umverify.phone", "137" + (10000000 + ThreadLocalRandom.current().nextInt(89999999)));
-        AppDriver first = new AppDriver().start();
-        first.tap("同意并继续");
-        first.waitUntil(() -> !BaseApplication.token.isEmpty(), 10000);
-        call("POST", "/ucenter/userinfo", "username=tester&birthday=1995-05-05&gender=" + gender);
+    /** A user the server starts with, signed in by one-tap, on the main screen. */
+    static AppDriver signedIn(String gender) throws Exception {
+        String phone = "137" + (10000000 + ThreadLocalRandom.current().nextInt(89999999));
+        AppDriver.addUser(phone + ",tester," + gender + ",1995-05-05,1");
+        System.setProperty("umverify.phone", phone);
         AppDriver driver = new AppDriver().start();
+        driver.tap("同意并继续");
         driver.waitUntil(() -> driver.activity() instanceof MainActivity, 10000);
         return driver;
     }

@@ -45,9 +45,14 @@ public class TaskTest {
         String phone = "137" + (10000000 + ThreadLocalRandom.current().nextInt(89999999));
         AppDriver.addUser(phone + ",tester," + gender + ",1995-05-05,1");
         System.setProperty("umverify.phone", phone);
-        AppDriver driver = new AppDriver().start();
-        driver.tap("同意并继续");
-        driver.waitUntil(() -> driver.activity() instanceof MainActivity, 10000);
+        AppDriver first = new AppDriver().start();
+        first.tap("同意并继续");
+        first.waitUntil(() -> BaseApplication.userInfo != null, 15000);
+        first.activity().finish();
+        first.settle();
+        AppDriver driver = new AppDriver().start();   // the next start signs in with the stored token
+        driver.waitUntil(() -> driver.activity() instanceof MainActivity, 15000);
+        assertTrue(driver.started + "\n" + driver.failed + "\n" + driver.text(), driver.activity() instanceof MainActivity);
         return driver;
     }
 
@@ -78,7 +83,7 @@ public class TaskTest {
         String text = driver.text();
         assertTrue(text, text.contains("上传头像") && text.contains("发送消息") && text.contains("tester"));
         assertFalse(text, text.contains("真人认证"));
-        driver.tap("更多任务");
+        driver.tap("task_center_layout_more");
         driver.waitUntil(() -> driver.text().contains("真人认证"), 10000);
         assertTrue(driver.text(), driver.text().contains("金币余额") && driver.text().contains("前往"));
     }
@@ -89,7 +94,7 @@ public class TaskTest {
         call("GET", "/sales/task/log?task_action=4", null);
         tasks().openTaskCenter(driver.activity());
         driver.settle();
-        driver.tap("更多任务");
+        driver.tap("task_center_layout_more");
         driver.waitUntil(() -> driver.text().contains("领取"), 10000);
         driver.tap("领取");
         driver.tap("领取奖励");

@@ -1,4 +1,4 @@
-// Part of the replacement for the app's API server: tasks, their rewards, daily sign-in, coin and point balances.
+// Part of the replacement for the app's API server: tasks, their rewards and the daily sign-in.
 package server;
 
 import java.io.IOException;
@@ -12,8 +12,7 @@ import java.util.TreeSet;
 
 /**
  * Each user's progress on a fixed task list (TaskBean's keys), kept per action; daily tasks count per day.
- * Status: 1 to do, 2 done (reward waiting), 3 reward claimed. Rewards are coins for a male user and
- * points for anyone else, the currencies the app's task rows show.
+ * Status: 1 to do, 2 done (reward waiting), 3 reward claimed. Rewards go to the wallet (WalletHandler.award).
  */
 final class TaskHandler {
     static final int TODO = 1, DONE = 2, CLAIMED = 3;
@@ -41,10 +40,11 @@ final class TaskHandler {
     }
 
     private final Store store;
+    private final WalletHandler wallet;
     private final Map<Integer, Progress> progress = new HashMap<>();
     LocalDate today;    // null: the real date (tests may fix it)
 
-    TaskHandler(Store store) { this.store = store; }
+    TaskHandler(Store store, WalletHandler wallet) { this.store = store; this.wallet = wallet; }
 
     private LocalDate today() { return today != null ? today : LocalDate.now(); }
 
@@ -74,11 +74,6 @@ final class TaskHandler {
     private static Task byAction(String action) {
         for (Task t : TASKS) if (String.valueOf(t.action).equals(action)) return t;
         throw new Http.ApiError(404, "no task for action " + action);
-    }
-
-    private void credit(Store.User u, int amount) {
-        if (u.get("gender").equals("male")) u.coins += amount;
-        else u.points += amount;
     }
 
     /** GET /sales/task/list: the four lists under TaskListBean's keys. */
@@ -137,7 +132,7 @@ final class TaskHandler {
             if (s == TODO) throw new Http.ApiError(400, "任务未完成");
             if (s == CLAIMED) throw new Http.ApiError(400, "奖励已领取");
             p.claimed.put(key(t), true);
-            synchronized (store) { credit(u, t.reward); }
+            wallet.award(u, t.reward, t.name);
             h.ok(bean(p, t));
         }
     }
@@ -190,20 +185,8 @@ final class TaskHandler {
             if (p.signIns.contains(today())) throw new Http.ApiError(400, "今天已经签到过了");
             p.signIns.add(today());
             int index = signedInRound(p) - 1;
-            synchronized (store) { credit(u, SIGN_IN_REWARDS[index]); }
+            wallet.award(u, SIGN_IN_REWARDS[index], "签到奖励");
             h.ok(day(index, index + 1));
         }
-    }
-
-    /** GET /sales/coins/balance */
-    void coinBalance(Http h) throws IOException {
-        Store.User u = store.userForToken(h.token(store));
-        synchronized (store) { h.ok(Map.of("coin_amount", u.coins)); }
-    }
-
-    /** GET /sales/point/balance */
-    void pointBalance(Http h) throws IOException {
-        Store.User u = store.userForToken(h.token(store));
-        synchronized (store) { h.ok(Map.of("point_amount", u.points)); }
     }
 }

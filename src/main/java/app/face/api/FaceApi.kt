@@ -27,7 +27,7 @@ interface FaceApi {
     fun realNameSuccessNotify(
         @Query("orderno")
         orderno:String
-        ) : Observable<HttpResponse<*>>
+        ) : Observable<HttpResponse<Any?>>
 
     /**
      * 完成真人认证，并调回状态再做响应的处理
@@ -37,7 +37,7 @@ interface FaceApi {
     fun realPersonSuccessNotify(
         @Query("orderno")
         orderno:String
-        ) : Observable<HttpResponse<*>>
+        ) : Observable<HttpResponse<Any?>>
 
     /**
      * 获取刷脸信息

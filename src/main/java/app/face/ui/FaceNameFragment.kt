@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.StringUtils
-import app.face.contract.IFacePresenter
+import app.face.contract.FaceView
 import app.face.databinding.FragmentFaceNameBinding
 import app.log.Logger
 import app.mvp.BaseView
@@ -15,6 +15,9 @@ import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
 import app.ui.base.BaseMvpFragment
 import com.gyf.immersionbar.ImmersionBar
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
+import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.torletor.android.face.R
 import com.torletor.android.face.bean.FaceidBean
 import com.torletor.android.face.mvp.presenter.FacePresenter
@@ -22,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class FaceNameFragment : BaseMvpFragment(), BaseView {
+class FaceNameFragment : BaseMvpFragment<BaseView, FaceView, ViewBinding>(), BaseView {
 
     override fun initView(view: View) {
         super.initView(view)
@@ -32,7 +35,7 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
         dismissLoading()
         binding.faceNameIvNameScan.setOnClickListener {
             setLoading(true)
-            (presenter as IFacePresenter?)?.fetchOcrFaceId { faceIdBean ->
+            (presenter as FaceView?)?.fetchOcrInfo { faceIdBean ->
                 if (faceIdBean != null) launchOcr(faceIdBean) else {
                 dismissLoading()
             }
@@ -40,7 +43,7 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
         }
         binding.faceNameIvScan.setOnClickListener {
             setLoading(true)
-            (presenter as IFacePresenter?)?.fetchOcrFaceId { faceIdBean ->
+            (presenter as FaceView?)?.fetchOcrInfo { faceIdBean ->
                 if (faceIdBean != null) launchOcr(faceIdBean) else {
                 dismissLoading()
             }
@@ -77,9 +80,9 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
             }
             if (totalDate >= 18) {
                 setLoading(true)
-                (presenter as IFacePresenter?)?.submitRealNameInfo(name, idCard) { faceIdBean ->
+                (presenter as FaceView?)?.submitRealNameInfo(name, idCard) { faceIdBean ->
                     if (faceIdBean != null) {
-                        val faceInputData = j.u.a.a.c.b.a.a_2(
+                        val faceInputData = WbCloudFaceVerifySdk.InputData(
                             faceIdBean.faceId,
                             faceIdBean.no,
                             faceIdBean.appid,
@@ -87,7 +90,7 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
                             faceIdBean.nonce,
                             faceIdBean.userid,
                             faceIdBean.sign,
-                            j.u.a.a.c.e.a.c.GRADE,
+                            FaceVerifyStatus.Mode.GRADE,
                             requireAppContext().resources.getString(
                                 if (MmkvStore.hasKey()) R.string.faceid_license_test
                                 else R.string.faceid_license
@@ -97,7 +100,7 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
                         args.putSerializable("inputData", faceInputData)
                         args.putString("customerTipsInUpload", "")
                         args.putInt("uiType", 1)
-                        j.u.a.a.c.b.a.a().b(
+                        WbCloudFaceVerifySdk.getInstance().initSdk(
                             requireAppContext(),
                             args,
                             FaceVerifyCallback(this, faceIdBean)
@@ -111,7 +114,7 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
     }
 
     private fun launchOcr(faceIdBean: FaceidBean) {
-        val inputData = j.u.a.b.a.c(
+        val inputData = WbCloudOcrSDK.InputData(
             faceIdBean.orderNo,
             faceIdBean.appid,
             faceIdBean.appVersion,
@@ -132,12 +135,12 @@ class FaceNameFragment : BaseMvpFragment(), BaseView {
             e.printStackTrace()
         }
         args.putString("water_mask_text", "" + appName + "\u5b9e\u540d\u8ba4\u8bc1\u4f7f\u7528")
-        j.u.a.b.a.d().f(requireAppContext(), args, OcrCallback(this))
+        WbCloudOcrSDK.getInstance().init(requireAppContext(), args, IdCardOcrCallback(this))
     }
 
     override fun initData() {}
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): FaceView {
         return FacePresenter()
     }
 

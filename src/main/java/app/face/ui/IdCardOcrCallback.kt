@@ -1,32 +1,34 @@
 package app.face.ui
 
+import app.face.databinding.FragmentFaceNameBinding
 import app.storage.secure.Toaster
 import com.blankj.utilcode.util.LogUtils
+import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 
 /**
  * 身份证 OCR 回调处理类
  */
-class IdCardOcrCallback(private val view: FaceNameFragment) : j.u.a.b.a.d {
-    public override fun a() {
-        j.u.a.b.a.d().h(view.requireAppContext(), j.u.a.b.a.b { errCode, errMessage ->
+class IdCardOcrCallback(private val view: FaceNameFragment) : WbCloudOcrSDK.OcrLoginListener {
+    public override fun onLoginSuccess() {
+        WbCloudOcrSDK.getInstance().startActivityForOcr(view.requireAppContext(), { errCode, errMessage ->
             view.dismissLoading()
             if (errCode == "0") {
-                val sdk = j.u.a.b.a.d()
-                val result = sdk.h
+                val sdk = WbCloudOcrSDK.getInstance()
+                val result = sdk.getResultReturn()
                 LogUtils.d("" + result)
-                FaceNameFragment.getBinding(view).etIdCard.setText(result.cardNum)
-                FaceNameFragment.getBinding(view).etName.setText(result.name)
+                (view.getBinding() as FragmentFaceNameBinding).faceNameEtCard.setText(result.cardNum)
+                (view.getBinding() as FragmentFaceNameBinding).faceNameEtName.setText(result.name)
             } else {
                 LogUtils.d("" + errCode + ", " + errMessage)
                 Toaster.instance.showToast(errMessage)
             }
-        }, j.u.a.b.a.f.WBOCRSDKTypeFrontSide)
+        }, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide)
     }
 
-    public override fun b(errCode: String?, errMessage: String?) {
+    public override fun onLoginFailed(errCode: String?, errMessage: String?) {
         LogUtils.d("" + errMessage)
         Toaster.instance.showToast("" + errMessage)
-        j.u.a.b.a.d().g()
+        WbCloudOcrSDK.getInstance().release()
         view.dismissLoading()
     }
 }

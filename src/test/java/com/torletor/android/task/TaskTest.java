@@ -35,9 +35,19 @@ public class TaskTest {
         AppDriver.useServer();
     }
 
+    private static final java.util.List<AppDriver> drivers = new java.util.ArrayList<>();
+
+    /** Closes the screens a test opened, so no activity of one test stays alive into the next. */
     @After
-    public void noSim() {
+    public void close() {
         System.clearProperty("umverify.phone");
+        for (AppDriver d : drivers) {
+            for (int i = 0; i < 10 && d.activity() != null; i++) {
+                d.activity().finish();
+                d.settle();
+            }
+        }
+        drivers.clear();
     }
 
     /** A user the server starts with, signed in by one-tap, on the main screen. */
@@ -51,6 +61,7 @@ public class TaskTest {
         first.activity().finish();
         first.settle();
         AppDriver driver = new AppDriver().start();   // the next start signs in with the stored token
+        drivers.add(driver);
         driver.waitUntil(() -> driver.activity() instanceof MainActivity, 15000);
         assertTrue(driver.started + "\n" + driver.failed + "\n" + driver.text(), driver.activity() instanceof MainActivity);
         return driver;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 提交活体信息成功回调
  */
-class VerifyFaceSuccessCallback<T>(
+class VerifyFaceSuccessCallback<T : Any>(
         private val block: (FaceidBean?) -> Unit
 ) : Consumer<T> {
     /**

@@ -15,7 +15,7 @@ import com.torletor.android.base.router.bean.FeedbackInfo
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.mine.R
 
-class AccountSettingFragment : BaseFragment() {
+class AccountSettingFragment : BaseFragment<ViewBinding>() {
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_setting_account, null, false)
         val id = R.id.setting_account_layout_clear
@@ -31,7 +31,7 @@ class AccountSettingFragment : BaseFragment() {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_ffffff).init()
         binding<FragmentSettingAccountBinding>().settingAccountLayoutClear.setOnClickListener {
             val messageDialog = MessageDialog(requireAppContext()).apply {
-                viewBinding?.titleText?.text = "确认注销?"
+                binding?.titleText?.text = "确认注销?"
                 setContent("为了保证您的用户权益，请联系客服进行注销")
                 setConfirm("取消", action = EmptyUnitLambda)
                 setCancel("去注销") {
@@ -41,7 +41,7 @@ class AccountSettingFragment : BaseFragment() {
                         BaseApplication.userInfo?.id?.toString() ?: "",
                         "注销页面"
                     )
-                    (TextLogUtils.routeService(
+                    (TextLogUtils.navigateRoute(
                         "Aw4XAQ==",
                         "/mine/home",
                         "/mine/home"

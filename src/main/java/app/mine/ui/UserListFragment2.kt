@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.mine.adapter.UserListAdapter
+import app.mine.adapter.MineRelateUserAdapter
 import app.mine.binding.UserListBinding
 import app.mvp.Presenter
 import app.ui.base.BaseMvpFragment
@@ -13,7 +13,10 @@ import com.torletor.android.mine.presenter.MineUsersPresenter
 import mine.mvp.RelateUserPresenter
 import mine.mvp.RelateUserView
 
-class UserListFragment2 : BaseMvpFragment(), RelateUserView {
+class UserListFragment2 : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
+
+    @get:JvmName("bindingView")
+    val binding: ViewBinding get() = mBinding
 
     override fun isStateLayoutEnabled() = true
 
@@ -21,7 +24,7 @@ class UserListFragment2 : BaseMvpFragment(), RelateUserView {
      * Built over users, which the click listener also indexes by position, so both see the same
      * rows.
      */
-    val adapter: UserListAdapter by lazy { UserListAdapter(users) }
+    val adapter: MineRelateUserAdapter by lazy { MineRelateUserAdapter(users) }
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
         UserListBinding.inflate(layoutInflater)
@@ -54,7 +57,7 @@ class UserListFragment2 : BaseMvpFragment(), RelateUserView {
 
     }
 
-    override fun createPresenter(): Presenter = MineUsersPresenter()
+    override fun createPresenter(): Presenter<RelateUserView> = MineUsersPresenter()
 
     companion object {
 

@@ -59,7 +59,7 @@ class FacePersonFragment : BaseMvpFragment<BaseView, FaceView, ViewBinding>(), B
         (binding as FragmentFacePersonBinding).facePersonBtnAvatar.setOnClickListener {
             val router = TextLogUtils
                 .navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService
-            router?.openHome(requireAppContext())
+            router?.openEdit(requireAppContext())
         }
     }
 

@@ -41,17 +41,21 @@ public class TaskTest {
     @After
     public void close() {
         System.clearProperty("umverify.phone");
-        for (AppDriver d : drivers) {
-            for (int i = 0; i < 10 && d.activity() != null; i++) {
-                d.activity().finish();
-                d.settle();
-            }
-        }
+        drivers.forEach(TaskTest::close);
         drivers.clear();
     }
 
+    /** Finishes the driver's activities. */
+    public static void close(AppDriver d) {
+        System.clearProperty("umverify.phone");
+        for (int i = 0; d != null && i < 10 && d.activity() != null; i++) {
+            d.activity().finish();
+            d.settle();
+        }
+    }
+
     /** A user the server starts with, signed in by one-tap, on the main screen. */
-    static AppDriver signedIn(String gender) throws Exception {
+    public static AppDriver signedIn(String gender) throws Exception {
         String phone = "137" + (10000000 + ThreadLocalRandom.current().nextInt(89999999));
         AppDriver.addUser(phone + ",tester," + gender + ",1995-05-05,1");
         System.setProperty("umverify.phone", phone);
@@ -68,7 +72,7 @@ public class TaskTest {
     }
 
     /** A request to the replacement server as the signed-in user; returns the body. */
-    static String call(String method, String path, String form) throws IOException {
+    public static String call(String method, String path, String form) throws IOException {
         String sep = path.contains("?") ? "&" : "?";
         URL url = new URL(System.getProperty("api.host") + path + sep + "token=" + URLEncoder.encode(BaseApplication.token, StandardCharsets.UTF_8));
         HttpURLConnection c = (HttpURLConnection) url.openConnection();

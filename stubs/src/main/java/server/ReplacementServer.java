@@ -59,6 +59,13 @@ public final class ReplacementServer {
         routes.add(new Route("POST", "/sales/withdraw/payinfo", wallet::payInfo));
         routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
         routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
+        TaskHandler task = new TaskHandler(store, wallet);
+        routes.add(new Route("GET", "/sales/task/list", task::list));
+        routes.add(new Route("GET", "/sales/task/taskPush", task::push));
+        routes.add(new Route("GET", "/sales/task/log", task::log));
+        routes.add(new Route("GET", "/sales/task/reward", task::reward));
+        routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
+        routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
         im = new ImHandler(store);
         CallHandler call = new CallHandler(store, im, config);
         routes.add(new Route("GET", "/rtc/call/", call::handle));

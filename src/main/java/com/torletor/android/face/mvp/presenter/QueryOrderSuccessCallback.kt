@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 查询结果成功回调
  */
-class QueryOrderSuccessCallback<T>(
+class QueryOrderSuccessCallback<T : Any>(
         private val block: (Boolean) -> Unit
 ) : Consumer<T> {
     /**

@@ -10,6 +10,8 @@ import java.util.Locale
 object DateFormatCache {
     private val formats = HashMap<String, SimpleDateFormat>()
 
+    fun format(pattern: String): SimpleDateFormat = formats.getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }
+
     fun format(timeInMillis: Long, pattern: String): String =
         formats.getOrPut(pattern) { SimpleDateFormat(pattern, Locale.getDefault()) }.format(Date(timeInMillis))
 }

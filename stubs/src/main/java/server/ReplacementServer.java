@@ -59,7 +59,17 @@ public final class ReplacementServer {
         routes.add(new Route("POST", "/sales/withdraw/payinfo", wallet::payInfo));
         routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
         routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
+        TaskHandler task = new TaskHandler(store, wallet);
+        routes.add(new Route("GET", "/sales/task/list", task::list));
+        routes.add(new Route("GET", "/sales/task/taskPush", task::push));
+        routes.add(new Route("GET", "/sales/task/log", task::log));
+        routes.add(new Route("GET", "/sales/task/reward", task::reward));
+        routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
+        routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
         im = new ImHandler(store);
+        CallHandler call = new CallHandler(store, im, config);
+        routes.add(new Route("GET", "/rtc/call/", call::handle));
+        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
         HomeHandler home = new HomeHandler(store, im);
         routes.add(new Route("GET", "/contact/friends/online", home::online));

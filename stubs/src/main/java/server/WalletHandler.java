@@ -92,6 +92,18 @@ final class WalletHandler {
         }
     }
 
+    /** A task or sign-in reward (TaskHandler): coins for a male user, points otherwise, with its bill line. */
+    synchronized void award(Store.User u, int amount, String name) {
+        Account a = account(u);
+        if (u.get("gender").equals("male")) {
+            synchronized (store) { u.coins += amount; }
+            a.coinBills.add(0, new CoinBill(amount, 10, name, now()));
+        } else {
+            a.points += amount;
+            a.pointBills.add(0, new PointBill(amount, 10, name, 2, "已到账", now(), ""));
+        }
+    }
+
     /** GET /sales/point/balance -> IntegralCountResult {point_amount}. */
     void pointBalance(Http h) throws IOException {
         Store.User u = store.userForToken(h.token(store));

@@ -1,33 +1,36 @@
 package app.face.ui
 
 import android.app.Activity
-import app.face.contract.IFacePresenter
+import app.face.contract.FaceView
 import app.log.Logger
 import app.storage.secure.Toaster
 import app.text.log.TextLogUtils
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.face.bean.FaceidBean
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 
-class PersonFaceCallback(private val fragment: FacePersonFragment, private val faceBean: FaceidBean) : j.u.a.a.c.b.b.a {
+class PersonFaceCallback(private val fragment: FacePersonFragment, private val faceBean: FaceidBean) : WbCloudFaceVerifyLoginListener {
 
-    override fun b(error: j.u.a.a.c.b.c.a) {
-        Logger.log("" + error.c)
-        Toaster.instance.showToast("" + error.c)
-        j.u.a.a.c.b.a.a().c()
+    override fun onLoginFailed(error: WbFaceError) {
+        Logger.log("" + error.desc)
+        Toaster.instance.showToast("" + error.desc)
+        WbCloudFaceVerifySdk.getInstance().release()
         fragment.dismissLoading()
     }
 
-    override fun a() {
-        j.u.a.a.c.b.a.a().d(fragment.requireAppContext()) { exitResult ->
-            if (exitResult.a) {
-                (fragment.presenter as IFacePresenter?)?.submitIdCard(faceBean.no) { success ->
+    override fun onLoginSuccess() {
+        WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(fragment.requireAppContext()) { exitResult ->
+            if (exitResult.isSuccess) {
+                (fragment.presenter as FaceView?)?.submitIdCard(faceBean.no) { success ->
                     fragment.dismissLoading()
                     if (success) {
                         val router = TextLogUtils
                             .navigateRoute("", "/task/home", "/task/home") as? TaskRouterService
-                        router?.switchTab(2)
-                        BaseApplication.userInfo?.setRealPersonAuth(1)
+                        router?.claimTask(2)
+                        BaseApplication.userInfo?.realPersonAuth = 1
                         Toaster.instance.showToast("")
                         val activity = fragment.requireAppContext() as? Activity
                         activity?.finish()
@@ -39,12 +42,12 @@ class PersonFaceCallback(private val fragment: FacePersonFragment, private val f
             }
             Logger.log(
                 TextLogUtils.newBuilderOf("live:")
-                    .append(exitResult.b)
+                    .append(exitResult.liveRate)
                     .append(", similarity: ")
-                    .append(exitResult.c)
+                    .append(exitResult.similarity)
                     .toString()
             )
-            j.u.a.a.c.b.a.a().c()
+            WbCloudFaceVerifySdk.getInstance().release()
         }
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 提交订单成功回调
  */
-class SubmitOrderSuccessCallback<T>(
+class SubmitOrderSuccessCallback<T : Any>(
         private val block: (Boolean) -> Unit
 ) : Consumer<T> {
     /**

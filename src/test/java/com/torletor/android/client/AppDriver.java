@@ -76,6 +76,14 @@ public final class AppDriver {
     /** Starts the launcher activity of the manifest, as the home screen does. */
     public AppDriver start() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        for (java.lang.reflect.Field raw : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+            try {   // the host has no media decoder: each raw sound of the app plays as one second of sound
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw.getInt(null)),
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         try {   // the user allows each permission the app asks for (the host shows no permission prompt)
             shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);

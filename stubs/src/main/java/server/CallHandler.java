@@ -1,7 +1,7 @@
 // Part of the replacement for the app's API server: one-to-one call signalling (/rtc/call/*), which
 // the RongCloud call stand-in (io.rong.calllib.RongCallClient) uses in place of RongCloud's cloud, and
 // the app's call pre-check (/contact/mediachat/start). A connected call is paid by the minute: the
-// caller's coins go down and the callee is told the income (RTCIncome); a caller who can't pay the
+// caller's coins go down, the callee earns them (WalletHandler.award) and is told (RTCIncome); a caller who can't pay the
 // next minute is told the balance (RTCPay), both as IM command messages.
 package server;
 
@@ -34,15 +34,17 @@ final class CallHandler {
 
     private final Store store;
     private final ImHandler im;
+    private final WalletHandler wallet;
     private final long ringMillis;
     private final int audioCoins, videoCoins;
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> events = new HashMap<>();
     private int nextCall = 1;
 
-    CallHandler(Store store, ImHandler im, Map<String, String> config) {
+    CallHandler(Store store, ImHandler im, WalletHandler wallet, Map<String, String> config) {
         this.store = store;
         this.im = im;
+        this.wallet = wallet;
         this.ringMillis = Integer.parseInt(config.getOrDefault("call_ring_seconds", "60")) * 1000L;
         this.audioCoins = Integer.parseInt(config.getOrDefault("call_coins_audio", "10"));
         this.videoCoins = Integer.parseInt(config.getOrDefault("call_coins_video", "20"));
@@ -149,6 +151,7 @@ final class CallHandler {
                 }
                 c.minutesPaid++;
                 c.payAsked = false;
+                wallet.award(callee, price, "通话收益");
                 im.command(callee.id, "RTCIncome", Http.GSON.toJson(Map.of("message", "通话收益", "point", (double) price)));
             }
             if (c.minutesPaid < due && !c.payAsked) {

@@ -67,7 +67,7 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
         routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
         im = new ImHandler(store);
-        CallHandler call = new CallHandler(store, im, config);
+        CallHandler call = new CallHandler(store, im, wallet, config);
         routes.add(new Route("GET", "/rtc/call/", call::handle));
         routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));

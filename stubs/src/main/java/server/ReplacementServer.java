@@ -69,6 +69,12 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/sales/task/reward", task::reward));
         routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
         routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
+        FaceHandler face = new FaceHandler(store);
+        routes.add(new Route("GET", "/ucenter/account/cert/ocr", face::ocr));
+        routes.add(new Route("GET", "/ucenter/account/cert/realperson/faceid", face::realPersonFaceId));
+        routes.add(new Route("GET", "/ucenter/account/cert/realname/faceid", face::realNameFaceId));
+        routes.add(new Route("GET", "/ucenter/account/cert/realname/successnotify", face::realNameDone));
+        routes.add(new Route("GET", "/ucenter/account/cert/realperson/successnotify", face::realPersonDone));
         im = new ImHandler(store);
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 

@@ -9,6 +9,6 @@ interface FaceModel2 : Refreshable {
     fun realNameFaceId(realname:String, idcardno:String) : Observable<HttpResponse<FaceidBean>>
     fun getFaceIdInfo() : Observable<HttpResponse<FaceidBean>>
     fun getOcrInfo() : Observable<HttpResponse<FaceidBean>>
-    fun realNameSuccessNotify(orderno:String) : Observable<HttpResponse<*>>
-    fun realPersonSuccessNotify(orderno:String) : Observable<HttpResponse<*>>
+    fun realNameSuccessNotify(orderno:String) : Observable<HttpResponse<Any?>>
+    fun realPersonSuccessNotify(orderno:String) : Observable<HttpResponse<Any?>>
 }

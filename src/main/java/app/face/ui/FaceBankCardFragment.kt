@@ -47,7 +47,7 @@ class FaceBankCardFragment : BaseMvpFragment<BaseView, FaceView, androidx.viewbi
                 try {
                     val packageInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
                     val applicationInfo = packageInfo.applicationInfo
-                    val stringId = applicationInfo.labelRes
+                    val stringId = applicationInfo!!.labelRes
                     waterMaskText = ctx.resources.getString(stringId)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()

@@ -130,7 +130,7 @@ class FaceNameFragment : BaseMvpFragment<BaseView, FaceView, ViewBinding>(), Bas
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            appName = context.resources.getString(packageInfo.applicationInfo.labelRes)
+            appName = context.resources.getString(packageInfo.applicationInfo!!.labelRes)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

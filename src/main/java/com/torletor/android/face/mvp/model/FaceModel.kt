@@ -30,7 +30,7 @@ class FaceModel : BaseModel(), FaceModel2 {
      * Name and card are both encrypted with AesCipher before the call, so the request never holds
      * their plain values.
      */
-    override fun realNameFaceId(name: String, card: String): Observable<HttpResponse<FaceidBean?>> {
+    override fun realNameFaceId(name: String, card: String): Observable<HttpResponse<FaceidBean>> {
         return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realNameFaceId(
                         AesCipher.encrypt(name),
@@ -43,13 +43,13 @@ class FaceModel : BaseModel(), FaceModel2 {
      * Every call in this model uses the same chain: the service call, then transform, then
      * SchedulerTransformer.
      */
-    override fun getOcrInfo(): Observable<HttpResponse<FaceidBean?>> {
+    override fun getOcrInfo(): Observable<HttpResponse<FaceidBean>> {
         return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .getOcrInfo())
                 .compose(SchedulerTransformer())
     }
 
-    override fun getFaceIdInfo(): Observable<HttpResponse<FaceidBean?>> {
+    override fun getFaceIdInfo(): Observable<HttpResponse<FaceidBean>> {
         return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .getFaceIdInfo())
                 .compose(SchedulerTransformer())

@@ -73,7 +73,7 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/cert/realname/successnotify", face::realNameDone));
         routes.add(new Route("GET", "/ucenter/account/cert/realperson/successnotify", face::realPersonDone));
         im = new ImHandler(store);
-        CallHandler call = new CallHandler(store, im, config);
+        CallHandler call = new CallHandler(store, im, wallet, config);
         routes.add(new Route("GET", "/rtc/call/", call::handle));
         routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));

@@ -31,15 +31,15 @@ public final class GiftHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         if (type == 0) {
-            GiftBean gift = ((GiftHomeBottomView) this.target).selectedGift;
+            GiftBean gift = ((GiftHomeBottomView) this.target).getSelectedGift();
             if (gift != null) {
-                EventBus.getDefault().post(new RequestSendGiftEvent(gift.getId(), ((GiftHomeBottomView) this.target).quantity, "list"));
+                EventBus.getDefault().post(new RequestSendGiftEvent(gift.getId(), ((GiftHomeBottomView) this.target).getQuantity(), "list"));
                 return;
             }
             return;
         }
         if (type == 1) {
-            GiftBean gift = ((GiftHomeBottomView) this.target).selectedGift;
+            GiftBean gift = ((GiftHomeBottomView) this.target).getSelectedGift();
             if (gift != null) {
                 EventBus.getDefault().post(new RequestSendGiftEvent(gift.getId(), 1, "list"));
                 return;
@@ -59,7 +59,7 @@ public final class GiftHomeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(system, StringUtils.decode(""));
             int popupX = x - ((int) (system.getDisplayMetrics().density * 126.0F + 0.5F) - view.getMeasuredWidth()) / 2;
             int y = location[1];
-            int size = numberPopup.data.getList().size();
+            int size = numberPopup.getNumberList().getList().size();
             Resources system1 = Resources.getSystem();
             Intrinsics.checkNotNullExpressionValue(system1, StringUtils.decode(""));
             int popupY = y - size * (int) (system1.getDisplayMetrics().density * 30.0F + 0.5F);
@@ -80,7 +80,7 @@ public final class GiftHomeClickListener implements View.OnClickListener {
         if (mineRouterService != null) {
             Context context = ((GiftHomeBottomView) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            mineRouterService.openPage(context);
+            mineRouterService.openWallet(context);
         }
     }
 }

@@ -16,7 +16,7 @@ import gift.adapter.GiftNumberAdapter
 
 class GiftNumberPopup(private val context: Context) : PopupWindow(context) {
     val numberList: GiftNumberBeanList = GiftNumberSimple.createDefaultData()
-    private val adapter = GiftNumberAdapter(numberList.getList())
+    private val adapter = GiftNumberAdapter(numberList.list.toMutableList())
     private lateinit var recyclerView: RecyclerView
     
     var onNumberSelected: (Int) -> Unit = {}
@@ -30,9 +30,9 @@ class GiftNumberPopup(private val context: Context) : PopupWindow(context) {
         setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        width = (TextLogUtils.getDisplayMetrics("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density * 126.0f + 0.5f).toInt()
+        width = (TextLogUtils.getDisplayMetricsChecked("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density * 126.0f + 0.5f).toInt()
         
-        recyclerView = view.findViewById(R.id.gift_number_recycler_view)
+        recyclerView = view.requireViewById(R.id.gift_number_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         

@@ -24,8 +24,8 @@ class GiftPagerAdapter(
         val fragment = GiftDetailFragment()
         val categoryId = bottomView.categoryOrder.getOrNull(position)
         val gifts = bottomView.categoryGifts[categoryId] ?: emptyList()
-        fragment.giftList.clear()
-        fragment.giftList.addAll(gifts)
+        fragment.gifts.clear()
+        fragment.gifts.addAll(gifts)
         fragment.adapter.notifyDataSetChanged()
         
         // 设置点击礼物回调
@@ -35,7 +35,7 @@ class GiftPagerAdapter(
                 frag.adapter.notifyDataSetChanged()
             }
             bottomView.selectedGift = gift
-            if (gift.getMultiSend() == 1) {
+            if (gift.multiSend == 1) {
                 bottomView.binding?.likeText?.visibility = View.VISIBLE
                 bottomView.binding?.actionRow?.visibility = View.VISIBLE
                 bottomView.binding?.shareText?.visibility = View.GONE

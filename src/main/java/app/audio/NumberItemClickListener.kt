@@ -7,7 +7,7 @@ import com.torletor.android.gift.lib.bean.GiftNumberBean
 
 class NumberItemClickListener(private val popup: GiftNumberPopup) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val number = (popup.numberList.getList()[position] as GiftNumberBean).getNum()
+        val number = popup.numberList.list[position].num
         popup.onNumberSelected(number)
         popup.dismiss()
     }

@@ -5,12 +5,12 @@ import app.ui.tabs.TabPagerBinding
 
 class PageChangeForwarder(val viewHolder: TabPagerBinding): ViewPager2.OnPageChangeCallback() {
     override fun onPageScrolled(position:Int, positionOffset:Float, positionOffsetPixels:Int) {
-        viewHolder.indicator.a?.a(position, positionOffset, positionOffsetPixels)
+        viewHolder.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
-    override fun a(value:Int):Unit{
-        viewHolder.indicator.a?.b(value)
+    override fun onPageSelected(value:Int):Unit{
+        viewHolder.indicator.onPageSelected(value)
     }
-    override fun c(value:Int):Unit{
-        viewHolder.indicator.a?.c(value)
+    override fun onPageScrollStateChanged(value:Int):Unit{
+        viewHolder.indicator.onPageScrollStateChanged(value)
     }
 }

@@ -15,11 +15,11 @@ class GiftDetailAdapter(data: MutableList<GiftBean>) :
 
     var selectedGift: GiftBean? = null
 
-    override fun l(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        val itemWidth = (DisplayUtils.getScreenWidth(y()) - DisplayUtils.dp2px(52f)) / 3
+        val itemWidth = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(52f)) / 3
 
-        return super.l(parent, viewType).apply {
+        return super.onCreateDefViewHolder(parent, viewType).apply {
             getView<TextView>(R.id.item_gift_detail_placeholder).layoutParams.width = itemWidth
         }
     }

@@ -15,11 +15,11 @@ import com.torletor.android.gift.lib.R
 class GiftWallAdapter(data: MutableList<GiftBean>) :
     BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.item_gift_wall, data) {
 
-    override fun l(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        val baseHolder = super.l(parent, viewType)
+        val baseHolder = super.onCreateDefViewHolder(parent, viewType)
 
-        val itemWidth = (DisplayUtils.getScreenWidth(y()) - DisplayUtils.dp2px(32f)) / 4
+        val itemWidth = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(32f)) / 4
 
         baseHolder.getView<RelativeLayout>(R.id.item_gift_wall_root).layoutParams.width = itemWidth
 

@@ -10,6 +10,7 @@ import com.torletor.android.base.base.BaseFragmentActivity
 import com.torletor.android.base.bean.GiftBean
 import com.torletor.android.base.router.service.GiftRouterService
 import app.gift.ui.GiftAnimationManager
+import com.torletor.android.gift.lib.R
 import app.gift.ui2.GiftDingFragment
 import app.gift.ui2.GiftHomeFragment
 import app.gift.ui2.GiftWallFragment
@@ -20,24 +21,24 @@ class GiftRouterImpl : GiftRouterService {
 
     val holders = mutableMapOf<ViewGroup, GiftAnimationManager>()
 
-    override fun addGift(parent: ViewGroup, gift: GiftBean) {
+    override fun showGift(parent: ViewGroup, gift: GiftBean) {
 
         holders[parent]?.let {
             synchronized(it.lock) { it.giftQueue.add(gift) }
         }
     }
 
-    override fun createWallFragment(receiver: String): Fragment {
+    override fun giftFragment(receiver: String): Fragment {
         return GiftDingFragment().apply { remoteUserId = receiver }
     }
 
-    override fun openGiftWall(context: Context, userid: String) {
+    override fun openGiftStore(context: Context, userid: String) {
         val bundle = Bundle()
         bundle.putString("userid", userid)
-        BaseFragmentActivity.start(context, GiftWallFragment::class.java.name, bundle)
+        BaseFragmentActivity.startWithArgs(context, GiftWallFragment::class.java.name, bundle)
     }
 
-    override fun createDetailFragment(receiver: String): Fragment {
+    override fun giftPanel(receiver: String): Fragment {
         return GiftHomeFragment().apply { userId = receiver }
     }
 
@@ -45,14 +46,14 @@ class GiftRouterImpl : GiftRouterService {
 
     }
 
-    override fun show(parent: ViewGroup, messageMode: Boolean) {
+    override fun setGiftVisible(parent: ViewGroup, messageMode: Boolean) {
 
         val manager = GiftAnimationManager(parent.context)
         val root = LayoutInflater.from(
             manager.context
         ).inflate(R.layout.layout_gift_show, parent)
-        manager.animationView = root.findViewById(R.id.layout_gift_show_iv)
-        manager.animationView.loops = 1
+        manager.mAnimationView = root.requireViewById(R.id.layout_gift_show_iv)
+        manager.mAnimationView.loops = 1
         manager.playing = messageMode
 
         if (messageMode) {
@@ -60,9 +61,9 @@ class GiftRouterImpl : GiftRouterService {
             val smallRoot = LayoutInflater.from(
                 parent.context
             ).inflate(R.layout.layout_small_gift_show, parent)
-            item.layoutRoot = smallRoot.findViewById(R.id.layout_gift_show_small_root)
-            item.giftView = smallRoot.findViewById(R.id.layout_gift_show_small_iv)
-            item.tvSender = smallRoot.findViewById(R.id.layout_gift_show_small_sender)
+            item.mLayoutRoot = smallRoot.requireViewById(R.id.layout_gift_show_small_root)
+            item.giftView = smallRoot.requireViewById(R.id.layout_gift_show_small_iv)
+            item.mTvSender = smallRoot.requireViewById(R.id.layout_gift_show_small_sender)
         }
 
         val audioPlayer = manager.loader
@@ -71,14 +72,14 @@ class GiftRouterImpl : GiftRouterService {
         holders[parent] = manager
     }
 
-    override fun hide(parent: ViewGroup) {
+    override fun hideGift(parent: ViewGroup) {
 
         val manager = holders[parent]
 
         if (manager != null) {
 
             manager.disposable?.let {
-                if (!it.g()) it.dispose()
+                if (!it.isDisposed) it.dispose()
             }
             val audioPlayer = manager.loader
             audioPlayer.dispose()
@@ -89,7 +90,7 @@ class GiftRouterImpl : GiftRouterService {
             if (manager.playing) {
                 manager.getMessageHolder().run {
                     disposable?.let {
-                        if (!it.g()) it.dispose()
+                        if (!it.isDisposed) it.dispose()
                     }
                 }
             }

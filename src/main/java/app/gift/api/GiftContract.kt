@@ -10,7 +10,7 @@ interface GiftContract : Presenter<GiftView> {
 
     fun loadCoinCount(callback: (Int) -> Unit)
 
-    fun sendGift(userId: String, gid: String, count: Int,from:String, callback: (GiftBean) -> Unit)
+    fun sendGift(userId: String, gid: String, count: Int,from:String, callback: (GiftBean?) -> Unit)
 
     fun loadGiftsAndNames(callback: (Map<Int, String>, Map<Int, List<GiftBean>>) -> Unit)
 

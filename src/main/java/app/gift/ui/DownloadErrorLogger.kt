@@ -5,6 +5,6 @@ import com.blankj.utilcode.util.LogUtils
 
 object DownloadErrorLogger : Consumer<Throwable> {
   override fun accept(t: Throwable) {
-    i.f(3, "GiftLoader", t.message)
+    LogUtils.log(3, "GiftLoader", t.message)
   }
 }

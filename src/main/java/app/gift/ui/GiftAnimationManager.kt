@@ -13,12 +13,12 @@ import com.blankj.utilcode.util.LogUtils
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
-class GiftAnimationManager(private val context: Context) {
+class GiftAnimationManager(val context: Context) {
 
   private val tag = "SyGiftManager"
-  private val queueLockId = 1
-  private val giftQueue = mutableListOf<GiftBean>()
-  private val loader = GiftManager(context)
+  val lock = Any()
+  val giftQueue = mutableListOf<GiftBean>()
+  val loader = GiftManager(context)
   lateinit var mAnimationView: SVGAImageView
   private val messageHolder: Lazy<GiftItemView> = lazy(MessageHolderFactory.instance)
   var disposable: Disposable? = null
@@ -36,10 +36,10 @@ class GiftAnimationManager(private val context: Context) {
     disposable = Flowable.interval(1000L, TimeUnit.MILLISECONDS).map {
         if (giftQueue.size > 0 && !loader.playing) {
           // 队列中有小礼物，并且当前播放器无动画播放时，从队里取礼物展示
-          val gift = synchronized(queueLockId) {
+          val gift = synchronized(lock) {
             giftQueue.removeAt(0)
           }
-          i.f(3, tag, "有礼物要显示 $gift")
+          LogUtils.log(3, tag, "有礼物要显示 $gift")
           gift
         } else {
           GiftBean()
@@ -56,16 +56,16 @@ class GiftAnimationManager(private val context: Context) {
           if (gift.id == 0) {
             loader.playing = false
           } else {
-            i.f(3, loader.tag, "显示礼物: $gift")
+            LogUtils.log(3, loader.tag, "显示礼物: $gift")
             if (gift.animation.isEmpty()) {
               loader.playing = false
             } else {
-              loader.stopAnimation()
+              loader.dispose()
               if (!GiftLoader.isGiftDownloaded(gift)) {
                 loader.playing = false
-                i.f(3, loader.tag, "礼物特效没下载，重新下载")
+                LogUtils.log(3, loader.tag, "礼物特效没下载，重新下载")
                 // 检查礼物地址，在IO线程下载礼物文件
-                i.f(3, "GiftLoader", "checkAndDownload: $gift")
+                LogUtils.log(3, "GiftLoader", "checkAndDownload: $gift")
                 val animation = gift.animation
                 if (!animation.isNullOrEmpty()) {
                   Observable.just(gift)
@@ -73,7 +73,7 @@ class GiftAnimationManager(private val context: Context) {
                     .subscribe(GiftDownloadAction(gift), DownloadErrorLogger, NoOpAction)
                 }
               } else {
-                loader.loadAnimation(gift)
+                loader.showGift(gift)
               }
             }
           }
@@ -91,7 +91,7 @@ class GiftAnimationManager(private val context: Context) {
               .doOnSubscribe(GiftShowConsumer(messageHolder, gift))
               .subscribeOn(AndroidSchedulers.mainThread())
               .onBackpressureDrop()
-              .zipWith(Flowable.interval(2000L, TimeUnit.MILLISECONDS), GiftZipper)
+              .zipWith(Flowable.interval(2000L, TimeUnit.MILLISECONDS), GiftBeanCombiner)
               .subscribeOn(Schedulers.io())
               .onBackpressureDrop()
               .observeOn(AndroidSchedulers.mainThread())

@@ -24,11 +24,11 @@ class GiftDownloadAction(private val gift: GiftBean) : Consumer<GiftBean> {
           EventBus.getDefault().post(GiftDownloadedEvent(gift))
         }
       } else {
-        i.f(3, "GiftLoader", "downloadGiftFile: $gift")
+        LogUtils.log(3, "GiftLoader", "downloadGiftFile: $gift")
         val url = gift.animation
         deleteRecursively(getGiftDir(gift, false))
         val path = getGiftDir(gift).path
-        MmkvStore.mmkv.g(path, false)
+        MmkvStore.userStore.encode(path, false)
 
         DLManager
           .getInstance(BaseApplication.instance)

@@ -23,7 +23,7 @@ class GiftDownloadListener(private val gift: GiftBean) : IDListener {
   }
 
   override fun onError(status: Int, error: String?) {
-    i.f(3, "GiftLoader", "downloadGiftFile error: $gift")
+    LogUtils.log(3, "GiftLoader", "downloadGiftFile error: $gift")
   }
 
   override fun onStop(progress: Int) {

@@ -55,7 +55,7 @@ object GiftLoader {
     if (!getGiftFile(giftBean).exists()) return false
     val fileParent = getGiftDir(giftBean, false)
     val files = fileParent.listFiles()
-    if (files.size > 1 && MmkvStore.mmkv.a(fileParent.path)) {
+    if (files.size > 1 && MmkvStore.userStore.decodeBool(fileParent.path)) {
       return true
     }
     return false
@@ -63,7 +63,7 @@ object GiftLoader {
 
   fun unzipGiftFile(bean: GiftBean) {
     try {
-      i.f(3, "GiftLoader", "unzipGiftFileSync: $bean")
+      LogUtils.log(3, "GiftLoader", "unzipGiftFileSync: $bean")
       val zipFile = ZipFile(getGiftFile(bean))
       val entries = zipFile.entries()
       var size = 0
@@ -106,7 +106,7 @@ object GiftLoader {
           bos.close()
         }
       }
-      MmkvStore.mmkv.g(getGiftDir(bean, false).path, true)
+      MmkvStore.userStore.encode(getGiftDir(bean, false).path, true)
       zipFile.close()
       EventBus.getDefault().post(GiftDownloadedEvent(bean))
     } catch (e: Exception) {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class GiftManager(private val context: Context) {
 
-    private val TAG = "SyGiftManager"
+    val tag = "SyGiftManager"
     /**
      * 礼物特效
      */
@@ -37,7 +37,7 @@ class GiftManager(private val context: Context) {
     val audioPlayer: AudioPlayer = AudioPlayer(context)
     var svgaImageView: SVGAImageView? = null
     private var disposable: Disposable? = null
-    private val callback: SVGACallback = GiftPlayCallback(this)
+    val svgaCallback: SVGACallback = GiftPlayCallback(this)
 
     var playing = false
 
@@ -57,7 +57,7 @@ class GiftManager(private val context: Context) {
      */
     @SuppressLint("CheckResult")
     fun showGift(bean: GiftBean) {
-        val giftDir: File = GiftLoader.getInstance().getGiftDir(bean, false)
+        val giftDir: File = GiftLoader.getGiftDir(bean, false)
         disposable = Flowable.just(giftDir)
             .onBackpressureDrop()
             .doOnSubscribe {
@@ -84,17 +84,17 @@ class GiftManager(private val context: Context) {
                 val audioPath = audioFile?.absolutePath
                 if (audioFile != null && !TextUtils.isEmpty(audioPath)) {
                     try {
-                        if (audioPlayer.mediaPlayer == null) {
+                        if (audioPlayer.player == null) {
                             audioPlayer.prepare()
                         }
                         if (audioPlayer.loading) {
-                            audioPlayer.mediaPlayer!!.prepare()
-                            audioPlayer.mediaPlayer!!.start()
+                            audioPlayer.player!!.prepare()
+                            audioPlayer.player!!.start()
                             audioPlayer.loading = false
                         } else {
-                            audioPlayer.mediaPlayer!!.reset()
-                            audioPlayer.mediaPlayer!!.setDataSource(audioPath)
-                            audioPlayer.mediaPlayer!!.prepareAsync()
+                            audioPlayer.player!!.reset()
+                            audioPlayer.player!!.setDataSource(audioPath)
+                            audioPlayer.player!!.prepareAsync()
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()

@@ -8,8 +8,8 @@ import com.torletor.android.base.bean.GiftBean
 import io.reactivex.rxjava3.functions.Consumer
 import org.reactivestreams.Subscription
 
-class GiftShowConsumer(private val holder: GiftItemView, private val bean: GiftBean) : Consumer<Subscription?> {
-    override fun accept(subscription: Subscription?) {
+class GiftShowConsumer(private val holder: GiftItemView, private val bean: GiftBean) : Consumer<Subscription> {
+    override fun accept(subscription: Subscription) {
         holder.mTvSender.text = bean.sender
         val get = bean.icon
         val icon = Uri.parse(get)

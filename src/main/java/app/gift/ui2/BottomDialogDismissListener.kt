@@ -4,6 +4,6 @@ import android.content.DialogInterface
 
 class BottomDialogDismissListener(private val fragment: GiftHomeFragment) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
-        fragment.parentFragmentManager.beginTransaction().m(fragment).d()
+        fragment.parentFragmentManager.beginTransaction().hide(fragment).commit()
     }
 }

@@ -7,7 +7,7 @@ class DingAnimatorListener(private val fragment: GiftDingFragment) : Animator.An
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        fragment.parentFragmentManager.beginTransaction().p(fragment).d()
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commit()
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -3,14 +3,15 @@ package app.gift.ui2
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.mvp.Presenter
+import app.gift.api.GiftContract
+import app.gift.api.GiftView
 import app.ui.base.BaseMvpFragment
 import com.torletor.android.base.bean.GiftBean
 import com.torletor.android.gift.lib.databinding.FragmentGiftDetailBinding
 import com.torletor.android.gift.lib.mvp.presenter.GiftPresenter
 import gift.adapter.GiftDetailAdapter
 
-class GiftDetailFragment : BaseMvpFragment() {
+class GiftDetailFragment : BaseMvpFragment<GiftView, GiftContract, ViewBinding>() {
 
     var onGiftSelected: (GiftBean) -> Unit = {}
 
@@ -21,7 +22,7 @@ class GiftDetailFragment : BaseMvpFragment() {
         return FragmentGiftDetailBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): GiftContract {
         return GiftPresenter()
     }
 
@@ -29,7 +30,7 @@ class GiftDetailFragment : BaseMvpFragment() {
         val recyclerView = (mBinding as FragmentGiftDetailBinding).giftDetailReview
         recyclerView.layoutManager = GridLayoutManager(requireAppContext(), 3)
         recyclerView.adapter = adapter
-        adapter.onItemClickListener = GiftItemClickListener(this)
+        adapter.setOnItemClickListener(GiftItemClickListener(this))
     }
 
     override fun isRouterEnabled(): Boolean {

@@ -19,7 +19,7 @@ import com.torletor.android.gift.lib.mvp.presenter.GiftPresenter
 
 class GiftDingFragment :
 
-    BaseMvpFragment(),
+    BaseMvpFragment<GiftView, GiftContract, ViewBinding>(),
 
     GiftView {
 
@@ -39,7 +39,7 @@ class GiftDingFragment :
         return FragmentGiftDingBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): GiftContract {
         return GiftPresenter()
     }
 
@@ -63,7 +63,7 @@ class GiftDingFragment :
                     start()
                 }
                 animator.addListener(DingAnimatorListener(this))
-                (ARouter.getInstance().build("/task/home").navigation() as? TaskRouterService)?.openTask(12)
+                (ARouter.getInstance().build("/task/home").navigation() as? TaskRouterService)?.setTaskBadge(12)
 
                 val map = mapOf("local" to (BaseApplication.userInfo?.id?.toString() ?: ""), "remoter" to remoteUserId)
 
@@ -71,12 +71,12 @@ class GiftDingFragment :
                     .build("/asms/home")
                     .navigation() as? ASMSRouterService)
                 if (asmsRouterService != null) {
-                    asmsRouterService.openAsms(requireAppContext(), "ding", map)
+                    asmsRouterService.open(requireAppContext(), "ding", map)
                     return@sendGift
                 }
             }
             // No gift or no ASMS service: the fragment removes itself
-            parentFragmentManager.beginTransaction().p(this).d()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
     }

@@ -14,7 +14,7 @@ import com.torletor.android.gift.lib.widget.GiftHomeBottomView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GiftHomeFragment : BaseMvpFragment(), GiftView {
+class GiftHomeFragment : BaseMvpFragment<GiftView, GiftContract, ViewBinding>(), GiftView {
 
     var bottomDialog: BottomSheetDialog? = null
 
@@ -42,7 +42,7 @@ class GiftHomeFragment : BaseMvpFragment(), GiftView {
         return FragmentGiftHomeBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): GiftContract {
         return GiftPresenter()
     }
 

@@ -15,7 +15,7 @@ import com.torletor.android.gift.lib.databinding.FragmentGiftWallBinding
 import com.torletor.android.gift.lib.mvp.presenter.GiftPresenter
 import gift.adapter.GiftWallAdapter
 
-class GiftWallFragment : BaseMvpFragment(), GiftView {
+class GiftWallFragment : BaseMvpFragment<GiftView, GiftContract, ViewBinding>(), GiftView {
 
     var userId: String = ""
     val gifts = mutableListOf<GiftBean>()
@@ -25,7 +25,7 @@ class GiftWallFragment : BaseMvpFragment(), GiftView {
         return FragmentGiftWallBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter<*> {
+    override fun createPresenter(): GiftContract {
         return GiftPresenter()
     }
 

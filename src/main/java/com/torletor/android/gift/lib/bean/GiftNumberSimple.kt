@@ -9,7 +9,7 @@ object GiftNumberSimple {
                 Array<GiftNumberBean>::class.java)
         // Reversed so the default options run 99, 10, 1 instead of 1, 10, 99.
         var vos: List<GiftNumberBean> = beans.reversed()
-        vos = o0.i.f.t(vos)
+        vos = vos.toMutableList()
         val info = GiftNumberBeanList(vos)
         return info
     }

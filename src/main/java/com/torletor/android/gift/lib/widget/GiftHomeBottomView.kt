@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.module.common.gift.lib.databinding.LayoutGiftRootBinding
+import app.ui.tabs.TabPagerBinding
 import app.audio.GiftNumberPopup
 import app.audio.GiftPagerAdapter
 import app.audio.GiftTabAdapter
@@ -17,13 +17,14 @@ import com.torletor.android.base.bean.GiftBean
 import com.torletor.android.base.widget.BaseClickLinearLayout
 import com.torletor.android.base.widget.BaseClickTextView
 import com.torletor.android.gift.lib.R
-import k0.n.a.z
-import k0.p.f
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import unnamed.GiftHomeClickListener
 
 class GiftHomeBottomView: LinearLayout {
-    private var binding: LayoutGiftRootBinding? = null
+    var binding: TabPagerBinding? = null
     /**
      * Accessed in initViews, so the popup is built during construction.
      */
@@ -33,8 +34,8 @@ class GiftHomeBottomView: LinearLayout {
     val categoryGifts = mutableMapOf<Int,List<GiftBean>>()
     val categoryOrder = mutableListOf<Int>()
 
-    var fragmentManager: z? = null
-    var lifecycle: f? = null
+    var fragmentManager: FragmentManager? = null
+    var lifecycle: Lifecycle? = null
     var selectedGift: GiftBean? = null
     var quantity: Int = 1
 
@@ -61,21 +62,13 @@ class GiftHomeBottomView: LinearLayout {
         val tvLine = requireView<TextView>(R.id.layout_gift_root_tv_line)
         val viewPager = requireView<ViewPager2>(R.id.layout_gift_root_viewpager)
         // The layout root must be a LinearLayout, or this cast throws.
-        binding = LayoutGiftRootBinding(root as LinearLayout, btnCount, btnMultiSend, btnSingleSend, ivCoin, tab,
+        binding = TabPagerBinding(root as LinearLayout, btnCount, btnMultiSend, btnSingleSend, ivCoin, tab,
             tvCharge, tvCoin, tvCount, tvLine, viewPager)
 
-        btnMultiSend.setOnClickListener{
-            // multi-send button
-        }
-        binding?.shareText?.setOnClickListener{
-            // single-send button
-        }
-        binding?.actionRow?.setOnClickListener {
-            // count button
-        }
-        binding?.titleText?.setOnClickListener {
-            // charge text
-        }
+        btnMultiSend.setOnClickListener(GiftHomeClickListener(0, this))
+        binding?.shareText?.setOnClickListener(GiftHomeClickListener(1, this))
+        binding?.actionRow?.setOnClickListener(GiftHomeClickListener(2, this))
+        binding?.titleText?.setOnClickListener(GiftHomeClickListener(3, this))
         // Shows the default quantity of 1 before any popup selection.
         binding?.timeText?.text = quantity.toString()
         // Updates the field and the label together so the sent count matches what is shown.
@@ -118,4 +111,9 @@ class GiftHomeBottomView: LinearLayout {
      * The count is shown as a plain integer with no formatting.
      */
     fun setCoinCount(count: Int) { binding?.subtitleText?.text = count.toString() }
+
+    companion object {
+        @JvmStatic
+        fun getNumberPopOf(view: GiftHomeBottomView): GiftNumberPopup = view.numberPop
+    }
 }

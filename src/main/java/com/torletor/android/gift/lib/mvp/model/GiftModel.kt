@@ -3,7 +3,7 @@ package com.torletor.android.gift.lib.mvp.model
 import app.rx.transform.SchedulerTransformer
 import app.network.api.UserApiService
 import gift.api.GiftApiClient
-import app.module.common.gift.lib.mvp.contract.GiftApi
+import app.gift.api.GiftApi
 import com.torletor.android.base.bean.CoinCountResult
 import com.torletor.android.base.bean.GiftBean
 import com.torletor.android.base.bean.GiftWallBean
@@ -18,13 +18,13 @@ import io.reactivex.rxjava3.core.Observable
  */
 class GiftModel : BaseModel(), GiftApi {
     override fun getGiftList(): Observable<HttpResponse<GiftListResult>> {
-        return transform(GiftApiClient.instance.service.getGiftList(0))
-            .e(SchedulerTransformer())
+        return handleResponse(GiftApiClient.instance.service.getGiftList(0))
+            .compose(SchedulerTransformer())
     }
     
     override fun getCoinCount(): Observable<HttpResponse<CoinCountResult>> {
-        return transform(GiftApiClient.instance.service.getCoinBalance())
-            .e(SchedulerTransformer())
+        return handleResponse(GiftApiClient.instance.service.getCoinBalance())
+            .compose(SchedulerTransformer())
     }
     
     override fun getGiftDetail(
@@ -34,13 +34,13 @@ class GiftModel : BaseModel(), GiftApi {
         from: String
     ): Observable<HttpResponse<GiftBean>> {
         // This issues the send request, and the GiftBean it yields is the response to that send.
-        return transform(GiftApiClient.instance.service.sendGift(receiver, gid, count, from))
-            .e(SchedulerTransformer())
+        return handleResponse(GiftApiClient.instance.service.sendGift(receiver, gid, count, from))
+            .compose(SchedulerTransformer())
     }
     
     override fun getGiftWall(userid: String): Observable<HttpResponse<GiftWallBean>> {
         // The gift wall comes from UserApiService, not from GiftApiClient.
-        return transform(UserApiService.instance.service.getGiftWall(userid))
-            .e(SchedulerTransformer())
+        return handleResponse(UserApiService.instance.service.getGiftWall(userid))
+            .compose(SchedulerTransformer())
     }
 }

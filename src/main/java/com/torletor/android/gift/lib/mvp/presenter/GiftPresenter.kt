@@ -1,7 +1,7 @@
 package com.torletor.android.gift.lib.mvp.presenter
 
 import app.storage.secure.Toaster
-import app.module.common.gift.lib.mvp.contract.GiftApi
+import app.gift.api.GiftApi
 import app.gift.api.GiftContract
 import app.gift.api.GiftView
 import com.torletor.android.base.bean.GiftBean
@@ -20,7 +20,7 @@ class GiftPresenter : BasePresenter<GiftApi, GiftView>(), GiftContract {
      */
     override fun loadGiftWall(userid: String, block: (GiftWallBean) -> Unit) {
         view?.setLoading(true)
-        model?.getGiftWall(userid)?.n({
+        model?.getGiftWall(userid)?.subscribe({
             view?.dismissLoading()
             // A success with null data dismisses loading but never calls block.
             it.data?.let(block)
@@ -31,12 +31,12 @@ class GiftPresenter : BasePresenter<GiftApi, GiftView>(), GiftContract {
             if (it is ApiException) {
                 Toaster.instance.showToast(it.message)
             }
-        }, c_3)
+        }, EMPTY_ACTION)
     }
     
     override fun loadGiftsAndNames(block: (Map<Int,String>, Map<Int,List<GiftBean>>) -> Unit) {
         view?.setLoading(true)
-        model?.getGiftList()?.n({
+        model?.getGiftList()?.subscribe({
             view?.dismissLoading()
             // Groups gifts by categoryId, e.g. [(1,A),(2,B),(1,A)] gives names {1:A, 2:B} and
             // gifts {1:[g1,g3], 2:[g2]}. Gifts keep list order, and the last categoryName seen
@@ -57,22 +57,22 @@ class GiftPresenter : BasePresenter<GiftApi, GiftView>(), GiftContract {
                 Toaster.instance.showToast(it.message)
             }
             it.printStackTrace()
-        }, c_3)
+        }, EMPTY_ACTION)
     }
     
     /**
      * No loading indicator, and block is not called on failure.
      */
     override fun loadCoinCount(block: (Int) -> Unit) {
-        model?.getCoinCount()?.n({ it.data?.let { data -> block(data.count) } }, 
+        model?.getCoinCount()?.subscribe({ it.data?.let { data -> block(data.count) } }, 
             { if (it is ApiException) Toaster.instance.showToast(it.message); it.printStackTrace() }, 
-            c_3)
+            EMPTY_ACTION)
     }
     
     override fun sendGift(receiver: String, gid: String, count: Int, from: String, 
                          block: (GiftBean?) -> Unit) {
         view?.setLoading(true)
-        model?.getGiftDetail(receiver, gid, count, from)?.n({
+        model?.getGiftDetail(receiver, gid, count, from)?.subscribe({
             view?.dismissLoading()
             // block runs before the success toast, and neither runs when data is null.
             it.data?.let { bean -> block(bean); Toaster.instance.showToast("赠送成功") }
@@ -82,6 +82,6 @@ class GiftPresenter : BasePresenter<GiftApi, GiftView>(), GiftContract {
             // On failure block gets null, unlike a null-data success, which skips block.
             block(null)
             it.printStackTrace()
-        }, c_3)
+        }, EMPTY_ACTION)
     }
 }

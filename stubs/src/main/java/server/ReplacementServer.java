@@ -42,6 +42,12 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        GiftHandler gift = new GiftHandler(store);
+        routes.add(new Route("GET", "/sales/gift/list", gift::list));
+        routes.add(new Route("GET", "/sales/coins/balance", gift::balance));
+        routes.add(new Route("GET", "/sales/gift/send", gift::send));
+        routes.add(new Route("GET", "/sales/gift/giftwall", gift::giftWall));
+        routes.add(new Route("GET", GiftHandler.ANIMATION_PREFIX, gift::animation));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8);

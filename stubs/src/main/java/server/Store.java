@@ -36,6 +36,7 @@ final class Store {
         String oauthKey = "";           // "WECHAT:<openid>" once bound
         int statusFlag, vipRight, realPersonAuth, realNameAuth, charmLevel, wealthLevel, wealthPoint;
         double charmPoint;
+        int coins;                      // spent on gifts (GiftHandler)
 
         User(int id, String mobile, String regTime) { this.id = id; this.mobile = mobile; this.regTime = regTime; }
 
@@ -131,6 +132,8 @@ final class Store {
         sessions.put(token, new Session(user.id, now() + tokenTtlMillis));
         return token;
     }
+
+    synchronized User user(int id) { return users.get(id); }
 
     synchronized boolean hasSession(String token) {
         return sessions.containsKey(token);

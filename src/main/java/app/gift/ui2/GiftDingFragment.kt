@@ -63,7 +63,7 @@ class GiftDingFragment :
                     start()
                 }
                 animator.addListener(DingAnimatorListener(this))
-                (ARouter.getInstance().build("/task/home").navigation() as? TaskRouterService)?.setTaskBadge(12)
+                (ARouter.getInstance().build("/task/home").navigation() as? TaskRouterService)?.claimTask(12)
 
                 val map = mapOf("local" to (BaseApplication.userInfo?.id?.toString() ?: ""), "remoter" to remoteUserId)
 

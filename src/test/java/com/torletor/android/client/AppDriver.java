@@ -157,8 +157,16 @@ public final class AppDriver {
         View view = findById(root, target);
         if (view == null) view = findByText(root, target, true);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
-        if (!clickSpan(view, target)) view.performClick();
+        if (!clickSpan(view, target)) touched(view).performClick();
         settle();
+    }
+
+    /** The view a touch on this one reaches: itself or its nearest clickable ancestor (a list row). */
+    private static View touched(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) return v;
+        }
+        return view;
     }
 
     /** Types text into the field with this id name. */

@@ -1,4 +1,4 @@
-// Part of the replacement for the app's API server: gifts and coins (/sales/gift/*, /sales/coins/balance).
+// Part of the replacement for the app's API server: gifts (/sales/gift/*).
 package server;
 
 import java.awt.Color;
@@ -16,8 +16,8 @@ import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * GiftApi and UserApi's gift wall: the gift catalogue, the caller's coins, sending a gift (the
- * sender pays price x count; the receiver's wall counts it) and each gift's animation zip.
+ * GiftApi and UserApi's gift wall: the gift catalogue, sending a gift (the sender pays price x count
+ * from the coins WalletHandler reports; the receiver's wall counts it) and each gift's animation zip.
  */
 final class GiftHandler {
     static final String ANIMATION_PREFIX = "/sales/gift/animation/";
@@ -45,14 +45,6 @@ final class GiftHandler {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Gift g : CATALOG) list.add(json(h, g, 0));
         h.ok(Map.of("list", list));
-    }
-
-    /** GET /sales/coins/balance -> CoinCountResult {coin_amount}. */
-    void balance(Http h) throws IOException {
-        Store.User user = store.userForToken(h.token(store));
-        synchronized (store) {
-            h.ok(Map.of("coin_amount", user.coins));
-        }
     }
 
     /** GET /sales/gift/send?userid&giftid&giftnum&sendmode -> the sent GiftBean, nums = count. */

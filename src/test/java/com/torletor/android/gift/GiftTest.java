@@ -21,6 +21,7 @@ import com.torletor.android.base.router.service.GiftRouterService;
 import com.torletor.android.client.AppDriver;
 import com.torletor.android.gift.lib.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Gifts from the start: the panel and sending, too few coins, ding, the animation queue and the gift wall. */
@@ -36,6 +38,10 @@ public class GiftTest {
     @Before
     public void server() throws Exception {
         AppDriver.useServer();
+        // EventBus's default instance outlives a test and posts to the main thread it was made on
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -142,7 +148,8 @@ public class GiftTest {
         ImageView frame = parent.findViewById(R.id.layout_gift_show_iv);
         TextView banner = parent.findViewById(R.id.layout_gift_show_small_sender);
         driver.waitUntil(() -> frame.getDrawable() != null, 10000);
-        assertNotNull(frame.getDrawable());   // a frame of the downloaded gift was shown
+        File dir = GiftLoader.INSTANCE.getGiftDir(gift, false);
+        assertNotNull(java.util.Arrays.toString(dir.list()) + " " + GiftLoader.INSTANCE.isGiftDownloaded(gift) + " " + frame.getVisibility() + " " + banner.getText(), frame.getDrawable());   // a frame of the downloaded gift was shown
         assertTrue(GiftLoader.INSTANCE.isGiftDownloaded(gift));
         assertTrue(new File(GiftLoader.INSTANCE.getGiftDir(gift, false), "frame_000.png").exists());
         assertEquals("Sender", banner.getText().toString());

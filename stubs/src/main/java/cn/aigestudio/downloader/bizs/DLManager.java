@@ -1,6 +1,14 @@
+/*
+ * STAND-IN for DLManager (cn.aigestudio.downloader.bizs.DLManager), a download manager.
+ * Why a stand-in: the library is not served here. A small working replacement: each dlStart fetches
+ * the url over HTTP on its own thread into dir/fileName and reports start, progress (bytes so far),
+ * finish or error to the listener on the main thread; dlStop cancels it.
+ */
 package cn.aigestudio.downloader.bizs;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.aigestudio.downloader.interfaces.IDListener;
 
@@ -10,67 +18,71 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for DLManager (cn.aigestudio.downloader, not served): downloads a URL over HTTP into
- * dir/fileName on its own threads (at most maxTask at a time) and tells the listener.
- */
 public final class DLManager {
     private static DLManager instance;
-    private ExecutorService pool = Executors.newFixedThreadPool(1);
-    private int maxTask = 1;
-
-    private DLManager() {
-    }
+    private final Map<String, Thread> tasks = new ConcurrentHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private int maxTask = 2;
 
     public static synchronized DLManager getInstance(Context context) {
         if (instance == null) instance = new DLManager();
         return instance;
     }
 
-    public synchronized DLManager setMaxTask(int maxTask) {
-        if (maxTask != this.maxTask && maxTask > 0) {
-            pool.shutdown();
-            pool = Executors.newFixedThreadPool(maxTask);
-            this.maxTask = maxTask;
-        }
+    /** The running download of url, or null. */
+    public Thread getDLInfo(String url) {
+        return tasks.get(url);
+    }
+
+    public DLManager setMaxTask(int maxTask) {
+        this.maxTask = maxTask;
         return this;
     }
 
-    public synchronized void dlStart(String url, String dir, String fileName, IDListener listener) {
-        pool.execute(() -> download(url, dir, fileName, listener));
+    public void dlStart(String url, String dir, String fileName, IDListener listener) {
+        if (tasks.containsKey(url) || tasks.size() >= maxTask) return;
+        listener.onPrepare();
+        Thread t = new Thread(() -> run(url, dir, fileName, listener), "DLManager");
+        tasks.put(url, t);
+        t.start();
     }
 
-    private static void download(String url, String dir, String fileName, IDListener listener) {
-        listener.onPrepare();
-        HttpURLConnection connection = null;
+    public void dlStop(String url) {
+        Thread t = tasks.remove(url);
+        if (t != null) t.interrupt();
+    }
+
+    private void run(String url, String dir, String fileName, IDListener listener) {
+        File file = new File(dir, fileName);
+        int done = 0;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            int status = connection.getResponseCode();
-            if (status != HttpURLConnection.HTTP_OK) {
-                listener.onError(status, connection.getResponseMessage());
-                return;
-            }
-            int length = connection.getContentLength();
-            listener.onStart(fileName, connection.getURL().toString(), length);
-            new File(dir).mkdirs();
-            File file = new File(dir, fileName);
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                long done = 0;
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (c.getResponseCode() / 100 != 2) throw new java.io.IOException("HTTP " + c.getResponseCode());
+            int length = c.getContentLength();
+            main.post(() -> listener.onStart(fileName, url, length));
+            file.getParentFile().mkdirs();
+            try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        int at = done;
+                        main.post(() -> listener.onStop(at));
+                        return;
+                    }
+                    out.write(buf, 0, n);
                     done += n;
-                    listener.onProgress((int) done);
+                    int at = done;
+                    main.post(() -> listener.onProgress(at));
                 }
             }
-            listener.onFinish(file);
+            main.post(() -> listener.onFinish(file));
         } catch (Exception e) {
-            listener.onError(-1, String.valueOf(e.getMessage()));
+            main.post(() -> listener.onError(-1, String.valueOf(e.getMessage())));
         } finally {
-            if (connection != null) connection.disconnect();
+            tasks.remove(url);
         }
     }
 }

@@ -1,8 +1,11 @@
+/*
+ * STAND-IN for DLManager's IDListener (cn.aigestudio.downloader.interfaces.IDListener).
+ * Why a stand-in: DLManager is not served (see DLManager). Hears how one download goes.
+ */
 package cn.aigestudio.downloader.interfaces;
 
 import java.io.File;
 
-/** Stands in for DLManager's IDListener (cn.aigestudio.downloader, not served): a download's progress. */
 public interface IDListener {
     void onPrepare();
 

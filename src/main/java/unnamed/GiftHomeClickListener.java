@@ -80,7 +80,7 @@ public final class GiftHomeClickListener implements View.OnClickListener {
         if (mineRouterService != null) {
             Context context = ((GiftHomeBottomView) this.target).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            mineRouterService.openWallet(context);
+            mineRouterService.openCharge(context);
         }
     }
 }

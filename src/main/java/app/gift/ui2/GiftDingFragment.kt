@@ -72,10 +72,10 @@ class GiftDingFragment :
                     .navigation() as? ASMSRouterService)
                 if (asmsRouterService != null) {
                     asmsRouterService.open(requireAppContext(), "ding", map)
-                    return@sendGift
                 }
+                return@sendGift
             }
-            // No gift or no ASMS service: the fragment removes itself
+            // No gift: the fragment removes itself (else the animation's end removes it)
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
 

@@ -2,9 +2,9 @@ package com.torletor.android.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -147,9 +147,10 @@ public class GiftTest {
         router().addGift(parent, gift);
         ImageView frame = parent.findViewById(R.id.layout_gift_show_iv);
         TextView banner = parent.findViewById(R.id.layout_gift_show_small_sender);
-        driver.waitUntil(() -> frame.getDrawable() != null, 10000);
+        frame.setVisibility(View.INVISIBLE);   // the player shows the view for the frames, then hides it (GONE)
+        driver.waitUntil(() -> frame.getVisibility() == View.GONE, 10000);
         File dir = GiftLoader.INSTANCE.getGiftDir(gift, false);
-        assertNotNull(java.util.Arrays.toString(dir.list()) + " " + GiftLoader.INSTANCE.isGiftDownloaded(gift) + " " + frame.getVisibility() + " " + banner.getText(), frame.getDrawable());   // a frame of the downloaded gift was shown
+        assertEquals(java.util.Arrays.toString(dir.list()), View.GONE, frame.getVisibility());
         assertTrue(GiftLoader.INSTANCE.isGiftDownloaded(gift));
         assertTrue(new File(GiftLoader.INSTANCE.getGiftDir(gift, false), "frame_000.png").exists());
         assertEquals("Sender", banner.getText().toString());

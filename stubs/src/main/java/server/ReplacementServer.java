@@ -36,6 +36,7 @@ public final class ReplacementServer {
         AppHandler app = new AppHandler(store);
         AccountHandler account = new AccountHandler(store);
         UserHandler user = new UserHandler(store);
+        CallHandler call = new CallHandler(store, Integer.parseInt(config.getOrDefault("call_ring_seconds", "60")));
         routes.add(new Route("GET", "/app/config", app::config));
         routes.add(new Route("POST", "/app/imgcheck", app::imageCheck));
         routes.add(new Route("GET", AppHandler.FILES_PREFIX, app::file));
@@ -50,6 +51,8 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/sales/gift/send", gift::send));
         routes.add(new Route("GET", "/sales/gift/giftwall", gift::giftWall));
         routes.add(new Route("GET", GiftHandler.ANIMATION_PREFIX, gift::animation));
+        routes.add(new Route("GET", "/rtc/call/", call::handle));
+        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         wallet = new WalletHandler(store);
         routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
         routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));
@@ -64,6 +67,13 @@ public final class ReplacementServer {
         routes.add(new Route("POST", "/sales/withdraw/payinfo", wallet::payInfo));
         routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
         routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
+        TaskHandler task = new TaskHandler(store, wallet);
+        routes.add(new Route("GET", "/sales/task/list", task::list));
+        routes.add(new Route("GET", "/sales/task/taskPush", task::push));
+        routes.add(new Route("GET", "/sales/task/log", task::log));
+        routes.add(new Route("GET", "/sales/task/reward", task::reward));
+        routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
+        routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
         im = new ImHandler(store);
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.face.contract.IFacePresenter
+import app.face.contract.FaceView
 import app.face.databinding.FragmentFacePersonBinding
 import app.mvp.BaseView
 import app.mvp.Presenter
@@ -12,11 +12,13 @@ import app.storage.secure.MmkvStore
 import app.text.log.TextLogUtils
 import app.ui.base.BaseMvpFragment
 import com.gyf.immersionbar.ImmersionBar
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import com.torletor.android.base.router.service.MineRouterService
 import com.torletor.android.face.R
 import com.torletor.android.face.mvp.presenter.FacePresenter
 
-class FacePersonFragment : BaseMvpFragment(), BaseView {
+class FacePersonFragment : BaseMvpFragment<BaseView, FaceView, ViewBinding>(), BaseView {
 
     override fun initView(view: View) {
         super.initView(view)
@@ -26,9 +28,9 @@ class FacePersonFragment : BaseMvpFragment(), BaseView {
         dismissLoading()
         (binding as FragmentFacePersonBinding).facePersonBtnStart.setOnClickListener {
             setLoading(true)
-            (presenter as IFacePresenter?)?.fetchFaceId { faceIdBean ->
+            (presenter as FaceView?)?.fetchFaceId { faceIdBean ->
                 if (faceIdBean != null) {
-                    val inputData = j.u.a.a.c.b.a.a_2(
+                    val inputData = WbCloudFaceVerifySdk.InputData(
                         faceIdBean.faceId,
                         faceIdBean.no,
                         faceIdBean.appid,
@@ -36,7 +38,7 @@ class FacePersonFragment : BaseMvpFragment(), BaseView {
                         faceIdBean.nonce,
                         faceIdBean.userid,
                         faceIdBean.sign,
-                        j.u.a.a.c.e.a.c.GRADE,
+                        FaceVerifyStatus.Mode.GRADE,
                         requireAppContext().resources.getString(
                             if (MmkvStore.hasKey()) R.string.faceid_license_test
                             else R.string.faceid_license
@@ -46,7 +48,7 @@ class FacePersonFragment : BaseMvpFragment(), BaseView {
                     args.putSerializable("inputData", inputData)
                     args.putString("customerTipsInUpload", "")
                     args.putInt("uiType", 1)
-                    j.u.a.a.c.b.a.a().b(
+                    WbCloudFaceVerifySdk.getInstance().initSdk(
                         requireAppContext(),
                         args,
                         PersonFaceCallback(this, faceIdBean)
@@ -57,13 +59,13 @@ class FacePersonFragment : BaseMvpFragment(), BaseView {
         (binding as FragmentFacePersonBinding).facePersonBtnAvatar.setOnClickListener {
             val router = TextLogUtils
                 .navigateRoute("", "/mine/home", "/mine/home") as? MineRouterService
-            router?.openHome(requireAppContext())
+            router?.openEdit(requireAppContext())
         }
     }
 
     override fun initData() {}
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): FaceView {
         return FacePresenter()
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 获取身份证信息
  */
-class FaceInfoErrorCallback<T>(
+class FaceInfoErrorCallback<T : Any>(
         private val block: (FaceidBean?) -> Unit
 ) : Consumer<T> {
     /**

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 获取身份证信息
  */
-class FaceInfoSuccessCallback<T>(
+class FaceInfoSuccessCallback<T : Any>(
         private val block: (FaceidBean?) -> Unit
 ) : Consumer<T> {
     /**

@@ -21,24 +21,24 @@ class GiftRouterImpl : GiftRouterService {
 
     val holders = mutableMapOf<ViewGroup, GiftAnimationManager>()
 
-    override fun addGift(parent: ViewGroup, gift: GiftBean) {
+    override fun showGift(parent: ViewGroup, gift: GiftBean) {
 
         holders[parent]?.let {
             synchronized(it.lock) { it.giftQueue.add(gift) }
         }
     }
 
-    override fun createWallFragment(receiver: String): Fragment {
+    override fun giftFragment(receiver: String): Fragment {
         return GiftDingFragment().apply { remoteUserId = receiver }
     }
 
-    override fun openGiftWall(context: Context, userid: String) {
+    override fun openGiftStore(context: Context, userid: String) {
         val bundle = Bundle()
         bundle.putString("userid", userid)
         BaseFragmentActivity.startWithArgs(context, GiftWallFragment::class.java.name, bundle)
     }
 
-    override fun createDetailFragment(receiver: String): Fragment {
+    override fun giftPanel(receiver: String): Fragment {
         return GiftHomeFragment().apply { userId = receiver }
     }
 
@@ -46,7 +46,7 @@ class GiftRouterImpl : GiftRouterService {
 
     }
 
-    override fun show(parent: ViewGroup, messageMode: Boolean) {
+    override fun setGiftVisible(parent: ViewGroup, messageMode: Boolean) {
 
         val manager = GiftAnimationManager(parent.context)
         val root = LayoutInflater.from(
@@ -72,7 +72,7 @@ class GiftRouterImpl : GiftRouterService {
         holders[parent] = manager
     }
 
-    override fun hide(parent: ViewGroup) {
+    override fun hideGift(parent: ViewGroup) {
 
         val manager = holders[parent]
 

@@ -90,7 +90,7 @@ public class GiftTest {
     public void panelSendsAGiftAndTheReceiversWallCountsIt() throws Exception {
         String receiver = receiver();
         AppDriver driver = signIn(30);
-        add(driver, router().createDetailFragment(receiver));
+        add(driver, router().giftPanel(receiver));
         String panel = waitFor(driver, "#layout_gift_root_tv_coin 30");
         assertTrue(panel, panel.contains("热门") && panel.contains("豪华") && panel.contains("爱心"));
 
@@ -99,7 +99,7 @@ public class GiftTest {
         String sent = waitFor(driver, "#layout_gift_root_tv_coin 20");
         assertTrue(sent, sent.contains("#layout_gift_root_tv_coin 20") && sent.contains("赠送成功"));
 
-        router().openGiftWall(driver.activity(), receiver);
+        router().openGiftStore(driver.activity(), receiver);
         String wall = waitFor(driver, "#item_gift_wall_name 爱心\n#item_gift_wall_count 1");
         assertTrue(wall, wall.contains("#item_gift_wall_name 爱心\n#item_gift_wall_count 1"));
         assertTrue(wall, wall.contains("#item_gift_wall_name 玫瑰\n#item_gift_wall_count 0"));
@@ -109,7 +109,7 @@ public class GiftTest {
     public void tooFewCoinsGivesTheServersErrorAndKeepsTheBalance() throws Exception {
         String receiver = receiver();
         AppDriver driver = signIn(5);
-        add(driver, router().createDetailFragment(receiver));
+        add(driver, router().giftPanel(receiver));
         waitFor(driver, "#layout_gift_root_tv_coin 5");
         driver.tap("豪华");
         driver.tap("跑车");
@@ -123,12 +123,12 @@ public class GiftTest {
     public void dingSendsTheDingGiftAndRemovesItself() throws Exception {
         String receiver = receiver();
         AppDriver driver = signIn(3);
-        Fragment ding = router().createWallFragment(receiver);
+        Fragment ding = router().giftFragment(receiver);
         add(driver, ding);
         driver.waitUntil(() -> !ding.isAdded(), 10000);
         assertFalse(ding.isAdded());
         GiftRouterService router = router();
-        Fragment panel = router.createDetailFragment(receiver);
+        Fragment panel = router.giftPanel(receiver);
         add(driver, panel);
         assertTrue(waitFor(driver, "#layout_gift_root_tv_coin 2").contains("#layout_gift_root_tv_coin 2"));
     }
@@ -142,9 +142,9 @@ public class GiftTest {
         GiftBean gift = new Gson().fromJson("{\"giftid\":3,\"name\":\"跑车\",\"animation\":\"" + animation + "\"}", GiftBean.class);
         gift.setSender("Sender");
 
-        router().addGift(parent, gift);      // not shown yet: nothing queues it
-        router().show(parent, true);
-        router().addGift(parent, gift);
+        router().showGift(parent, gift);      // not shown yet: nothing queues it
+        router().setGiftVisible(parent, true);
+        router().showGift(parent, gift);
         ImageView frame = parent.findViewById(R.id.layout_gift_show_iv);
         TextView banner = parent.findViewById(R.id.layout_gift_show_small_sender);
         frame.setVisibility(View.INVISIBLE);   // the player shows the view for the frames, then hides it (GONE)
@@ -154,6 +154,6 @@ public class GiftTest {
         assertTrue(GiftLoader.INSTANCE.isGiftDownloaded(gift));
         assertTrue(new File(GiftLoader.INSTANCE.getGiftDir(gift, false), "frame_000.png").exists());
         assertEquals("Sender", banner.getText().toString());
-        router().hide(parent);
+        router().hideGift(parent);
     }
 }

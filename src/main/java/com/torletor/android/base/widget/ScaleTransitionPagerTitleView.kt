@@ -18,8 +18,8 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
         setTextColor(
             ArgbEvaluatorHolder.eval(
                 leavePercent,
-                mNormalColor,
-                mSelectedColor
+                normalColor,
+                selectedColor
             )
         );
         scaleX = minScale + (1.0f - minScale) * leavePercent;
@@ -34,8 +34,8 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
         setTextColor(
             ArgbEvaluatorHolder.eval(
                 leavePercent,
-                mSelectedColor,
-                mNormalColor
+                selectedColor,
+                normalColor
             )
         )
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent;

@@ -163,7 +163,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     }
                     GiftRouterService giftRouterService = (GiftRouterService) navigation3;
                     if (giftRouterService != null) {
-                        Fragment giftFragment = giftRouterService.createDetailFragment(userInfoFragment4.userId);
+                        Fragment giftFragment = giftRouterService.giftPanel(userInfoFragment4.userId);
                         if (giftFragment != null) {
                             userInfoFragment4.contentFragment = giftFragment;
                             androidx.fragment.app.FragmentManager childFragmentManager2 = userInfoFragment4.getChildFragmentManager();
@@ -186,7 +186,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     }
                     GiftRouterService giftRouterService2 = (GiftRouterService) navigation4;
                     if (giftRouterService2 != null) {
-                        Fragment giftFragment2 = giftRouterService2.createWallFragment(str2);
+                        Fragment giftFragment2 = giftRouterService2.giftFragment(str2);
                         if (giftFragment2 != null) {
                             androidx.fragment.app.FragmentManager childFragmentManager3 = userInfoFragment5.getChildFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction3 = childFragmentManager3.beginTransaction();
@@ -206,7 +206,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     }
                     GiftRouterService giftRouterService3 = (GiftRouterService) navigation5;
                     if (giftRouterService3 != null) {
-                        giftRouterService3.openGiftWall(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
+                        giftRouterService3.openGiftStore(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
                         return;
                     }
                     return;

@@ -160,7 +160,7 @@ class HomeFragment : BaseMvpFragment<BaseView, MainHomePresenter, MainCoordinato
             "/gift/home"
         )
         if (service is GiftRouterService) {
-            val giftFragment = service.createWallFragment(userId)
+            val giftFragment = service.giftFragment(userId)
             if (giftFragment != null) {
                 val transaction = childFragmentManager.beginTransaction()
                 transaction.add(R.id.main_home_gift, giftFragment)

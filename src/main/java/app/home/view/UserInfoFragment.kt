@@ -247,7 +247,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, Fragme
     override fun onResume() {
         super.onResume()
         (navigateRoute("", "/gift/home", "/gift/home") as? GiftRouterService)?.run {
-            show(mBinding.contentFrame, false)
+            setGiftVisible(mBinding.contentFrame, false)
         }
     }
 
@@ -258,7 +258,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, Fragme
         val gift = event.gift
         if (targetId == BaseApplication.userInfo?.id?.toString() && postId == this.userId) {
             (navigateRoute("", "/gift/home", "/gift/home") as? GiftRouterService)?.run {
-                addGift(mBinding.contentFrame, gift)
+                showGift(mBinding.contentFrame, gift)
             }
         }
     }
@@ -271,7 +271,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, Fragme
     override fun onPause() {
         super.onPause()
         (navigateRoute("", "/gift/home", "/gift/home") as? GiftRouterService)?.run {
-            hide(mBinding.contentFrame)
+            hideGift(mBinding.contentFrame)
         }
     }
 

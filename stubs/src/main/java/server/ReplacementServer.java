@@ -45,6 +45,11 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        GiftHandler gift = new GiftHandler(store);
+        routes.add(new Route("GET", "/sales/gift/list", gift::list));
+        routes.add(new Route("GET", "/sales/gift/send", gift::send));
+        routes.add(new Route("GET", "/sales/gift/giftwall", gift::giftWall));
+        routes.add(new Route("GET", GiftHandler.ANIMATION_PREFIX, gift::animation));
         wallet = new WalletHandler(store);
         routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
         routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));

@@ -145,6 +145,12 @@ public class CallTest {
         assertTrue(driver.text(), elapsed(driver) >= 2);
         assertTrue(driver.text(), driver.text().contains("#single_voice_btn_hangup"));
 
+        driver.tap("single_voice_btn_mute");
+        driver.tap("single_voice_btn_speakphone");
+        assertTrue(!RongCallClient.getInstance().isLocalAudioEnabled() && !RongCallClient.getInstance().isSpeakerphoneEnabled());
+        driver.tap("single_voice_btn_mute");
+        assertTrue(RongCallClient.getInstance().isLocalAudioEnabled());
+
         driver.tap("single_voice_btn_hangup");
         assertEquals("REMOTE_HANGUP", other.waitFor("end").get("reason").getAsString());
         driver.waitUntil(() -> !(driver.activity() instanceof SingleCallActivity), 3000);
@@ -182,5 +188,21 @@ public class CallTest {
         assertTrue(end.getContent() instanceof CallSTerminateMessage);
         assertEquals(RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP, ((CallSTerminateMessage) end.getContent()).getReason());
         assertEquals(Message.MessageDirection.RECEIVE, end.getMessageDirection());
+    }
+
+    @Test
+    public void quickMatchCallIsAcceptedByItselfAfterThreeSeconds() throws Exception {
+        AppDriver driver = signIn("female");
+        String me = String.valueOf(BaseApplication.userInfo.getId());
+        OtherPhone other = new OtherPhone(AppDriver.addUser(phone() + ",Quick,male,1990-02-02,1"));
+        String extra = new SingleCallInfo(user(Integer.parseInt(other.id), "Quick"), BaseApplication.userInfo, true).toString();
+        other.request("dial", "from=" + other.id + "&to=" + me + "&media=2&extra=" + URLEncoder.encode(extra, StandardCharsets.UTF_8));
+        driver.waitUntil(() -> driver.activity() instanceof SingleCallActivity, 5000);
+        assertTrue(driver.text(), !driver.text().contains("#single_voice_btn_accept"));
+        long start = System.currentTimeMillis();
+        driver.waitUntil(() -> elapsed(driver) >= 1, 8000);
+        assertTrue(driver.text(), elapsed(driver) >= 1 && driver.text().contains("#single_voice_btn_switch"));
+        assertTrue(System.currentTimeMillis() - start >= 3000);
+        other.waitFor("connected");
     }
 }

@@ -179,7 +179,7 @@ class SingleCallActivity : BaseActivity<ViewBinding>(), IRongCallListener {
             singleCallView = SingleAudioCallView()
         }
         callFragment = singleCallView
-        singleCallView.callInfo = callInfo
+        singleCallView.setCallInfo(callInfo)
         singleCallView.session = callSession
 
         if (isComingCall) {

@@ -19,7 +19,7 @@ public final class ReplacementServer {
 
     /** path is matched exactly, or as a prefix when it ends with '/'. */
     private record Route(String method, String path, Handler handler) {
-        boolean matchesPath(String p) { return path.endsWith("/") ? p.startsWith(path) && p.length() > path.length() : p.equals(path); }
+        boolean matchesPath(String p) { return path.endsWith("/") ? p.startsWith(path) : p.equals(path); }
     }
 
     private final HttpServer server;
@@ -27,6 +27,8 @@ public final class ReplacementServer {
     private final List<Route> routes = new ArrayList<>();
     final Store store;
     final WalletHandler wallet;
+    /** The mine area: profile extras, user lists, invitations, update check, feedback. */
+    final MineHandler mine;
     /** The IM relay; other handlers relay messages to users through it (see its top). */
     final ImHandler im;
 
@@ -45,6 +47,27 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        mine = new MineHandler(store);
+        routes.add(new Route("GET", "/ucenter/userinfo/detail", mine::detail));
+        routes.add(new Route("POST", "/ucenter/userinfo/ext", mine::ext));
+        routes.add(new Route("POST", "/ucenter/userinfo/photoalbum", mine::album));
+        routes.add(new Route("POST", "/ucenter/userinfo/tag", mine::tags));
+        routes.add(new Route("POST", "/ucenter/userinfo/voice", mine::voice));
+        routes.add(new Route("GET", MineHandler.TOTAL_PREFIX, mine::total));
+        routes.add(new Route("GET", MineHandler.LIST_PREFIX, mine::list));
+        routes.add(new Route("GET", "/ucenter/relate/list", mine::relate));
+        for (String p : new String[] {"code", "list", "details", "ranking", "message"}) {
+            Handler handler = switch (p) {
+                case "code" -> mine::inviteCode;
+                case "list" -> mine::inviteList;
+                case "details" -> mine::inviteDetails;
+                case "ranking" -> mine::inviteRanking;
+                default -> mine::inviteMessages;
+            };
+            routes.add(new Route("GET", "/sales/invitation/" + p, handler));
+        }
+        routes.add(new Route("GET", "/app/update", mine::update));
+        routes.add(new Route("POST", "/feedback", mine::feedback));
         wallet = new WalletHandler(store);
         routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
         routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));
@@ -120,6 +143,21 @@ public final class ReplacementServer {
     public int rechargeOrders() {
         return wallet.orders().size();
     }
+
+    /** Makes user from follow user to (what /ucenter/concern/add does for a signed-in user). */
+    public void follow(int from, int to) { store.setFollow(store.userById(from), to, true); }
+
+    /** The feedback reports received, as "nick: content". */
+    public List<String> feedback() {
+        List<String> out = new ArrayList<>();
+        synchronized (mine.feedback) {
+            for (Map<String, Object> m : mine.feedback) out.add(m.get("nick") + ": " + m.get("content"));
+        }
+        return out;
+    }
+
+    /** Sets a config entry (e.g. latest_version for the update check). */
+    public void putConfig(String name, String value) { store.putConfig(name, value); }
 
     public int port() { return server.getAddress().getPort(); }
 

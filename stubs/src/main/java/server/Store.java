@@ -69,6 +69,7 @@ final class Store {
     private final Map<String, OauthIdentity> identities = new HashMap<>();       // by app:openid
     private final Map<String, OauthIdentity> identityByToken = new HashMap<>();  // by oauthtoken
     private final Map<String, StoredFile> files = new HashMap<>();
+    private final Map<Integer, java.util.Set<Integer>> followed = new HashMap<>();   // user id -> ids they follow
     private int nextUserId = 10001;
 
     // ---- config ----
@@ -170,7 +171,25 @@ final class Store {
         return users.get(s.userId());
     }
 
+    synchronized boolean follows(User user, int otherId) {
+        return followed.getOrDefault(user.id, java.util.Set.of()).contains(otherId);
+    }
+
     synchronized User userById(int id) { return users.get(id); }
+
+    /** Follows (true) or unfollows otherId; false when nothing changed. */
+    synchronized boolean setFollow(User user, int otherId, boolean follow) {
+        java.util.Set<Integer> set = followed.computeIfAbsent(user.id, k -> new java.util.HashSet<>());
+        return follow ? set.add(otherId) : set.remove(otherId);
+    }
+
+    /** Users online now (started online or holding a session), by id. */
+    synchronized List<User> onlineUsers() {
+        List<User> list = new ArrayList<>();
+        for (User u : users.values()) if (isOnline(u)) list.add(u);
+        list.sort(java.util.Comparator.comparingInt(u -> u.id));
+        return list;
+    }
 
     synchronized User userForImToken(String imToken) {
         return users.values().stream().filter(u -> u.imToken.equals(imToken)).findFirst().orElse(null);
@@ -296,4 +315,20 @@ final class Store {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---- mine area ----
+
+    /** Every user, by id. */
+    synchronized List<User> allUsers() {
+        List<User> list = new ArrayList<>(users.values());
+        list.sort(java.util.Comparator.comparingInt(u -> u.id));
+        return list;
+    }
+
+    /** Ids the user follows. */
+    synchronized java.util.Set<Integer> following(User user) {
+        return new java.util.TreeSet<>(followed.getOrDefault(user.id, java.util.Set.of()));
+    }
+
+    synchronized String config(String name) { return config.getOrDefault(name, ""); }
 }

@@ -147,6 +147,12 @@ public final class ReplacementServer {
     /** Makes user from follow user to (what /ucenter/concern/add does for a signed-in user). */
     public void follow(int from, int to) { store.setFollow(store.userById(from), to, true); }
 
+    /** Makes invitee a user who signed up with inviter's invitation code. */
+    public void invite(int inviter, int invitee) { store.userById(invitee).inviteCode = MineHandler.codeOf(store.userById(inviter)); }
+
+    /** The length of the user's voice signature in seconds (0 without one). */
+    public int voiceSeconds(int userId) { return mine.extras(store.userById(userId)).voiceDuration; }
+
     /** The feedback reports received, as "nick: content". */
     public List<String> feedback() {
         List<String> out = new ArrayList<>();

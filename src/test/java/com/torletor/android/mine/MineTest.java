@@ -1,5 +1,8 @@
 package com.torletor.android.mine;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torletor.android.base.base.BaseFragmentActivity;
@@ -13,7 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.ThreadLocalRandom;
 
+import android.Manifest;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+import app.mine.ui.MineEditFragment;
+import app.mine.ui.MineFlagsFragment;
 import app.mine.ui.MineHomeFragment;
+import app.mine.ui.MineInviteFragment;
+import app.mine.ui.MineVoiceFragment;
+import app.mine.ui.SettingFragment;
+import app.storage.secure.MmkvStore;
+import com.torletor.android.base.BaseApplication;
+import com.torletor.android.login.LoginMainActivity;
 
 /** The mine area's jobs, signed in by one-tap as a user the server was started with. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +77,98 @@ public class MineTest {
         driver.tap("设置");
         System.out.println(driver.text());
         assertTrue(driver.text(), driver.text().contains("退出登录"));
+    }
+
+    @Test
+    public void feedbackReachesTheServerAndAboutFindsTheUpdate() throws Exception {
+        AppDriver.server.putConfig("latest_version", "9.9.9");
+        AppDriver.server.putConfig("latest_version_desc", "新功能");
+        AppDriver driver = signedIn(phone(), "Feedback");
+        open(driver, SettingFragment.class);
+        driver.tap("意见反馈");
+        driver.tap("提交");
+        assertTrue(AppDriver.server.feedback().isEmpty());          // an empty report is refused on the page
+        driver.type("edit", "页面打不开");
+        driver.tap("提交");
+        driver.waitUntil(() -> !AppDriver.server.feedback().isEmpty(), 10000);
+        assertEquals("Feedback: 页面打不开", AppDriver.server.feedback().get(0));
+
+        open(driver, SettingFragment.class);
+        driver.tap("关于我们");
+        driver.tap("版本号");
+        driver.waitUntil(() -> driver.text().contains("发现新版本 9.9.9"), 10000);
+        String screen = driver.text();
+        assertTrue(screen, screen.contains("发现新版本 9.9.9") && screen.contains("新功能"));
+    }
+
+    @Test
+    public void logoutClearsTheLoginAndShowsTheLoginScreen() throws Exception {
+        AppDriver driver = signedIn(phone(), "Leaver");
+        open(driver, SettingFragment.class);
+        System.clearProperty("umverify.phone");   // no SIM now: the login screen stays
+        driver.tap("退出登录");
+        driver.waitUntil(() -> driver.activity() instanceof LoginMainActivity, 10000);
+        assertTrue(String.valueOf(driver.activity()), driver.activity() instanceof LoginMainActivity);
+        assertEquals("", BaseApplication.token);
+        assertNull(BaseApplication.userInfo);
+        assertFalse(MmkvStore.INSTANCE.hasKey());
+    }
+
+    @Test
+    public void tagsKeepFiveAPickAndShowOnTheEditScreen() throws Exception {
+        AppDriver driver = signedIn(phone(), "Tagger");
+        open(driver, MineFlagsFragment.class);
+        for (String tag : new String[] {"跑步", "篮球", "足球", "游泳", "羽毛球", "健身", "火锅"}) driver.tap(tag);
+        assertTrue(driver.text(), driver.text().contains("#mine_flags_tv_sports 5"));   // the sixth sport is refused
+        driver.tap("保存");
+        driver.waitUntil(() -> !(driver.activity() instanceof BaseFragmentActivity)
+                || !driver.text().contains("#mine_flags_tv_sports"), 10000);
+        open(driver, MineEditFragment.class);
+        driver.waitUntil(() -> driver.text().contains("羽毛球"), 10000);
+        String screen = driver.text();
+        assertTrue(screen, screen.contains("跑步") && screen.contains("羽毛球") && screen.contains("火锅"));
+        assertFalse(screen, screen.contains("健身"));
+    }
+
+    @Test
+    public void voiceShorterThanFiveSecondsIsRefused() throws Exception {
+        AppDriver driver = signedIn(phone(), "Singer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(driver, MineVoiceFragment.class);
+        driver.tap("录制");
+        driver.waitMillis(2200);
+        driver.tap("停止");
+        String[] seen = {""};
+        driver.waitUntil(() -> (seen[0] = driver.text()).contains("请录制5s以上的签名"), 5000);
+        assertTrue(seen[0], seen[0].contains("请录制5s以上的签名"));
+        assertEquals(0, AppDriver.server.voiceSeconds(BaseApplication.userInfo.getId()));
+    }
+
+    @Test
+    public void userListsAndInvitesComeFromTheServer() throws Exception {
+        String phone = phone();
+        int friend = AppDriver.addUser(phone() + ",Friend,female,1996-06-06,1");
+        int fan = AppDriver.addUser(phone() + ",Fan,female,1997-07-07,1");
+        AppDriver driver = signedIn(phone, "Lister");
+        int me = AppDriver.addUser(phone + ",Lister,male,1995-05-05,1");
+        AppDriver.server.follow(me, friend);
+        AppDriver.server.follow(friend, me);
+        AppDriver.server.follow(fan, me);
+        AppDriver.server.invite(me, fan);
+        open(driver, MineHomeFragment.class);
+        driver.waitUntil(() -> driver.text().contains("#mine_home_tv_funs 2"), 10000);
+        driver.tap("好友");
+        driver.waitUntil(() -> driver.text().contains("Friend"), 10000);
+        assertTrue(driver.text(), driver.text().contains("Friend"));
+        driver.tap("粉丝 2");
+        driver.waitUntil(() -> driver.text().contains("Fan"), 10000);
+        assertTrue(driver.text(), driver.text().contains("Fan"));
+
+        open(driver, MineInviteFragment.class);
+        driver.tap("我的邀请");
+        driver.waitUntil(() -> driver.text().contains("Fan"), 10000);
+        String screen = driver.text();
+        assertTrue(screen, screen.contains("Fan") && !screen.contains("#mine_invite_tv_code \n"));
     }
 }

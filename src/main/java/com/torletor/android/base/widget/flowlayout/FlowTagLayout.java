@@ -108,16 +108,9 @@ public class FlowTagLayout extends FlowLayout {
         reload();
     }
 
-    /** Picks the tags equal to the given items. */
-    public void setSelectedItems(List<?> items) {
-        List<Integer> positions = new ArrayList<>();
-        if (items != null && adapter != null) {
-            for (Object item : items) {
-                int p = adapter.dataList.indexOf(item);
-                if (p >= 0) positions.add(p);
-            }
-        }
-        setSelectedPositions(positions);
+    /** Picks the tags at these positions (as setSelectedPositions). */
+    public void setSelectedItems(List<Integer> positions) {
+        setSelectedPositions(positions == null ? new ArrayList<>() : positions);
     }
 
     void reload() {

@@ -42,6 +42,7 @@ public class FeedbackActivity extends Activity {
         title.setText("意见反馈");
         root.addView(title);
         content = new EditText(this);
+        content.setId(android.R.id.edit);
         content.setHint("请输入反馈内容");
         root.addView(content);
         Button send = new Button(this);

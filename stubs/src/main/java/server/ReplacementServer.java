@@ -68,6 +68,11 @@ public final class ReplacementServer {
         }
         routes.add(new Route("GET", "/app/update", mine::update));
         routes.add(new Route("POST", "/feedback", mine::feedback));
+        GiftHandler gift = new GiftHandler(store);
+        routes.add(new Route("GET", "/sales/gift/list", gift::list));
+        routes.add(new Route("GET", "/sales/gift/send", gift::send));
+        routes.add(new Route("GET", "/sales/gift/giftwall", gift::giftWall));
+        routes.add(new Route("GET", GiftHandler.ANIMATION_PREFIX, gift::animation));
         wallet = new WalletHandler(store);
         routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
         routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));
@@ -82,7 +87,23 @@ public final class ReplacementServer {
         routes.add(new Route("POST", "/sales/withdraw/payinfo", wallet::payInfo));
         routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
         routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
+        TaskHandler task = new TaskHandler(store, wallet);
+        routes.add(new Route("GET", "/sales/task/list", task::list));
+        routes.add(new Route("GET", "/sales/task/taskPush", task::push));
+        routes.add(new Route("GET", "/sales/task/log", task::log));
+        routes.add(new Route("GET", "/sales/task/reward", task::reward));
+        routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
+        routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
+        FaceHandler face = new FaceHandler(store);
+        routes.add(new Route("GET", "/ucenter/account/cert/ocr", face::ocr));
+        routes.add(new Route("GET", "/ucenter/account/cert/realperson/faceid", face::realPersonFaceId));
+        routes.add(new Route("GET", "/ucenter/account/cert/realname/faceid", face::realNameFaceId));
+        routes.add(new Route("GET", "/ucenter/account/cert/realname/successnotify", face::realNameDone));
+        routes.add(new Route("GET", "/ucenter/account/cert/realperson/successnotify", face::realPersonDone));
         im = new ImHandler(store);
+        CallHandler call = new CallHandler(store, im, wallet, config);
+        routes.add(new Route("GET", "/rtc/call/", call::handle));
+        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

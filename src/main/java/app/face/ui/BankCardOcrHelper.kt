@@ -2,17 +2,18 @@ package app.face.ui
 
 import app.storage.secure.Toaster
 import com.blankj.utilcode.util.LogUtils
+import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 
 /**
  * 银行卡 OCR 识别回调
  */
-class BankCardOcrHelper(private val view: FaceBankCardFragment) : j.u.a.b.a.d {
-    override fun a() {
-        j.u.a.b.a.d().h(view.requireAppContext(), j.u.a.b.a.b { errCode, errMessage ->
+class BankCardOcrHelper(private val view: FaceBankCardFragment) : WbCloudOcrSDK.OcrLoginListener {
+    override fun onLoginSuccess() {
+        WbCloudOcrSDK.getInstance().startActivityForOcr(view.requireAppContext(), { errCode, errMessage ->
             view.dismissLoading()
             if (errCode == "0") {
-                val sdk = j.u.a.b.a.d()
-                val result = sdk.r
+                val sdk = WbCloudOcrSDK.getInstance()
+                val result = sdk.getBankCardResult()
                 LogUtils.d("" + result)
                 view.onResult(result.bankcardNo)
             } else {
@@ -20,13 +21,13 @@ class BankCardOcrHelper(private val view: FaceBankCardFragment) : j.u.a.b.a.d {
                 Toaster.instance.showToast(errMessage)
                 view.onResult("")
             }
-        }, j.u.a.b.a.f.WBOCRSDKTypeBankSide)
+        }, WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBankSide)
     }
 
-    override fun b(errCode: String?, errMessage: String?) {
+    override fun onLoginFailed(errCode: String?, errMessage: String?) {
         LogUtils.d("" + errMessage)
         Toaster.instance.showToast("" + errMessage)
-        j.u.a.b.a.d().g()
+        WbCloudOcrSDK.getInstance().release()
         view.dismissLoading()
         view.onResult("")
     }

@@ -76,6 +76,12 @@ public final class AppDriver {
     /** Starts the launcher activity of the manifest, as the home screen does. */
     public AppDriver start() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        try {   // the user allows each permission the app asks for (the host shows no permission prompt)
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, info.activityInfo.name);
@@ -101,6 +107,10 @@ public final class AppDriver {
         for (int round = 0; round < 40; round++) {
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {   // an implicit intent: the activity the manifest resolves it to
+                ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                if (target != null) next.setClassName(app, target.activityInfo.name);
+            }
             boolean changed = false;
             if (next != null && next.getComponent() != null) {
                 started.add(next.getComponent().getClassName());

@@ -21,43 +21,43 @@ class FaceModel : BaseModel(), FaceModel2 {
      * success or an error.
      */
     override fun realPersonSuccessNotify(order: String): Observable<HttpResponse<Any?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realPersonSuccessNotify(order))
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     /**
      * Name and card are both encrypted with AesCipher before the call, so the request never holds
      * their plain values.
      */
-    override fun realNameFaceId(name: String, card: String): Observable<HttpResponse<FaceidBean?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+    override fun realNameFaceId(name: String, card: String): Observable<HttpResponse<FaceidBean>> {
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realNameFaceId(
                         AesCipher.encrypt(name),
                         AesCipher.encrypt(card)
                 ))
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     /**
      * Every call in this model uses the same chain: the service call, then transform, then
      * SchedulerTransformer.
      */
-    override fun getOcrInfo(): Observable<HttpResponse<FaceidBean?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+    override fun getOcrInfo(): Observable<HttpResponse<FaceidBean>> {
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .getOcrInfo())
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
-    override fun getFaceIdInfo(): Observable<HttpResponse<FaceidBean?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+    override fun getFaceIdInfo(): Observable<HttpResponse<FaceidBean>> {
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .getFaceIdInfo())
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     override fun realNameSuccessNotify(order: String): Observable<HttpResponse<Any?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realNameSuccessNotify(order))
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 }

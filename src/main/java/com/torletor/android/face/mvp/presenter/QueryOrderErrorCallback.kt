@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 查询结果失败回调
  */
-class QueryOrderErrorCallback<T>(
+class QueryOrderErrorCallback<T : Any>(
         private val block: (Boolean) -> Unit
 ) : Consumer<T> {
     /**

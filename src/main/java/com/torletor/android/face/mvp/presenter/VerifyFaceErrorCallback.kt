@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 提交活体信息失败回调
  */
-class VerifyFaceErrorCallback<T>(
+class VerifyFaceErrorCallback<T : Any>(
         private val block: (FaceidBean?) -> Unit
 ) : Consumer<T> {
     /**

@@ -315,4 +315,20 @@ final class Store {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---- mine area ----
+
+    /** Every user, by id. */
+    synchronized List<User> allUsers() {
+        List<User> list = new ArrayList<>(users.values());
+        list.sort(java.util.Comparator.comparingInt(u -> u.id));
+        return list;
+    }
+
+    /** Ids the user follows. */
+    synchronized java.util.Set<Integer> following(User user) {
+        return new java.util.TreeSet<>(followed.getOrDefault(user.id, java.util.Set.of()));
+    }
+
+    synchronized String config(String name) { return config.getOrDefault(name, ""); }
 }

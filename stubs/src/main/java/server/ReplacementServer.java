@@ -42,6 +42,17 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/signup/mobile", account::signupMobile));
         routes.add(new Route("GET", "/ucenter/account/signup/quick", account::signupQuick));
         routes.add(new Route("GET", AccountHandler.AUTHCODE_PREFIX, account::oauthAuthcode));
+        MomentHandler moment = new MomentHandler(store);
+        routes.add(new Route("GET", MomentHandler.TYPE_PREFIX, moment::byType));
+        routes.add(new Route("GET", "/contact/moment/list", moment::userList));
+        routes.add(new Route("GET", "/contact/moment", moment::detail));
+        routes.add(new Route("POST", "/contact/moment", moment::post));
+        routes.add(new Route("GET", "/contact/moment/like", moment::like));
+        routes.add(new Route("POST", "/contact/moment/comment", moment::comment));
+        routes.add(new Route("GET", "/contact/moment/comment/list", moment::commentList));
+        routes.add(new Route("GET", "/contact/moment/message/count", moment::messageCount));
+        routes.add(new Route("GET", "/contact/moment/message/list", moment::messageList));
+        routes.add(new Route("GET", "/contact/moment/message/readall", moment::readAll));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(8);

@@ -66,6 +66,7 @@ final class Store {
     private final Map<String, OauthIdentity> identities = new HashMap<>();       // by app:openid
     private final Map<String, OauthIdentity> identityByToken = new HashMap<>();  // by oauthtoken
     private final Map<String, StoredFile> files = new HashMap<>();
+    private final Map<Integer, java.util.Set<Integer>> followed = new HashMap<>();   // user id -> ids they follow
     private int nextUserId = 10001;
 
     // ---- config ----
@@ -146,6 +147,16 @@ final class Store {
             throw new Http.ApiError(TOKEN_INVALID, "login token expired, please log in again");
         }
         return users.get(s.userId());
+    }
+
+    synchronized User user(int id) {
+        User u = users.get(id);
+        if (u == null) throw new Http.ApiError(404, "no such user: " + id);
+        return u;
+    }
+
+    synchronized boolean follows(User user, int otherId) {
+        return followed.getOrDefault(user.id, java.util.Set.of()).contains(otherId);
     }
 
     synchronized boolean isOnline(User user) {

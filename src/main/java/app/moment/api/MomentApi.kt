@@ -59,7 +59,7 @@ interface MomentApi {
     fun likeMoment(
         @Query("momentid") momentId: Int,
         @Query("action") action: String
-    ): Observable<HttpResponse<*>>
+    ): Observable<HttpResponse<Any>>
 
 
     /**
@@ -69,11 +69,11 @@ interface MomentApi {
 
     @Multipart
     @POST("/contact/moment")
-    fun publishMoment(@PartMap fields: Map<String, j0_2>,@Part parts :List<d0.c>): Observable<HttpResponse<*>>
+    fun publishMoment(@PartMap fields: Map<String, j0_2>,@Part parts :List<d0.c>): Observable<HttpResponse<Any>>
 
     @Multipart
     @POST("/contact/moment")
-    fun publishMomentText(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+    fun publishMomentText(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -82,7 +82,7 @@ interface MomentApi {
      */
     @Multipart
     @POST("/contact/moment/comment")
-    fun postCommentMultipart(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+    fun postCommentMultipart(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -91,7 +91,7 @@ interface MomentApi {
      */
     @Multipart
     @POST("/contact/moment/comment")
-    fun postComment(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+    fun postComment(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -125,5 +125,5 @@ interface MomentApi {
      * 消息全部已读
      */
     @GET("/contact/moment/message/readall")
-    fun readAllMessages(): Observable<HttpResponse<*>>
+    fun readAllMessages(): Observable<HttpResponse<Any>>
 }

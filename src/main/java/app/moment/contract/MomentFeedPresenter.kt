@@ -5,33 +5,22 @@ import com.torletor.android.moment.bean.MomentBean
 import com.torletor.android.moment.bean.MomentCommentBean
 import com.torletor.android.moment.bean.MomentMsgBean
 
-/**
- * The bound view is nullable.
- */
-interface MomentFeedPresenter : Presenter<MomentFragmentView?> {
+interface MomentFeedPresenter : Presenter<MomentFragmentView> {
+    fun likeMoment(momentId: Int, type: Int, block: (Boolean) -> Unit)
+    fun deleteMoment(momentId: Int, block: (Boolean) -> Unit)
+    fun clearMoments(block: (Boolean) -> Unit)
     /**
-     * List callbacks receive the items and two flags. UserMomentsLoadCallback reads them as
-     * clearData and hadMore.
+     * List callbacks receive the items, the refresh flag and whether more pages may follow.
      */
-    fun loadMoments(
-        userId: String,
-        first: Boolean,
-        block: (List<MomentBean>, Boolean, Boolean) -> Unit
-    )
-
-    fun loadUserMoments(userId: String, first: Boolean, block: (List<MomentBean>, Boolean, Boolean) -> Unit)
-    fun loadMoment(id: Int, block: (MomentBean) -> Unit)
-    fun checkPermission(block: (Boolean) -> Unit)
-    fun loadUnreadCount(block: (Int) -> Unit)
-    fun loadMessages(first: Boolean, block: (List<MomentMsgBean>, Boolean, Boolean) -> Unit)
-    fun publishMomentWithImages(content: String, pics: List<String>?, block: (Boolean) -> Unit)
-    fun loadCommentPage(momentId: Int, first: Boolean, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
-    fun togglePraise(momentId: Int, block: (Boolean) -> Unit)
-    /**
-     * lastId is a String here, while loadCommentPage pages only by the first flag.
-     */
-    fun loadCommentsByMoment(momentId: Int, lastId: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
+    fun loadMsgs(refresh: Boolean, block: (List<MomentMsgBean>, Boolean, Boolean) -> Unit)
+    fun loadMomentsByType(stype: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit)
+    fun loadComments(momentId: Int, refresh: Boolean, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit)
+    fun addComment(momentId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
+    fun replyComment(momentId: Int, replyId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
     fun deleteComment(momentId: Int, commentId: Int, block: (Boolean) -> Unit)
-    fun replyComment(momentId: Int, commentId: Int, lastId: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
-    fun likeMoment(momentId: Int, like: Boolean, block: (Boolean) -> Unit)
+    fun loadUserMoments(userid: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit)
+    fun getMoment(momentId: Int, block: (MomentBean) -> Unit)
+    fun toggleLike(momentId: Int, liked: Boolean, block: (Boolean) -> Unit)
+    fun getMsgCount(block: (Int) -> Unit)
+    fun publishMoment(content: String, list: List<String>, block: (Boolean) -> Unit)
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.moment.adapter.MomentAdapter
-import app.moment.mvp.MomentFeedPresenter
-import app.moment.mvp.MomentFragmentView
+import app.moment.contract.MomentFeedPresenter
+import app.moment.contract.MomentFragmentView
 import app.ui.base.BaseMvpFragment
 import app.ui.feed.RefreshListBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -21,7 +21,7 @@ import com.torletor.android.moment.mvp.presenter.MomentPresenter
 /**
  * 动态列表页，列表类型由 arguments 中的 "MomentListType" 决定。
  */
-class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
+class MomentListFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPresenter, RefreshListBinding>(), MomentFragmentView {
 
     override fun isStateLayoutEnabled() = true
 
@@ -29,7 +29,7 @@ class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
      * The adapter is built from this list on first access. Later loads change it in place with
      * clear and addAll and never reassign it.
      */
-    private var moments: MutableList<MomentBean> = mutableListOf()
+    var moments: MutableList<MomentBean> = mutableListOf()
     private val adapter by lazy { MomentAdapter(moments) }
     // 列表类型，说明：从 arguments 获取，默认为"recommend"
     private var listType: String = "recommend"
@@ -46,17 +46,17 @@ class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
 
     override fun initView(view: View) {
         super.initView(view)
-        (binding as RefreshListBinding).list.layoutManager = LinearLayoutManager(requireAppContext())
-        (binding as RefreshListBinding).list.adapter = adapter
+        mBinding.list.layoutManager = LinearLayoutManager(requireAppContext())
+        mBinding.list.adapter = adapter
         // 1. 设置刷新加载样式
-        (binding as RefreshListBinding).secondRefresh.setRefreshHeader(MaterialHeader(requireAppContext()))
-        (binding as RefreshListBinding).secondRefresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
+        mBinding.secondRefresh.setRefreshHeader(MaterialHeader(requireAppContext()))
+        mBinding.secondRefresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
         // 2. 刷新加载事件设置
-        (binding as RefreshListBinding).secondRefresh.c0 = HomeRefreshListener(this)
-        (binding as RefreshListBinding).secondRefresh.y(HomeLoadMoreListener(this))
+        mBinding.secondRefresh.setOnRefreshListener(HomeRefreshListener(this))
+        mBinding.secondRefresh.setOnLoadMoreListener(HomeLoadMoreListener(this))
         // 3. 滚动与点击事件监听
-        (binding as RefreshListBinding).list.addOnScrollListener(MomentScrollListener())
-        adapter.j_3 = MomentItemClickListener(this)
+        mBinding.list.addOnScrollListener(MomentScrollListener())
+        adapter.setOnItemChildClickListener(MomentItemClickListener(this))
     }
 
     /**
@@ -68,7 +68,7 @@ class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
         // 先主动切换一遍 loading 占位
         setLoading(true)
         // 延迟 500ms 后拉取首屏数据
-        (binding as RefreshListBinding).list.postDelayed({
+        mBinding.list.postDelayed({
             // The first page is requested 500 ms after the loading placeholder is shown.
             loadMoments(true)
         }, 500)
@@ -78,7 +78,7 @@ class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
         loadMoments(true)
     }
 
-    override fun createPresenter() = MomentPresenter()
+    override fun createPresenter(): MomentFeedPresenter = MomentPresenter()
 
     /**
      * 拉取动态列表。
@@ -89,22 +89,22 @@ class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
      * 回调中的刷新标记决定是清空列表重新填充还是追加数据。
      */
     fun loadMoments(isRefresh: Boolean) {
-        (presenter as MomentFeedPresenter?)?.loadMomentList(listType, isRefresh) { dataList, refresh, hasMore ->
+        (presenter as MomentFeedPresenter?)?.loadMomentsByType(listType, isRefresh) { dataList, refresh, hasMore ->
             if (refresh) {
                 // On refresh the old items are dropped first, so the new page starts at index 0.
                 moments.clear()
-                (binding as RefreshListBinding).secondRefresh.p()
+                mBinding.secondRefresh.finishRefresh()
             }
             stateLayout?.showContent()
             // 没有更多数据
-            if (!hasMore) (binding as RefreshListBinding).secondRefresh.x(true)
+            if (!hasMore) mBinding.secondRefresh.setNoMoreData(true)
             // 追加数据并通知 adapter
             val rangeStart = moments.size
             moments.addAll(dataList)
             if (refresh) {
-                adapter.a_4.b()
+                adapter.notifyDataSetChanged()
             } else {
-                adapter.a_4.d(rangeStart, dataList.size)
+                adapter.notifyItemRangeInserted(rangeStart, dataList.size)
             }
             // 关注列表为空时显示空状态页
             if (dataList.isEmpty() && refresh && listType == "concern") {
@@ -121,10 +121,10 @@ class MomentListFragment : BaseMvpFragment(), MomentFragmentView {
      * praised icon. A view that is missing or of another type is skipped by as?.
      */
     fun updatePraiseState(position: Int, data: MomentBean) {
-        adapter.d_3[position] = data
-        val praiseCount = adapter.B(position, R.id.item_moment_home_tv_praise_count) as? TextView
+        adapter.data[position] = data
+        val praiseCount = adapter.getViewByPosition(position, R.id.item_moment_home_tv_praise_count) as? TextView
         praiseCount?.text = data.likeNum.toString()
-        val praiseIcon = adapter.B(position, R.id.item_moment_home_iv_praise) as? ImageView
+        val praiseIcon = adapter.getViewByPosition(position, R.id.item_moment_home_iv_praise) as? ImageView
         praiseIcon?.setImageResource(if (data.like == 1) R.drawable.iv_moment_praised else R.drawable.iv_moment_praise)
     }
 }

@@ -36,7 +36,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
         return context
     }
 
-    protected var stateLayout: StateLayout? = null
+    var stateLayout: StateLayout? = null
 
     fun getPresenter(): RxPermissions {
         return presenterLazy.value

@@ -6,6 +6,5 @@ class HttpResponse<T> {
     var message: String = ""
 
     // 只暴露get 避免set数据
-    var data: T? = null
-        private set
+    val data: T? = null
 }

@@ -55,7 +55,7 @@ class MomentModel : BaseModel(), MomentContract {
 
     override fun getMomentList(userid: String, refresh: Boolean): Observable<HttpResponse<MomentListBean>> {
         // The service receives the encrypted id, not the raw userid.
-        val encryptedUserId = AesCipher.AccountNumberFormatter.encrypt(userid)
+        val encryptedUserId = AesCipher.encrypt(userid)
         if (refresh) userPage = 1 else userPage++
         return handleResponse(MomentService.service.getMomentList(encryptedUserId, userPage, 20))
             .compose(SchedulerTransformer())
@@ -94,7 +94,7 @@ class MomentModel : BaseModel(), MomentContract {
         val map = HashMap<String, RequestBody>()
         map["action"] = "del".toRequestBody("multipart/form-data".toMediaType())
         map["momentid"] = momentId.toString().toRequestBody("multipart/form-data".toMediaType())
-        return handleResponse(MomentService.service.deleteMoment(map))
+        return handleResponse(MomentService.service.publishMomentText(map))
             .compose(SchedulerTransformer())
     }
 
@@ -119,7 +119,7 @@ class MomentModel : BaseModel(), MomentContract {
         map["action"] = "del".toRequestBody("multipart/form-data".toMediaType())
         map["momentid"] = momentId.toString().toRequestBody("multipart/form-data".toMediaType())
         map["commentid"] = commentId.toString().toRequestBody("multipart/form-data".toMediaType())
-        return handleResponse(MomentService.service.deleteComment(map))
+        return handleResponse(MomentService.service.postCommentMultipart(map))
             .compose(SchedulerTransformer())
     }
 
@@ -130,7 +130,7 @@ class MomentModel : BaseModel(), MomentContract {
         map["content"] = content.toRequestBody("multipart/form-data".toMediaType())
         // Once the comment is posted, flatMap replaces its response with a fresh first page of
         // comments.
-        val observable = MomentService.service.commentMoment(map)
+        val observable = MomentService.service.postComment(map)
             .flatMap(AddCommentReloader(momentId))
         return handleResponse(observable)
             .compose(SchedulerTransformer())
@@ -147,7 +147,7 @@ class MomentModel : BaseModel(), MomentContract {
         map["content"] = content.toRequestBody("multipart/form-data".toMediaType())
         // commentid is what makes this a reply; otherwise the request matches addComment.
         map["commentid"] = commentId.toString().toRequestBody("multipart/form-data".toMediaType())
-        val observable = MomentService.service.commentMoment(map)
+        val observable = MomentService.service.postComment(map)
             .flatMap(AddReplyReloader(momentId))
         return handleResponse(observable)
             .compose(SchedulerTransformer())

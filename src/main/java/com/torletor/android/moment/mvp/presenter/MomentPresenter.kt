@@ -1,8 +1,8 @@
 package com.torletor.android.moment.mvp.presenter
 
-import app.moment.feed.MomentFeedModel
-import app.moment.feed.MomentFeedPresenter
-import app.moment.feed.MomentFragmentView
+import app.common.core.moment.mvp.contract.MomentContract
+import app.moment.contract.MomentFeedPresenter
+import app.moment.contract.MomentFragmentView
 import app.moment.placeholder.MomentPlaceholder
 import app.storage.secure.Toaster
 import com.torletor.android.base.http.ApiException
@@ -20,14 +20,14 @@ import org.greenrobot.eventbus.EventBus
  * error. When model is null nothing is requested and block is never called. Completion is ignored
  * through EMPTY_ACTION.
  */
-class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), MomentFeedPresenter {
-    override fun createModel(): MomentFeedModel {
+class MomentPresenter : BasePresenter<MomentContract, MomentFragmentView>(), MomentFeedPresenter {
+    override fun createModel(): MomentContract {
         return MomentModel()
     }
 
     override fun likeMoment(momentId: Int, type: Int, block: (Boolean) -> Unit) {
         model
-                ?.like(momentId, type)
+                ?.likeMoment(momentId, type == 1)
                 ?.subscribe(Consumer {
                     view?.dismissLoading()
                     block(true)
@@ -58,9 +58,23 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
         }, Functions.EMPTY_ACTION)
     }
 
+    override fun deleteComment(momentId: Int, commentId: Int, block: (Boolean) -> Unit) {
+        view?.setLoading(true)
+        model?.deleteComment(momentId, commentId)?.subscribe(Consumer {
+            view?.dismissLoading()
+            block(true)
+        }, Consumer {
+            view?.dismissLoading()
+            if (it is ApiException) {
+                Toaster.instance.showToast(it.message)
+            }
+            it.printStackTrace()
+        }, Functions.EMPTY_ACTION)
+    }
+
     override fun clearMoments(block: (Boolean) -> Unit) {
         view?.setLoading(true)
-        model?.clearAllMsgs()?.subscribe(Consumer {
+        model?.readAllMessages()?.subscribe(Consumer {
             view?.dismissLoading()
             // Posted on the default EventBus only after a successful clear, and before block runs.
             EventBus.getDefault().post(MomentPlaceholder())
@@ -75,9 +89,9 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun loadMsgs(refresh: Boolean, block: (List<MomentMsgBean>, Boolean, Boolean?) -> Unit) {
+    override fun loadMsgs(refresh: Boolean, block: (List<MomentMsgBean>, Boolean, Boolean) -> Unit) {
         view?.setLoading(true)
-        model?.getMsgs(refresh)?.subscribe(Consumer {
+        model?.getMessages(refresh)?.subscribe(Consumer {
             view?.dismissLoading()
             if (it.data != null) {
                 // The third argument is a "more pages" hint: a page of exactly 20 items gives true
@@ -99,7 +113,7 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun loadMomentsByType(stype: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean?) -> Unit) {
+    override fun loadMomentsByType(stype: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit) {
         view?.setLoading(true)
         model?.getMomentsByType(stype, refresh)?.subscribe(Consumer {
             view?.dismissLoading()
@@ -117,9 +131,9 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun loadComments(momentId: Int, refresh: Boolean, block: (List<MomentCommentBean>?, Boolean, Boolean?) -> Unit) {
+    override fun loadComments(momentId: Int, refresh: Boolean, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit) {
         view?.setLoading(true)
-        model?.getComments(momentId, refresh)?.subscribe(Consumer {
+        model?.getCommentList(momentId, refresh)?.subscribe(Consumer {
             view?.dismissLoading()
             if (it.data != null) {
                 block(it.data.list, refresh, it.data.list.size == 20)
@@ -133,7 +147,7 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun addComment(momentId: Int, content: String, block: (MutableList<MomentCommentBean>?, Boolean, Boolean?) -> Unit) {
+    override fun addComment(momentId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit) {
         model?.addComment(momentId, content)?.subscribe(Consumer {
             view?.dismissLoading()
             if (it.data != null) {
@@ -150,8 +164,8 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun replyComment(momentId: Int, replyId: Int, content: String, block: (MutableList<MomentCommentBean>?, Boolean?, Boolean?) -> Unit) {
-        model?.reply(momentId, replyId, content)?.subscribe(Consumer {
+    override fun replyComment(momentId: Int, replyId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit) {
+        model?.addReply(momentId, replyId, content)?.subscribe(Consumer {
             view?.dismissLoading()
             if (it.data != null) {
                 // Same as addComment: the refresh flag is always true here, whatever the caller
@@ -168,9 +182,9 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
     }
 
 
-    override fun loadUserMoments(userid: String, refresh: Boolean, block: (MutableList<MomentBean>?, Boolean, Boolean?) -> Unit) {
+    override fun loadUserMoments(userid: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit) {
         model
-                ?.getUserMoments(userid, refresh)
+                ?.getMomentList(userid, refresh)
                 ?.subscribe(Consumer {
                     view?.dismissLoading()
                     if (it.data != null) {
@@ -185,7 +199,7 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
                 }, Functions.EMPTY_ACTION)
     }
 
-    override fun getMoment(momentId: Int, block: (it: MomentBean?) -> Unit) {
+    override fun getMoment(momentId: Int, block: (it: MomentBean) -> Unit) {
         view?.setLoading(false)
         model?.getMoment(momentId)?.subscribe(Consumer {
             view?.dismissLoading()
@@ -203,7 +217,7 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
 
     override fun toggleLike(momentId: Int, liked: Boolean, block: (Boolean) -> Unit) {
         view?.setLoading(true)
-        model?.setLike(momentId, liked)?.subscribe(Consumer {
+        model?.likeMoment(momentId, liked)?.subscribe(Consumer {
             view?.dismissLoading()
             block(true)
         }, Consumer {
@@ -220,7 +234,7 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
      * payload leaves block uncalled.
      */
     override fun getMsgCount(block: (Int) -> Unit) {
-        model?.getMsgCount()?.subscribe(Consumer {
+        model?.getMessageCount()?.subscribe(Consumer {
             if (it.data != null) block(it.data.count)
         }, Consumer {
             it.printStackTrace()
@@ -229,7 +243,7 @@ class MomentPresenter : BasePresenter<MomentFeedModel, MomentFragmentView>(), Mo
 
     override fun publishMoment(content: String, list: List<String>, block: (Boolean) -> Unit) {
         view?.setLoading(true)
-        model?.publish(content, list)?.subscribe(Consumer {
+        model?.publishMoment(content, list)?.subscribe(Consumer {
             view?.dismissLoading()
             block(true)
         }, Consumer {

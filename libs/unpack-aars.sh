@@ -14,5 +14,6 @@ for aar in "$t"/aars/*.aar; do
     unzip -qo "$j" -d "$t/classes"
   done
 done
+python3 "$(dirname "$0")/jetify.py" "$t/classes"
 rm -rf "$t/aar-tmp" "$t/classes/META-INF/versions" "$t/classes/module-info.class"
 rm -f "$t/classes/META-INF/MANIFEST.MF" "$t"/classes/META-INF/*.{SF,RSA,DSA}

@@ -3,21 +3,18 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.StringUtils;
 import app.common.sheet.CommonBottomSheet;
 import app.ui.feed.MomentDetailBinding;
-import app.core.module.moment.view.detail.MomentActionListener;
+import app.moment.ui.MomentActionListener;
 import app.moment.ui.MomentDetailFragment;
-import app.helper.android.util.KeyboardUtils;
-import app.device.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torletor.android.base.router.service.GiftRouterService;
 import com.torletor.android.base.router.service.MainRouterService;
-import com.torletor.android.moment.R$id;
+import com.torletor.android.moment.R;
 import com.torletor.android.moment.bean.MomentBean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,12 +42,11 @@ public final class MomentClickListener implements View.OnClickListener {
                         Object navigation = ARouter.getInstance().build("/gift/home").navigation();
                         GiftRouterService giftRouterService = (GiftRouterService) (navigation instanceof GiftRouterService ? navigation : null);
                         if (giftRouterService != null) {
-                            Fragment giftFragment = giftRouterService.createGiftFragment(userId);
+                            Fragment giftFragment = giftRouterService.giftFragment(userId);
                             if (giftFragment != null) {
-                                FragmentManager childFragmentManager = momentDetailFragment.getChildFragmentManager();
-                                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                                transaction.b(R$id.moment_detail_layout_gift, giftFragment);
-                                transaction.d();
+                                momentDetailFragment.getChildFragmentManager().beginTransaction()
+                                        .add(R.id.moment_detail_layout_gift, giftFragment)
+                                        .commit();
                             }
                         }
                     }
@@ -61,7 +57,7 @@ public final class MomentClickListener implements View.OnClickListener {
                         Object navigation2 = ARouter.getInstance().build("/home/home").navigation();
                         MainRouterService mainRouterService = (MainRouterService) (navigation2 instanceof MainRouterService ? navigation2 : null);
                         if (mainRouterService != null) {
-                            mainRouterService.openUserPage(((MomentDetailFragment) this.target).requireAppContext(), String.valueOf(momentBean2.getUserid()));
+                            mainRouterService.openUserInfo(((MomentDetailFragment) this.target).requireAppContext(), String.valueOf(momentBean2.getUserid()));
                         }
                     }
                 } else if (i == 4) {
@@ -72,21 +68,21 @@ public final class MomentClickListener implements View.OnClickListener {
                     } else {
                         CommonBottomSheet commonBottomSheet = new CommonBottomSheet(momentDetailFragment2.requireAppContext());
                         momentDetailFragment2.momentStateHolder = commonBottomSheet;
-                        commonBottomSheet.setItems(CollectionUtils.listOf(""));
-                        commonBottomSheet.setListeners(CollectionUtils.listOf(new MomentActionListener(momentDetailFragment2)));
+                        commonBottomSheet.setActionTexts(java.util.Collections.singletonList(""));
+                        commonBottomSheet.setActions(java.util.Collections.singletonList(new MomentActionListener(momentDetailFragment2)));
                         commonBottomSheet.show();
                     }
                 } else {
                     throw null;
                 }
             } else {
-                MomentDetailFragment.resetCommentInput((MomentDetailFragment) this.target);
-                KeyboardUtils.showSoftInput(MomentDetailFragment.getBinding((MomentDetailFragment) this.target).commentInput);
+                ((MomentDetailFragment) this.target).resetCommentInput();
+                KeyboardUtils.showSoftInput(((MomentDetailFragment) this.target).getBinding().getMomentDetailEtComment());
             }
         } else {
             MomentDetailFragment momentDetailFragment3 = (MomentDetailFragment) this.target;
             momentDetailFragment3.replyComment = null;
-            KeyboardUtils.hideSoftInput(((MomentDetailBinding) momentDetailFragment3.getViewBinding()).commentInput);
+            KeyboardUtils.hideSoftInput(((MomentDetailBinding) momentDetailFragment3.getBinding()).getMomentDetailEtComment());
         }
     }
 }

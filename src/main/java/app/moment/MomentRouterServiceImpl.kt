@@ -50,14 +50,14 @@ class MomentRouterServiceImpl : MomentRouterService {
     override fun openSelfMoments(context: Context) {
         val bundle = Bundle()
         bundle.putString(MomentUserFragment.BUNDLE_USER_ID, MomentUserFragment.DEFAULT_TYPE.toString())
-        BaseFragmentActivity.start(context, MomentForSelfFragment::class.java.name, bundle)
+        BaseFragmentActivity.startWithArgs(context, MomentForSelfFragment::class.java.name, bundle)
     }
 
     override fun openUserMoments(context: Context, uid: String, username: String) {
         val bundle = Bundle()
         bundle.putString(MomentUserFragment.BUNDLE_USER_ID, uid)
         bundle.putString(MomentUserFragment.BUNDLE_USER_NAME, username)
-        BaseFragmentActivity.start(context, MomentForUserFragment::class.java.name, bundle)
+        BaseFragmentActivity.startWithArgs(context, MomentForUserFragment::class.java.name, bundle)
     }
 
     override fun openReleaseMoment(context: Context) {

@@ -16,7 +16,7 @@ class ServiceLinkSpan(
     override fun onClick(view: View) {
         val serviceKey = StringUtils.decode("")
         val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? MainRouterService
-        routerService?.o(context, value)
+        routerService?.openUserInfo(context, value)
     }
 
     override fun updateDrawState(paint: TextPaint) {

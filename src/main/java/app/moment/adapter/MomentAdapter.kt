@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.storage.secure.TimeUtils
-import app.support.outline.OutlineSupport
+import app.text.log.TextLogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,7 +17,7 @@ import com.torletor.android.moment.widget.PhotosContentView
 /**
  * 首页动态适配器
  */
-class MomentAdapter(data: List<MomentBean>) :
+class MomentAdapter(data: MutableList<MomentBean>) :
     BaseQuickAdapter<MomentBean, BaseViewHolder>(R.layout.item_moment_list, data) {
 
     /**
@@ -30,18 +30,18 @@ class MomentAdapter(data: List<MomentBean>) :
      * The ids of the card, top button, praise, comment and avatar go to t before delegating to the
      * base.
      */
-    override fun E(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        t(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        addChildClickViewIds(
             R.id.item_moment_home_cl,
             R.id.item_moment_home_btn_ding,
             R.id.item_moment_home_layout_praise,
             R.id.item_moment_home_layout_comment,
             R.id.item_moment_home_iv_head_img
         )
-        return super.E(parent, viewType)
+        return super.onCreateViewHolder(parent, viewType)
     }
 
-    override fun w(holder: BaseViewHolder, item: MomentBean) {
+    override fun convert(holder: BaseViewHolder, item: MomentBean) {
         val userInfo = item.userinfo.userinfo
         // Any gender other than "male", null included, shows "女".
         val gender = if (userInfo.gender == "male") "男" else "女"
@@ -59,8 +59,8 @@ class MomentAdapter(data: List<MomentBean>) :
         val imageView =
             holder.getView<ImageView>(R.id.item_moment_home_iv_head_img)
         // This list uses 36 in the request options, where the comment list uses 32.
-        OutlineSupport.checkLoadArgs("Aw4XAQ==", avatarUrl, "GgICDgQ6XlZF", imageView)
-        (OutlineSupport.applyRequestOptions(
+        TextLogUtils.checkStringsAndView("Aw4XAQ==", avatarUrl, "GgICDgQ6XlZF", imageView)
+        (TextLogUtils.requestImage(
             36,
             Glide.with(BaseApplication.getAppContext()).load(Uri.parse(avatarUrl)),
             true

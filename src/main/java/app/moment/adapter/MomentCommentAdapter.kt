@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.sheet.ServiceLinkSpan
-import app.support.outline.OutlineSupport
+import app.text.log.TextLogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,28 +21,28 @@ import com.torletor.android.moment.bean.MomentCommentBean
 /**
  * 评论详情适配器
  */
-class MomentCommentAdapter(data: List<MomentCommentBean>) : BaseQuickAdapter<MomentCommentBean, BaseViewHolder>(R.layout.item_moment_detail_comment, data) {
+class MomentCommentAdapter(data: MutableList<MomentCommentBean>) : BaseQuickAdapter<MomentCommentBean, BaseViewHolder>(R.layout.item_moment_detail_comment, data) {
     /**
      * The avatar and row-root ids go to t before the base creates the holder.
      */
-    override fun l(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        t(
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        addChildClickViewIds(
             R.id.item_moment_detail_comment_iv_head_img,
             R.id.item_moment_detail_comment_layout_root
         )
 
-        return super.l(parent, viewType)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
 
-    override fun w(holder: BaseViewHolder, item: MomentCommentBean) {
+    override fun convert(holder: BaseViewHolder, item: MomentCommentBean) {
         val userInfo = item.user.userinfo
         val avatarUrl = userInfo.avatarUrl
         val imageView =
             holder.getView<ImageView>(R.id.item_moment_detail_comment_iv_head_img)
         // checkLoadArgs gets the avatar URL and target view before the load. The request options
         // then take 32 and true.
-        OutlineSupport.checkLoadArgs("Aw4XAQ==", avatarUrl, "GgICDgQ6XlZF", imageView)
-        (OutlineSupport.applyRequestOptions(
+        TextLogUtils.checkStringsAndView("Aw4XAQ==", avatarUrl, "GgICDgQ6XlZF", imageView)
+        (TextLogUtils.requestImage(
             32,
             Glide.with(BaseApplication.getAppContext()).load(Uri.parse(avatarUrl)),
             true
@@ -67,7 +67,7 @@ class MomentCommentAdapter(data: List<MomentCommentBean>) : BaseQuickAdapter<Mom
             holder.setText(R.id.item_moment_detail_comment_tv_content, item.content)
         } else {
             // This holds '@' plus the replied user's name. "Ann" gives "@Ann", length 4.
-            val builder = OutlineSupport.newBuilderFromChar('@').append(item.commentPUsername).toString()
+            val builder = TextLogUtils.newBuilderFromChar('@').append(item.commentPUsername).toString()
             val replyContent = StringBuffer().append("回复")
                 .append(builder)
                 .append(": ")
@@ -76,7 +76,7 @@ class MomentCommentAdapter(data: List<MomentCommentBean>) : BaseQuickAdapter<Mom
             // The span starts at 2 because "回复" is two chars. For "@Ann" it covers 2 to 6, the
             // mention only, not ": " or the content.
             spannableString.setSpan(
-                ServiceLinkSpan(this.y(), item.commentPUid.toString()),
+                ServiceLinkSpan(this.context, item.commentPUid.toString()),
                 2,
                 2 + builder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

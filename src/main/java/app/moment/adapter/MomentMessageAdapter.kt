@@ -11,18 +11,18 @@ import com.torletor.android.moment.bean.MomentMsgBean
 /**
  * 动态消息适配器
  */
-class MomentMessageAdapter(data: List<MomentMsgBean>) : BaseQuickAdapter<MomentMsgBean, BaseViewHolder>(R.layout.item_moment_message, data) {
+class MomentMessageAdapter(data: MutableList<MomentMsgBean>) : BaseQuickAdapter<MomentMsgBean, BaseViewHolder>(R.layout.item_moment_message, data) {
 
-    override fun l(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        t(
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        addChildClickViewIds(
             R.id.item_moment_msg_user_avatar,
             R.id.item_moment_msg_layout_root
         )
 
-        return super.l(parent, viewType)
+        return super.onCreateDefViewHolder(parent, viewType)
     }
 
-    override fun w(holder: BaseViewHolder, item: MomentMsgBean) {
+    override fun convert(holder: BaseViewHolder, item: MomentMsgBean) {
         val user = item.user
         val moment = item.moment
         val type = item.type

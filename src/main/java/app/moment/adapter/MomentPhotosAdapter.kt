@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.widget.RoundImageView
 import com.torletor.android.moment.R
-import j.j.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class MomentPhotosAdapter(data: List<String>) :
-    b<String, BaseViewHolder>(R.layout.item_moment_photos, data) {
-    override fun l(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val baseViewHolder = super.l(parent, viewType)
-        val screenWidth: Int = DisplayUtils.getScreenWidth(y())
+class MomentPhotosAdapter(data: MutableList<String>) :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_moment_photos, data) {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
+        val screenWidth: Int = DisplayUtils.getScreenWidth(context)
         val testVAL1 = DisplayUtils.dpToPx(102f);
         val mImageView = baseViewHolder.getView<RoundImageView>(R.id.item_moment_photos_iv)
         val params2 = mImageView.layoutParams
@@ -24,14 +24,12 @@ class MomentPhotosAdapter(data: List<String>) :
         return baseViewHolder
     }
 
-    override fun w(helper: BaseViewHolder, item: String) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         val img = helper.getView<ImageView>(R.id.item_moment_photos_iv)
 
         val uri: Uri = Uri.parse(item)
         TextLogUtils.checkUrisAndView("", uri, "", uri, "", img)
         val imageRequest = TextLogUtils.getImageLoader(BaseApplication.Companion)
-        imageRequest.F = uri
-        imageRequest.I = true
-        imageRequest.z(img)
+        imageRequest.load(uri).into(img)
     }
 }

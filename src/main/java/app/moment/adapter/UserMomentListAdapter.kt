@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.storage.secure.TimeUtils
-import app.support.outline.OutlineSupport
+import app.text.log.TextLogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,7 +18,7 @@ import com.torletor.android.moment.widget.PhotosContentView
 /**
  * 用户动态列表适配器
  */
-class UserMomentListAdapter(data: List<MomentBean>) :
+class UserMomentListAdapter(data: MutableList<MomentBean>) :
     BaseQuickAdapter<MomentBean, BaseViewHolder>(R.layout.item_moment_list_for_user, data) {
 
     /**
@@ -31,15 +31,15 @@ class UserMomentListAdapter(data: List<MomentBean>) :
      * The ids of the card, delete button, praise, comment and avatar go to t before delegating to
      * the base.
      */
-    override fun E(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        t(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        addChildClickViewIds(
             R.id.item_moment_for_user_cl,
             R.id.item_moment_for_user_btn_del,
             R.id.item_moment_for_user_layout_praise,
             R.id.item_moment_for_user_layout_comment,
             R.id.item_moment_for_user_iv_head_img
         )
-        return super.E(parent, viewType)
+        return super.onCreateViewHolder(parent, viewType)
     }
 
     /**
@@ -48,16 +48,16 @@ class UserMomentListAdapter(data: List<MomentBean>) :
      * ImageView, that view is left as it was.
      */
     fun updatePraiseState(index: Int, moment: MomentBean) {
-        d_3[index] = moment
-        val view = B(index, R.id.item_moment_for_user_tv_praise_count)
+        data[index] = moment
+        val view = getViewByPosition(index, R.id.item_moment_for_user_tv_praise_count)
         val tvPraise = if (view is TextView) view else null
         tvPraise?.text = moment.likeNum.toString()
-        val iView = B(index, R.id.item_moment_for_user_iv_praise)
+        val iView = getViewByPosition(index, R.id.item_moment_for_user_iv_praise)
         val ivPraise = if (iView is ImageView) iView else null
         ivPraise?.setImageResource(if (moment.like == 1) R.drawable.iv_moment_praised else R.drawable.iv_moment_praise)
     }
 
-    override fun w(holder: BaseViewHolder, item: MomentBean) {
+    override fun convert(holder: BaseViewHolder, item: MomentBean) {
         val userInfo = item.userinfo.userinfo
         // Any gender other than "male", null included, shows "女".
         val gender = if (userInfo.gender == "male") "男" else "女"
@@ -76,8 +76,8 @@ class UserMomentListAdapter(data: List<MomentBean>) :
             holder.getView<ImageView>(R.id.item_moment_for_user_iv_head_img)
         // checkLoadArgs gets the avatar URL and target view first. The request options then take
         // 36 and true.
-        OutlineSupport.checkLoadArgs("Aw4XAQ==", avatarUrl, "GgICDgQ6XlZF", imageView)
-        (OutlineSupport.applyRequestOptions(
+        TextLogUtils.checkStringsAndView("Aw4XAQ==", avatarUrl, "GgICDgQ6XlZF", imageView)
+        (TextLogUtils.requestImage(
             36,
             Glide.with(BaseApplication.getAppContext()).load(Uri.parse(avatarUrl)),
             true

@@ -7,8 +7,8 @@ import com.torletor.android.moment.bean.MomentListBean
 import com.torletor.android.moment.bean.MomentMsgCountBean
 import com.torletor.android.moment.bean.MomentMsgListBean
 import io.reactivex.rxjava3.core.Observable
-import q0.d0
-import q0.j0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -69,11 +69,11 @@ interface MomentApi {
 
     @Multipart
     @POST("/contact/moment")
-    fun publishMoment(@PartMap fields: Map<String, j0_2>,@Part parts :List<d0.c>): Observable<HttpResponse<Any>>
+    fun publishMoment(@PartMap fields: Map<String, RequestBody>,@Part parts :List<MultipartBody.Part>): Observable<HttpResponse<Any>>
 
     @Multipart
     @POST("/contact/moment")
-    fun publishMomentText(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<Any>>
+    fun publishMomentText(@PartMap fields: Map<String, RequestBody>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -82,7 +82,7 @@ interface MomentApi {
      */
     @Multipart
     @POST("/contact/moment/comment")
-    fun postCommentMultipart(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<Any>>
+    fun postCommentMultipart(@PartMap fields: Map<String, RequestBody>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -91,7 +91,7 @@ interface MomentApi {
      */
     @Multipart
     @POST("/contact/moment/comment")
-    fun postComment(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<Any>>
+    fun postComment(@PartMap fields: Map<String, RequestBody>): Observable<HttpResponse<Any>>
 
 
     /**

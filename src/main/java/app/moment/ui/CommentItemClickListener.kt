@@ -1,14 +1,16 @@
 package app.moment.ui
 
 import android.view.View
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.torletor.android.base.router.service.MainRouterService
 import com.torletor.android.moment.R
 import app.text.log.TextLogUtils
 
-class CommentItemClickListener(private val fragment: MomentDetailFragment) : j.j.a.a.a.d.a {
-    override fun a(
-        adapter: j.j.a.a.a.b<Any, BaseViewHolder>,
+class CommentItemClickListener(private val fragment: MomentDetailFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -19,18 +21,18 @@ class CommentItemClickListener(private val fragment: MomentDetailFragment) : j.j
             // the hint and clears any draft before the input is focused.
             R.id.item_moment_detail_comment_layout_root -> {
                 fragment.replyComment = comment
-                with(MomentDetailFragment.detailBinding(fragment).etComment) {
+                with(MomentDetailFragment.detailBinding(fragment).momentDetailEtComment) {
                     hint = "回复${comment.user.userinfo.username}"
                 }
-                MomentDetailFragment.detailBinding(fragment).etComment.setText("")
-                j.h.a.a.h.d(MomentDetailFragment.detailBinding(fragment).etComment)
+                MomentDetailFragment.detailBinding(fragment).momentDetailEtComment.setText("")
+                KeyboardUtils.showSoftInput(MomentDetailFragment.detailBinding(fragment).momentDetailEtComment)
             }
             // If the route result is not a MainRouterService, the tap does nothing.
             R.id.item_moment_detail_comment_iv_head_img -> {
                 // 点击评论头像打开用户主页
                 TextLogUtils.navigateRoute("Aw4XAQ==", "/home/home", "/home/home")
                     .let { it as? MainRouterService }
-                    ?.openUserProfile(fragment.requireAppContext(), comment.user.userinfo.id.toString())
+                    ?.openUserInfo(fragment.requireAppContext(), comment.user.userinfo.id.toString())
             }
         }
     }

@@ -2,13 +2,15 @@ package app.moment.ui
 
 import android.view.View
 import app.common.sheet.CommonBottomSheet
-import app.moment.mvp.MomentFeedPresenter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.moment.contract.MomentFeedPresenter
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.torletor.android.base.BaseApplication
 
-class CommentItemLongClickListener(private val fragment: MomentDetailFragment) : j.j.a.a.a.d.c {
-    override fun a(
-        adapter: j.j.a.a.a.b<Any, BaseViewHolder>,
+class CommentItemLongClickListener(private val fragment: MomentDetailFragment) : OnItemLongClickListener {
+    override fun onItemLongClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ): Boolean {
@@ -23,23 +25,23 @@ class CommentItemLongClickListener(private val fragment: MomentDetailFragment) :
             listOf("回复", "举报")
         }
         val actions = if (comment.userid == BaseApplication.userInfo?.id) {
-            listOf({
+            listOf<() -> Unit>({
                 (fragment.presenter as MomentFeedPresenter?)?.deleteComment(comment.momentid, comment.id) {
                     // Uses the position captured at long-press time once the delete call
                     // completes.
                     fragment.comments.removeAt(position)
-                    fragment.commentAdapter.h(position)
+                    fragment.commentAdapter.notifyItemRemoved(position)
                 }
             })
         } else {
-            listOf(
+            listOf<() -> Unit>(
                 {
                     fragment.replyComment = comment
-                    with(MomentDetailFragment.detailBinding(fragment).etComment) {
+                    with(MomentDetailFragment.detailBinding(fragment).momentDetailEtComment) {
                         hint = "回复${comment.user.userinfo.username}"
                     }
-                    MomentDetailFragment.detailBinding(fragment).etComment.setText("")
-                    j.h.a.a.h.d(MomentDetailFragment.detailBinding(fragment).etComment)
+                    MomentDetailFragment.detailBinding(fragment).momentDetailEtComment.setText("")
+                    KeyboardUtils.showSoftInput(MomentDetailFragment.detailBinding(fragment).momentDetailEtComment)
                 },
                 ReportCommentAction(fragment, comment)
             )

@@ -3,15 +3,15 @@ package app.moment.ui
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torletor.android.base.router.service.TaskRouterService
-import app.base.util.ToastUtils
+import app.storage.secure.Toaster
 import app.moment.contract.MomentFeedPresenter
-import app.util.KeyboardListener
+import com.blankj.utilcode.util.KeyboardUtils
 
 class CommentSendClickListener(val detailFragment: MomentDetailFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         val item = detailFragment.moment ?: return
         val momentId = item.momentsid
-        val content = detailFragment.mBinding.momentDetailEtComment.text.toString()
+        val content = detailFragment.getBinding().momentDetailEtComment.text.toString()
         if (content.isNullOrBlank()) {
             return
         }
@@ -25,45 +25,45 @@ class CommentSendClickListener(val detailFragment: MomentDetailFragment) : View.
                 val moment = detailFragment.moment
                 if (moment != null) {
                     moment.commentNum = moment.commentNum + 1
-                    detailFragment.updateCommentNum()
+                    detailFragment.updateCommentCount()
                 }
-                detailFragment.mBinding.momentDetailEtComment.setText("")
-                KeyboardListener.hideSoftInput(detailFragment.mBinding.momentDetailEtComment)
-                detailFragment.clearReply()
+                detailFragment.getBinding().momentDetailEtComment.setText("")
+                KeyboardUtils.hideSoftInput(detailFragment.getBinding().momentDetailEtComment)
+                detailFragment.resetCommentInput()
                 detailFragment.showComments(
                     list,
                     isRefresh,
                     hasMore
                 )
 
-                ToastUtils.show("评论成功，正在审核")
+                Toaster.instance.showToast("评论成功，正在审核")
                 val startService =
                     ARouter.getInstance().build("/task/home")
                         .navigation() as? TaskRouterService
-                startService?.finishTask(4)
+                startService?.claimTask(4)
             }
         } else {
             val mvpPresenter = detailFragment.presenter as MomentFeedPresenter?
 
-            mvpPresenter?.comment(momentId, content) { list, isRefresh, hasMore ->
+            mvpPresenter?.addComment(momentId, content) { list, isRefresh, hasMore ->
                 val moment = detailFragment.moment
                 if (moment != null) {
                     moment.commentNum = moment.commentNum + 1
-                    detailFragment.updateCommentNum()
+                    detailFragment.updateCommentCount()
                 }
-                detailFragment.mBinding.momentDetailEtComment.setText("")
-                KeyboardListener.hideSoftInput(detailFragment.mBinding.momentDetailEtComment)
+                detailFragment.getBinding().momentDetailEtComment.setText("")
+                KeyboardUtils.hideSoftInput(detailFragment.getBinding().momentDetailEtComment)
                 detailFragment.showComments(
                     list,
                     isRefresh,
                     hasMore
                 )
 
-                ToastUtils.show("评论成功，正在审核")
+                Toaster.instance.showToast("评论成功，正在审核")
                 val startService =
                     ARouter.getInstance().build("/task/home")
                         .navigation() as? TaskRouterService
-                startService?.finishTask(4)
+                startService?.claimTask(4)
             }
         }
     }

@@ -28,14 +28,14 @@ class CommentTextWatcher(private val fragment: MomentDetailFragment): TextWatche
         // on every keystroke.
         if (s?.toString().isNullOrBlank()) {
             if (fragment.isRefreshing) {
-                (fragment.binding as MomentDetailBinding).tvSend.isEnabled = false
-                MomentDetailFragment.detailBinding(fragment).tvSend.setBackgroundResource(R.drawable.iv_moment_detail_send_disable)
+                fragment.getBinding().momentDetailTvSend.isEnabled = false
+                MomentDetailFragment.detailBinding(fragment).momentDetailTvSend.setBackgroundResource(R.drawable.iv_moment_detail_send_disable)
             }
             fragment.isRefreshing = false
         } else {
             if (!fragment.isRefreshing) {
-                (fragment.binding as MomentDetailBinding).tvSend.isEnabled = true
-                MomentDetailFragment.detailBinding(fragment).tvSend.setBackgroundResource(R.drawable.iv_moment_detail_send_enable)
+                fragment.getBinding().momentDetailTvSend.isEnabled = true
+                MomentDetailFragment.detailBinding(fragment).momentDetailTvSend.setBackgroundResource(R.drawable.iv_moment_detail_send_enable)
             }
             fragment.isRefreshing = true
         }

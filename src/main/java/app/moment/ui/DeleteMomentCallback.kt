@@ -9,7 +9,7 @@ class DeleteMomentCallback(private val owner: FragmentHolder) : (Boolean) -> Uni
         // reported success.
         if (isSuccess) {
             owner.listener.userFragment.moments.remove(owner.moment)
-            owner.listener.userFragment.adapter.h(
+            owner.listener.userFragment.adapter.remove(
                 owner.moment
             )
         }

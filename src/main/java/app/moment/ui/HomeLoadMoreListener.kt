@@ -1,7 +1,7 @@
 package app.moment.ui
 
-class HomeLoadMoreListener(private val fragment: MomentListFragment) : j.r.a.b.c.c.e {
-    override fun a(refreshLayout: j.r.a.b.c.a.f) {
+class HomeLoadMoreListener(private val fragment: MomentListFragment) : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Passes false so the next page is appended after the current moments.
         fragment.loadMoments(false)
     }

@@ -1,12 +1,12 @@
 package app.moment.ui
 
-import app.moment.mvp.MomentFeedPresenter
+import app.moment.contract.MomentFeedPresenter
 
-class MessageRefreshListener(private val fragment: MomentMessageFragment) : j.r.a.b.c.c.e {
+class MessageRefreshListener(private val fragment: MomentMessageFragment) : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * Loads with false, so each call appends the next page through the shared callback.
      */
-    override fun a(refreshLayout: j.r.a.b.c.a.f) {
-        (fragment.presenter as MomentFeedPresenter?)?.loadMessageList(false, MomentMessageFragment.MessageLoadCallback(fragment))
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        (fragment.presenter as MomentFeedPresenter?)?.loadMsgs(false, MomentMessageFragment.MessageLoadCallback(fragment))
     }
 }

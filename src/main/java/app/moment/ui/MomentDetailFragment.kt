@@ -10,9 +10,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.sheet.CommonBottomSheet
 import app.common.sheet.NoOpGestureListener
-import app.mvp.Presenter
 import app.ui.base.BaseMvpFragment
-import app.moment.adapter.MomentAdapter
+import app.moment.adapter.MomentCommentAdapter
 import app.moment.contract.MomentFeedPresenter
 import app.moment.contract.MomentFragmentView
 import app.ui.feed.MomentDetailBinding
@@ -24,25 +23,33 @@ import com.torletor.android.moment.R
 import com.torletor.android.moment.bean.MomentBean
 import com.torletor.android.moment.bean.MomentCommentBean
 import com.torletor.android.moment.mvp.presenter.MomentPresenter
-import support.outline.Outlines
+import app.text.log.TextLogUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import unnamed.MomentClickListener
 
-class MomentDetailFragment : BaseMvpFragment(), MomentFragmentView {
+class MomentDetailFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPresenter, MomentDetailBinding>(), MomentFragmentView {
     companion object {
         const val defaultFlag = 0
+
+        fun detailBinding(fragment: MomentDetailFragment): MomentDetailBinding = fragment.getBinding()
     }
     val currentUserId = BaseApplication.userInfo?.id
-    private val mBinding get() = binding as MomentDetailBinding
     var momentId: Int = 0
+    @JvmField
     var moment: MomentBean? = null
     var commentStateHolder: CommonBottomSheet? = null
+    @JvmField
     var momentStateHolder: CommonBottomSheet? = null
     val comments = arrayListOf<MomentCommentBean>()
     var isRefreshing = false
+    @JvmField
     var replyComment: MomentCommentBean? = null
     val gestureDetectorLazy = lazy {
         GestureDetector(requireAppContext(), SingleTapListener())
     }
-    val commentAdapterLazy = lazy { MomentAdapter(comments) }
+    val commentAdapterLazy = lazy { MomentCommentAdapter(comments) }
 
     override fun initView(view: View) {
         super.initView(view)
@@ -102,16 +109,16 @@ class MomentDetailFragment : BaseMvpFragment(), MomentFragmentView {
         }
         mBinding.momentDetailEtComment.addTextChangedListener(CommentTextWatcher(this))
         mBinding.momentDetailLayoutScrollRoot.setOnTouchListener(GestureTouchListener(this))
-        mBinding.momentDetailLayoutRefresh.c0 = RefreshListener(this)
-        mBinding.momentDetailLayoutRefresh.y(DetailLoadMoreListener(this)) //上拉加载监听
+        mBinding.momentDetailLayoutRefresh.setOnRefreshListener(RefreshListener(this))
+        mBinding.momentDetailLayoutRefresh.setOnLoadMoreListener(DetailLoadMoreListener(this)) //上拉加载监听
         //设置下拉刷新头部
-        mBinding.momentDetailLayoutRefresh.A(MaterialHeader(requireAppContext()))
+        mBinding.momentDetailLayoutRefresh.setRefreshHeader(MaterialHeader(requireAppContext()))
         //设置上拉加载底部
-        mBinding.momentDetailLayoutRefresh.z(ClassicsFooter(requireAppContext()))
+        mBinding.momentDetailLayoutRefresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
         mBinding.momentDetailCommentReview.layoutManager = LinearLayoutManager(context)
         mBinding.momentDetailCommentReview.adapter = commentAdapter
-        commentAdapter.itemClickListener = CommentItemClickListener(this)
-        commentAdapter.itemLongClickListener = CommentItemLongClickListener(this)
+        commentAdapter.setOnItemChildClickListener(CommentItemClickListener(this))
+        commentAdapter.setOnItemLongClickListener(CommentItemLongClickListener(this))
         mBinding.momentDetailTvSend.setOnClickListener(CommentSendClickListener(this))
         mBinding.momentDetailLayoutScrollRoot.setOnClickListener(MomentClickListener(defaultFlag, this))
         mBinding.momentDetailLayoutPraise.setOnClickListener(MomentLikeClickListener(this))
@@ -122,24 +129,24 @@ class MomentDetailFragment : BaseMvpFragment(), MomentFragmentView {
         loadMomentAndComments(true)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): MomentFeedPresenter {
         return MomentPresenter()
     }
 
     fun loadMomentAndComments(isRefresh: Boolean) {
 
         if (isRefresh) {
-            (presenter as MomentFeedPresenter?)?.loadMomentDetail(momentId) { moment ->
+            (presenter as MomentFeedPresenter?)?.getMoment(momentId) { moment ->
                 this.moment = moment
                 val user = moment.userinfo.userinfo
 
                 mBinding.momentDetailTvUserName.text = user.username
                 val url = user.avatarUrl
-                Outlines.applyOptions(
+                (TextLogUtils.requestImage(
                     32,
-                    j.i.a.b.d(BaseApplication.getAppContext()).m(Uri.parse(url)),
+                    Glide.with(BaseApplication.getAppContext()).load(Uri.parse(url)),
                     true
-                ).z(mBinding.momentDetailIvHeadImg)
+                ) as RequestBuilder<*>).into(mBinding.momentDetailIvHeadImg)
                 mBinding.momentDetailLayoutAgesex.setSexAndAge(user.gender == "male", user.birthday)
                 mBinding.momentDetailTvContent.visibility =
                     if (moment.content.isNotBlank()) View.VISIBLE else View.GONE
@@ -185,37 +192,40 @@ class MomentDetailFragment : BaseMvpFragment(), MomentFragmentView {
                 mBinding.momentDetailIvPraise.setImageResource(if (moment.like == 1) R.drawable.iv_moment_praised else R.drawable.iv_moment_praise)
             }
         }
-        (presenter as MomentFeedPresenter?)?.loadComments(momentId, isRefresh) { newComments, refresh, hasMore ->
+        (presenter as MomentFeedPresenter?)?.loadComments(momentId, isRefresh, ::showComments)
+    }
 
+    fun showComments(newComments: List<MomentCommentBean>, refresh: Boolean, hasMore: Boolean) {
+        run {
 
             if (refresh) {
                 comments.clear()
-                mBinding.momentDetailLayoutRefresh.p()
+                mBinding.momentDetailLayoutRefresh.finishRefresh()
             }
             if (!hasMore) {
-                mBinding.momentDetailLayoutRefresh.x(true)
+                mBinding.momentDetailLayoutRefresh.setNoMoreData(true)
             }
             val oldCount = comments.size
             comments.addAll(newComments)
             if (refresh) {
-                commentAdapter.a_4.b()
+                commentAdapter.notifyDataSetChanged()
             } else {
-                commentAdapter.a_4.d(oldCount, newComments.size)
+                commentAdapter.notifyItemRangeInserted(oldCount, newComments.size)
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        j.h.a.a.h.e((requireAppContext() as Activity).window)
+        KeyboardUtils.unregisterSoftInputChangedListener((requireAppContext() as Activity).window)
     }
 
     override fun onResume() {
         super.onResume()
-        j.h.a.a.h.c(
+        KeyboardUtils.registerSoftInputChangedListener(
             (requireAppContext() as Activity).window,
-            object : j.h.a.a.h.b {
-                override fun a(height: Int) {
+            object : KeyboardUtils.OnSoftInputChangedListener {
+                override fun onSoftInputChanged(height: Int) {
                     if (height == 0) {
                         resetCommentInput()
                     }
@@ -223,7 +233,7 @@ class MomentDetailFragment : BaseMvpFragment(), MomentFragmentView {
             })
     }
 
-    private fun resetCommentInput() {
+    fun resetCommentInput() {
         replyComment = null
         mBinding.momentDetailEtComment.hint = requireAppContext().getString(R.string.str_write_comments)
         mBinding.momentDetailEtComment.setText("")
@@ -252,7 +262,7 @@ class MomentDetailFragment : BaseMvpFragment(), MomentFragmentView {
     inner class SingleTapListener : NoOpGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             resetCommentInput()
-            j.h.a.a.h.b(mBinding.momentDetailEtComment)
+            KeyboardUtils.hideSoftInput(mBinding.momentDetailEtComment)
             return true
         }
     }

@@ -13,7 +13,7 @@ import app.moment.contract.MomentFeedPresenter
 import org.greenrobot.eventbus.EventBus
 
 class MomentItemClickListener(val feedFragment: MomentListFragment) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int){
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         val item = feedFragment.moments.getOrNull(position) ?: return
         when (view.id) {
             R.id.item_moment_home_cl,
@@ -24,7 +24,7 @@ class MomentItemClickListener(val feedFragment: MomentListFragment) : OnItemChil
             R.id.item_moment_home_layout_praise -> {
                 val mvpPresenter = feedFragment.presenter as MomentFeedPresenter?
                 if (item.like == 1) {
-                    mvpPresenter?.like(
+                    mvpPresenter?.toggleLike(
                         item.momentsid,
                         false
                     ) {
@@ -33,7 +33,7 @@ class MomentItemClickListener(val feedFragment: MomentListFragment) : OnItemChil
                         feedFragment.updatePraiseState(position, item)
                     }
                 } else {
-                    mvpPresenter?.like(
+                    mvpPresenter?.toggleLike(
                         item.momentsid,
                         true
                     ) {
@@ -46,7 +46,7 @@ class MomentItemClickListener(val feedFragment: MomentListFragment) : OnItemChil
 
             R.id.item_moment_home_iv_head_img -> {
                 val mainRouterService = ARouter.getInstance().build("/home/home").navigation() as? MainRouterService
-                mainRouterService?.openUserHome(feedFragment.requireAppContext(), item.userid.toString())
+                mainRouterService?.openUserInfo(feedFragment.requireAppContext(), item.userid.toString())
             }
 
             R.id.item_moment_home_btn_ding -> {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.moment.adapter.MomentMessageAdapter
-import app.moment.mvp.MomentFeedPresenter
-import app.moment.mvp.MomentFragmentView
+import app.moment.contract.MomentFeedPresenter
+import app.moment.contract.MomentFragmentView
 import app.ui.base.BaseMvpFragment
 import app.ui.feed.TitleRefreshListBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -21,7 +21,7 @@ import com.torletor.android.moment.mvp.presenter.MomentPresenter
 /**
  * 动态消息列表页。
  */
-class MomentMessageFragment : BaseMvpFragment(), MomentFragmentView {
+class MomentMessageFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPresenter, TitleRefreshListBinding>(), MomentFragmentView {
 
     override fun isStateLayoutEnabled() = true
 
@@ -63,24 +63,24 @@ class MomentMessageFragment : BaseMvpFragment(), MomentFragmentView {
         super.initView(view)
         // 状态栏深色字体
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        (binding as TitleRefreshListBinding).list.layoutManager = LinearLayoutManager(requireAppContext())
-        (binding as TitleRefreshListBinding).list.adapter = adapter
+        mBinding.list.layoutManager = LinearLayoutManager(requireAppContext())
+        mBinding.list.adapter = adapter
         // 2. 设置刷新加载样式
-        (binding as TitleRefreshListBinding).refresh.B = false
-        (binding as TitleRefreshListBinding).refresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
-        (binding as TitleRefreshListBinding).refresh.y(MessageRefreshListener(this))
+        mBinding.refresh.setEnableRefresh(false)
+        mBinding.refresh.setRefreshFooter(ClassicsFooter(requireAppContext()))
+        mBinding.refresh.setOnLoadMoreListener(MessageRefreshListener(this))
         // 3. 滚动与点击事件监听
-        (binding as TitleRefreshListBinding).list.addOnScrollListener(MessageScrollListener())
-        adapter.j_3 = MessageItemClickListener(this)
-        (binding as TitleRefreshListBinding).titleBar.setRightClickListener(View.OnClickListener {
+        mBinding.list.addOnScrollListener(MessageScrollListener())
+        adapter.setOnItemChildClickListener(MessageItemClickListener(this))
+        mBinding.titleBar.setRightClickListener(View.OnClickListener {
             // 清空消息
-            (presenter as MomentFeedPresenter?)?.clearMessages {
+            (presenter as MomentFeedPresenter?)?.clearMoments {
                 // Runs inside the presenter's clear callback, so the local list is emptied only
                 // when that callback fires.
                 messages.clear()
-                adapter.a_4.b()
+                adapter.notifyDataSetChanged()
                 // 清空后禁用右侧按钮
-                (binding as TitleRefreshListBinding).titleBar.setRightEnable(false)
+                mBinding.titleBar.setRightEnable(false)
             }
         })
     }
@@ -94,11 +94,11 @@ class MomentMessageFragment : BaseMvpFragment(), MomentFragmentView {
         loadMessages(true)
     }
 
-    override fun createPresenter() = MomentPresenter()
+    override fun createPresenter(): MomentFeedPresenter = MomentPresenter()
 
     fun loadMessages(isRefresh: Boolean) {
         // 通过 Presenter 拉取消息列表
-        (presenter as MomentFeedPresenter?)?.loadMessageList(isRefresh, MessageLoadCallback(this))
+        (presenter as MomentFeedPresenter?)?.loadMsgs(isRefresh, MessageLoadCallback(this))
     }
 
     /** 消息列表加载回调。 */
@@ -112,22 +112,22 @@ class MomentMessageFragment : BaseMvpFragment(), MomentFragmentView {
             // leaves the button as it was.
             if (isRefresh) {
                 fragment.messages.clear()
-                (fragment.binding as TitleRefreshListBinding).refresh.p()
+                fragment.getBinding().refresh.finishRefresh()
                 // 有数据时启用右侧按钮
                 if (dataList.isNotEmpty()) {
-                    (fragment.binding as TitleRefreshListBinding).titleBar.setRightEnable(true)
+                    fragment.getBinding().titleBar.setRightEnable(true)
                 }
             }
             fragment.stateLayout?.showContent()
             // 没有更多数据
-            if (!hasMore) (fragment.binding as TitleRefreshListBinding).refresh.x(true)
+            if (!hasMore) fragment.getBinding().refresh.setNoMoreData(true)
             // 追加数据并通知 adapter
             val rangeStart = fragment.messages.size
             fragment.messages.addAll(dataList)
             if (isRefresh) {
-                fragment.adapter.a_4.b()
+                fragment.adapter.notifyDataSetChanged()
             } else {
-                fragment.adapter.a_4.d(rangeStart, dataList.size)
+                fragment.adapter.notifyItemRangeInserted(rangeStart, dataList.size)
             }
         }
     }

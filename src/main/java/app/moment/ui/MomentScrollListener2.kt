@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Overrides only the scroll-state callback, and leaves it empty.
  */
-class MomentScrollListener2 : RecyclerView.s() {
+class MomentScrollListener2 : RecyclerView.OnScrollListener() {
 
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Scroll state changes are not handled.
     }
 }

@@ -9,18 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torletor.android.moment.R
 import com.torletor.android.moment.bean.MomentBean
 import com.torletor.android.moment.mvp.presenter.MomentPresenter
-import app.mvp.Presenter
 import app.ui.base.BaseMvpFragment
-import app.moment.adapter.MomentAdapter
+import app.moment.adapter.UserMomentListAdapter
 import app.moment.contract.MomentFeedPresenter
 import app.moment.contract.MomentFragmentView
 import app.ui.feed.SimpleListBinding
 
-open class MomentUserFragment : BaseMvpFragment<SimpleListBinding>(), MomentFragmentView{
+open class MomentUserFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPresenter, SimpleListBinding>(), MomentFragmentView{
     var moments: MutableList<MomentBean> = mutableListOf()
     var userId: String = "-1"
-    val adapter: MomentAdapter by lazy {
-        MomentAdapter(moments)
+    val adapter: UserMomentListAdapter by lazy {
+        UserMomentListAdapter(moments)
     }
 
     companion object {
@@ -43,7 +42,7 @@ open class MomentUserFragment : BaseMvpFragment<SimpleListBinding>(), MomentFrag
         return SimpleListBinding(inflate as LinearLayout, momentListView)
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): MomentFeedPresenter {
         return MomentPresenter()
     }
 
@@ -69,7 +68,7 @@ open class MomentUserFragment : BaseMvpFragment<SimpleListBinding>(), MomentFrag
         mBinding.list.postDelayed(
             {
                 val mvpPresenter = presenter as MomentFeedPresenter?
-                mvpPresenter?.getUserMoments(
+                mvpPresenter?.loadUserMoments(
                     userId,
                     true
                 ) { list, _, _ ->

@@ -12,7 +12,7 @@ import app.ui.dialog.MessageDialog
 import app.moment.contract.MomentFeedPresenter
 
 class MomentUserItemClickListener(val userFragment: MomentUserFragment) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int){
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         val item = userFragment.moments.getOrNull(position) ?: return
         when (view.id) {
             R.id.item_moment_for_user_cl,
@@ -23,7 +23,7 @@ class MomentUserItemClickListener(val userFragment: MomentUserFragment) : OnItem
             R.id.item_moment_for_user_layout_praise -> {
                 val mvpPresenter = userFragment.presenter as MomentFeedPresenter?
                 if (item.like == 1) {
-                    mvpPresenter?.like(
+                    mvpPresenter?.toggleLike(
                         item.momentsid,
                         false
                     ) {
@@ -32,7 +32,7 @@ class MomentUserItemClickListener(val userFragment: MomentUserFragment) : OnItem
                         userFragment.adapter.setData(position, item)
                     }
                 } else {
-                    mvpPresenter?.like(
+                    mvpPresenter?.toggleLike(
                         item.momentsid,
                         true
                     ) {
@@ -57,7 +57,7 @@ class MomentUserItemClickListener(val userFragment: MomentUserFragment) : OnItem
             }
             R.id.item_moment_for_user_iv_head_img -> {
                 val mainRouterService = ARouter.getInstance().build("/home/home").navigation() as? MainRouterService
-                mainRouterService?.openUserHome(userFragment.requireAppContext(), item.userid.toString())
+                mainRouterService?.openUserInfo(userFragment.requireAppContext(), item.userid.toString())
             }
             else -> {
             }

@@ -1,7 +1,7 @@
 package app.moment.ui
 
-class RefreshListener(private val fragment: MomentDetailFragment) : j.r.a.b.c.c.f {
-    override fun a(it: j.r.a.b.c.a.f) {
+class RefreshListener(private val fragment: MomentDetailFragment) : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+    override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         fragment.loadMomentAndComments(true)
     }
 }

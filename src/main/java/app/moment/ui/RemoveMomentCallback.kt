@@ -9,7 +9,7 @@ class RemoveMomentCallback(private val owner: FragmentHolder) :
         // On failure nothing is removed, so the moment stays in the list.
         if (isSuccess) {
             owner.listener.userFragment.moments.remove(owner.moment)
-            owner.listener.userFragment.adapter.h(
+            owner.listener.userFragment.adapter.remove(
                 owner.moment
             )
         }

@@ -24,7 +24,7 @@ class UserMomentsLoadCallback(private val fragment: MomentUserFragment) :
         } else {
             fragment.moments.addAll(list)
         }
-        fragment.adapter.a_4.b()
+        fragment.adapter.notifyDataSetChanged()
     }
 
 }

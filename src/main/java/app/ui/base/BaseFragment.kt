@@ -25,7 +25,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
         return binding
     }
 
-    protected val mBinding: T get() = binding
+    val mBinding: T get() = binding
 
     private lateinit var context: Context
 

@@ -2,7 +2,6 @@ package com.torletor.android.moment.widget
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.util.AttributeSet
@@ -10,19 +9,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.media.PictureImageLoader
 import app.storage.secure.DisplayUtils
 import app.moment.adapter.MomentPhotosAdapter
 import app.social.android.moment.databinding.LayoutMomentPhotosBinding
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.PictureExternalPreviewActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.moment.R
 import com.blankj.utilcode.util.LogUtils
-import java.lang.ref.WeakReference
-import java.util.Objects
 
 class PhotosContentView : FrameLayout {
 
@@ -54,38 +51,18 @@ class PhotosContentView : FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_moment_photos, this)
         binding = LayoutMomentPhotosBinding.bind(this)
         binding?.layoutMomentPhotosReview?.adapter = mAdapter
-        mAdapter.h_3 = j.j.a.a.a.d.b { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             (context as? Activity)?.let {
                 // open the external picture preview at the clicked photo
-                val medias = ArrayList<j.o.a.a.b1.a>()
-                photos.forEachIndexed { index, path ->
-                    medias.add(j.o.a.a.b1.a(path, 0L, false, index, 0, 1))
+                val medias = ArrayList<LocalMedia>()
+                photos.forEach { path ->
+                    medias.add(LocalMedia.parseHttpLocalMedia(path, "image/jpeg"))
                 }
-                val activityRef = WeakReference(it)
-                WeakReference<Fragment>(null)
-                val config = j.o.a.a.x0.b.b()
-                config.a_4 = 1
-                config.r = com.torletor.android.base.R.style.picture_default_style
-                config.A0 = true
-                val engine = PictureImageLoader.getInstance()
-                if (j.o.a.a.x0.b.p1 != engine) {
-                    j.o.a.a.x0.b.p1 = engine
-                }
-                val enterAnimation = j.o.a.a.x0.b.o1.c
-                if (!j.o.a.a.x0.a.t0()) {
-                    Objects.requireNonNull(
-                        activityRef.get(),
-                        "Starting the PictureSelector Activity cannot be empty "
-                    )
-                    val intent = Intent(activityRef.get(), PictureExternalPreviewActivity::class.java)
-                    intent.putParcelableArrayListExtra("previewSelectList", medias)
-                    intent.putExtra("position", position)
-                    activityRef.get().startActivity(intent)
-                    activityRef.get().overridePendingTransition(
-                        if (enterAnimation == 0) com.luck.picture.lib.R.anim.picture_anim_enter else enterAnimation,
-                        com.luck.picture.lib.R.anim.picture_anim_fade_in
-                    )
-                }
+                PictureSelector.create(it)
+                    .themeStyle(com.torletor.android.base.R.style.picture_default_style)
+                    .isNotPreviewDownload(true)
+                    .imageEngine(PictureImageLoader.getInstance())
+                    .openExternalPreview(position, medias)
             }
         }
     }

@@ -17,6 +17,7 @@ import app.storage.secure.AesCipher
 import io.reactivex.rxjava3.core.Observable
 
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -75,8 +76,9 @@ class MomentModel : BaseModel(), MomentContract {
         list.forEachIndexed { index, s ->
             //文件
             val file = File(s)
-            // The media type comes from the path's file suffix, not from the file contents.
-            val mediaType = PictureHelper.getFileSuffix(s).toMediaType()
+            // The media type comes from the path's file suffix, not from the file contents; a
+            // hidden (empty) one leaves the part without a type.
+            val mediaType = PictureHelper.getFileSuffix(s).toMediaTypeOrNull()
             //生成实体requestBody
             val requestBody = file.asRequestBody(mediaType)
             //包装表单中的一个部分

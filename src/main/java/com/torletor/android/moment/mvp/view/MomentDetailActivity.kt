@@ -3,15 +3,14 @@ package com.torletor.android.moment.mvp.view
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
-import app.social.android.base.databinding.ActivityBaseFragmentBinding
+import j.a.a.e.layout.BaseFragmentBinding
 import com.torletor.android.base.R
 import com.torletor.android.base.base.BaseActivity
 import com.blankj.utilcode.util.LogUtils
 
-class MomentDetailActivity : BaseActivity() {
-    override fun createBinding(): ViewBinding {
-        return ActivityBaseFragmentBinding.inflate(layoutInflater)
+class MomentDetailActivity : BaseActivity<BaseFragmentBinding>() {
+    override fun createBinding(): BaseFragmentBinding {
+        return BaseFragmentBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -34,11 +33,11 @@ class MomentDetailActivity : BaseActivity() {
                         .commit()
                 }
             } else {
-                i.b("未发现启动的Fragment")
+                LogUtils.e("未发现启动的Fragment")
                 finish()
             }
         } else {
-            i.b("")
+            LogUtils.e("")
             finish()
         }
     }

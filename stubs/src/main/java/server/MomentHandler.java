@@ -188,7 +188,7 @@ final class MomentHandler {
                 b.put("message_type", msg.type);
                 b.put("create_time", msg.createTime);
                 b.put("message_content", msg.content);
-                b.put("message_userinfo", store.userInfo(store.user(msg.fromUserId)));
+                b.put("message_userinfo", store.userInfo(user(msg.fromUserId)));
                 list.add(b);
             }
             h.ok(Map.of("list", list));
@@ -207,6 +207,12 @@ final class MomentHandler {
     // ---- helpers ----
 
     private Store.User me(Http h) { return store.userForToken(h.token(store)); }
+
+    private Store.User user(int id) {
+        Store.User u = store.userById(id);
+        if (u == null) throw new Http.ApiError(404, "no such user: " + id);
+        return u;
+    }
 
     private Map<String, Object> page(Http h, List<Moment> oldestFirst, Store.User me) {
         List<Moment> newest = new ArrayList<>(oldestFirst);
@@ -246,7 +252,7 @@ final class MomentHandler {
         b.put("comment_num", comments.stream().filter(c -> c.momentId == m.id).count());
         b.put("like", m.likes.contains(me.id) ? 1 : 0);
         b.put("status", 1);
-        b.put("userinfo", Map.of("userinfo", store.userInfo(store.user(m.userId))));
+        b.put("userinfo", Map.of("userinfo", store.userInfo(user(m.userId))));
         return b;
     }
 
@@ -258,11 +264,11 @@ final class MomentHandler {
         b.put("comment_pid", c.parentId);
         Comment parent = null;
         for (Comment p : comments) if (p.id == c.parentId) parent = p;
-        b.put("comment_pusername", parent == null ? "" : store.user(parent.userId).get("username"));
+        b.put("comment_pusername", parent == null ? "" : user(parent.userId).get("username"));
         b.put("comment_puserid", parent == null ? 0 : parent.userId);
         b.put("create_time", c.createTime);
         b.put("content", c.content);
-        b.put("comment_user", Map.of("userinfo", store.userInfo(store.user(c.userId))));
+        b.put("comment_user", Map.of("userinfo", store.userInfo(user(c.userId))));
         return b;
     }
 

@@ -26,6 +26,8 @@ public final class ReplacementServer {
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final Store store;
+    /** The IM relay; other handlers relay messages to users through it (see its top). */
+    final ImHandler im;
 
     private ReplacementServer(int port, Map<String, String> config) throws IOException {
         store = new Store();
@@ -53,9 +55,11 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/contact/moment/message/count", moment::messageCount));
         routes.add(new Route("GET", "/contact/moment/message/list", moment::messageList));
         routes.add(new Route("GET", "/contact/moment/message/readall", moment::readAll));
+        im = new ImHandler(store);
+        im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newFixedThreadPool(8);
+        executor = Executors.newCachedThreadPool();   // IM polls wait in their threads
         server.setExecutor(executor);
         server.createContext("/", ex -> {
             Http h = new Http(ex);
@@ -96,6 +100,11 @@ public final class ReplacementServer {
         return new ReplacementServer(port, config);
     }
 
+    /** Adds a user as --user does: "mobile,nickname,gender,birthday,online[,extras]" (see Store.addUser). */
+    public int addUser(String spec) {
+        return store.addUser(spec).id;
+    }
+
     public int port() { return server.getAddress().getPort(); }
 
     public void stop() {
@@ -110,11 +119,16 @@ public final class ReplacementServer {
         return m;
     }
 
-    /** Usage: ReplacementServer [port] [--config name=value ...]; port defaults to 8080. */
+    /** Usage: ReplacementServer [port] [--config name=value ...] [--user mobile,nickname,gender,birthday,online ...]. */
     public static void main(String[] args) throws IOException {
         int port = 8080;
         Map<String, String> config = defaultConfig();
+        List<String> users = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--user") && i + 1 < args.length) {
+                users.add(args[++i]);
+                continue;
+            }
             if (args[i].equals("--config") && i + 1 < args.length) {
                 String kv = args[++i];
                 int eq = kv.indexOf('=');
@@ -125,6 +139,7 @@ public final class ReplacementServer {
             }
         }
         ReplacementServer s = start(port, config);
+        users.forEach(s::addUser);
         System.out.println("listening on http://127.0.0.1:" + s.port());
         System.out.flush();
     }

@@ -13,12 +13,12 @@ interface MomentFeedPresenter : Presenter<MomentFragmentView> {
      * List callbacks receive the items, the refresh flag and whether more pages may follow.
      */
     fun loadMsgs(refresh: Boolean, block: (List<MomentMsgBean>, Boolean, Boolean) -> Unit)
-    fun loadMomentsByType(stype: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit)
+    fun loadMomentsByType(stype: String, refresh: Boolean, block: (List<MomentBean>, Boolean, Boolean) -> Unit)
     fun loadComments(momentId: Int, refresh: Boolean, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit)
-    fun addComment(momentId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
-    fun replyComment(momentId: Int, replyId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit)
+    fun addComment(momentId: Int, content: String, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit)
+    fun replyComment(momentId: Int, replyId: Int, content: String, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit)
     fun deleteComment(momentId: Int, commentId: Int, block: (Boolean) -> Unit)
-    fun loadUserMoments(userid: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit)
+    fun loadUserMoments(userid: String, refresh: Boolean, block: (List<MomentBean>, Boolean, Boolean) -> Unit)
     fun getMoment(momentId: Int, block: (MomentBean) -> Unit)
     fun toggleLike(momentId: Int, liked: Boolean, block: (Boolean) -> Unit)
     fun getMsgCount(block: (Int) -> Unit)

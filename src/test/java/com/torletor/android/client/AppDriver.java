@@ -180,6 +180,25 @@ public final class AppDriver {
         return context == activity() ? dialog : null;
     }
 
+    /**
+     * Chooses this image file in the photo picker the app opened (PictureSelector's gallery lists no
+     * files under Robolectric, so the choice is handed to the app's result listener as the picker would).
+     */
+    public void pick(String path) {
+        com.luck.picture.lib.listener.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> listener =
+                com.luck.picture.lib.config.PictureSelectionConfig.listener;
+        if (listener == null) throw new IllegalArgumentException("no photo picker is open");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(path);
+        media.setRealPath(path);
+        Activity top = activity();
+        if (top != null && top.getClass().getName().startsWith("com.luck.picture")) top.finish();
+        settle();
+        listener.onResult(new ArrayList<>(List.of(media)));
+        com.luck.picture.lib.config.PictureSelectionConfig.listener = null;
+        settle();
+    }
+
     public void back() {
         Dialog dialog = dialog();
         if (dialog != null) dialog.onBackPressed();

@@ -15,7 +15,7 @@ import java.nio.file.Paths;
  * The README's start command: Robolectric creates SocialApplication and the launcher activity from
  * the manifest, against the replacement server at api.host, then plays the actions of the file named
  * by the property actions (else standard input), one a line, printing the screen after each:
- * tap ID-OR-TEXT | type ID TEXT | back | wait MILLIS | screen | shot FILE.png
+ * tap ID-OR-TEXT | type ID TEXT | back | pick IMAGE-FILE | wait MILLIS | screen | shot FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,7 @@ public class StartApp {
                 case "tap": driver.tap(arg); break;
                 case "type": driver.type(parts[1], parts.length > 2 ? parts[2] : ""); break;
                 case "back": driver.back(); break;
+                case "pick": driver.pick(arg); break;
                 case "wait": driver.waitMillis(Long.parseLong(arg)); break;
                 case "screen": break;
                 case "shot": driver.screenshot(arg); System.out.println("saved " + arg); continue;

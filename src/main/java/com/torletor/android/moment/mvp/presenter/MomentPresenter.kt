@@ -113,7 +113,7 @@ class MomentPresenter : BasePresenter<MomentContract, MomentFragmentView>(), Mom
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun loadMomentsByType(stype: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit) {
+    override fun loadMomentsByType(stype: String, refresh: Boolean, block: (List<MomentBean>, Boolean, Boolean) -> Unit) {
         view?.setLoading(true)
         model?.getMomentsByType(stype, refresh)?.subscribe(Consumer {
             view?.dismissLoading()
@@ -147,7 +147,7 @@ class MomentPresenter : BasePresenter<MomentContract, MomentFragmentView>(), Mom
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun addComment(momentId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit) {
+    override fun addComment(momentId: Int, content: String, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit) {
         model?.addComment(momentId, content)?.subscribe(Consumer {
             view?.dismissLoading()
             if (it.data != null) {
@@ -164,7 +164,7 @@ class MomentPresenter : BasePresenter<MomentContract, MomentFragmentView>(), Mom
         }, Functions.EMPTY_ACTION)
     }
 
-    override fun replyComment(momentId: Int, replyId: Int, content: String, block: (MutableList<MomentCommentBean>, Boolean, Boolean) -> Unit) {
+    override fun replyComment(momentId: Int, replyId: Int, content: String, block: (List<MomentCommentBean>, Boolean, Boolean) -> Unit) {
         model?.addReply(momentId, replyId, content)?.subscribe(Consumer {
             view?.dismissLoading()
             if (it.data != null) {
@@ -182,7 +182,7 @@ class MomentPresenter : BasePresenter<MomentContract, MomentFragmentView>(), Mom
     }
 
 
-    override fun loadUserMoments(userid: String, refresh: Boolean, block: (MutableList<MomentBean>, Boolean, Boolean) -> Unit) {
+    override fun loadUserMoments(userid: String, refresh: Boolean, block: (List<MomentBean>, Boolean, Boolean) -> Unit) {
         model
                 ?.getMomentList(userid, refresh)
                 ?.subscribe(Consumer {

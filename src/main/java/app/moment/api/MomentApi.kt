@@ -17,6 +17,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface MomentApi {
     /**
      * 获取动态列表

@@ -29,7 +29,7 @@ object DisplayUtils {
      * @return width, height, rotation; or -1, -1 when the size cannot be read
      */
     private fun getDisplayRealSize(context: Context): IntArray {
-        val display = (context.getSystemService(StringUtils.decode("")) ?: throw NullPointerException(StringUtils.decode(""))) as WindowManager
+        val display = context.getSystemService(WindowManager::class.java) ?: throw NullPointerException(StringUtils.decode(""))
         val display2 = display.defaultDisplay ?: return intArrayOf(-1, -1)
         return try {
             val point = Point()

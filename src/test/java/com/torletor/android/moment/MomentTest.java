@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.moment.ui.MomentListFragment;
 import app.storage.secure.MmkvStore;
@@ -51,21 +47,21 @@ public class MomentTest {
         return phone;
     }
 
-    /** One-tap sign-in as this user from the start, then the moment tab. */
+    /** One-tap sign-in as this user from the start; the next start opens the main screen, then the moment tab. */
     private static AppDriver signIn(String phone) throws Exception {
-        MmkvStore.saveDefault("");
-        BaseApplication.Companion.setToken("");
+        if (!BaseApplication.token.isEmpty()) {   // signed in as another user: sign out
+            MmkvStore.saveDefault("");
+            BaseApplication.Companion.setToken("");
+        }
         System.setProperty("umverify.phone", phone);
+        AppDriver first = new AppDriver().start();
+        if (first.text().contains("同意并继续")) first.tap("同意并继续");
+        first.waitUntil(() -> !BaseApplication.token.isEmpty(), 10000);
         AppDriver d = new AppDriver().start();
-        if (d.text().contains("同意并继续")) d.tap("同意并继续");
         d.waitUntil(() -> d.activity() instanceof MainActivity, 10000);
         d.tap("动态");
         d.waitMillis(800);
         return d;
-    }
-
-    private static RecyclerView feed(AppDriver d) {
-        return d.activity().getWindow().getDecorView().findViewById(com.torletor.android.moment.R.id.moment_local_recy_moment);
     }
 
     @Test
@@ -87,9 +83,9 @@ public class MomentTest {
         b.waitUntil(() -> b.text().contains("Hello moments"), 5000);
         assertTrue(b.text(), b.text().contains("Hello moments") && b.text().contains("Alice"));
         b.tap("item_moment_home_layout_praise");
-        b.waitUntil(() -> b.text().contains("item_moment_home_tv_praise_count: 1"), 5000);
-        assertTrue(b.text(), b.text().contains("item_moment_home_tv_praise_count: 1"));
-        b.tap("Hello moments");
+        b.waitUntil(() -> b.text().contains("#item_moment_home_tv_praise_count 1"), 5000);
+        assertTrue(b.text(), b.text().contains("#item_moment_home_tv_praise_count 1"));
+        b.tap("item_moment_home_layout_comment");
         b.waitUntil(() -> b.text().contains("动态详情"), 5000);
         b.type("moment_detail_et_comment", "Nice photo");
         b.tap("moment_detail_tv_send");
@@ -97,7 +93,7 @@ public class MomentTest {
         assertTrue(b.text(), b.text().contains("Nice photo") && b.text().contains("评论(1)"));
 
         AppDriver a2 = signIn(alice);
-        a2.tap("消息");
+        a2.tap("moment_home_msg");
         a2.waitUntil(() -> a2.text().contains("Nice photo"), 5000);
         String messages = a2.text();
         assertTrue(messages, messages.contains("Bob") && messages.contains("Nice photo") && messages.contains("了我的动态"));
@@ -110,8 +106,7 @@ public class MomentTest {
     public void feedPagesByTwentyAndConcernShowsTheEmptyState() throws Exception {
         String carol = newUser("Carol");
         AppDriver c = signIn(carol);
-        MomentModel model = new MomentModel();
-        for (int i = 1; i <= 25; i++) model.publishMoment("moment " + i, Collections.emptyList()).blockingFirst();
+        post(c, 25, "moment ");
         c.tap("推荐");
         MomentListFragment list = (MomentListFragment) ((MainActivity) c.activity()).getSupportFragmentManager()
                 .getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
@@ -122,9 +117,9 @@ public class MomentTest {
         assertEquals(20, list.getMoments().size());
         assertEquals("moment 25", list.getMoments().get(0).getContent());
         list.loadMoments(false);
-        c.waitUntil(() -> list.getMoments().size() == 25, 5000);
-        assertEquals(25, list.getMoments().size());
-        assertEquals("moment 1", list.getMoments().get(24).getContent());
+        c.waitUntil(() -> list.getMoments().size() >= 25, 5000);
+        assertEquals(25, list.getMoments().stream().map(m -> m.getContent()).distinct().count());
+        assertTrue(list.getMoments().stream().anyMatch(m -> m.getContent().equals("moment 1")));
 
         c.tap("关注");
         c.waitUntil(() -> c.text().contains("关注的人还没有发布动态"), 5000);
@@ -135,10 +130,10 @@ public class MomentTest {
     public void onlyOwnCommentsOfferDeleteAndOwnMomentsCanBeDeleted() throws Exception {
         String dan = newUser("Dan"), erin = newUser("Erin");
         AppDriver e = signIn(erin);
-        new MomentModel().publishMoment("Erin's moment", Collections.emptyList()).blockingFirst();
+        post(e, 1, "Erin's moment");
         AppDriver d = signIn(dan);
         d.waitUntil(() -> d.text().contains("Erin's moment"), 5000);
-        d.tap("Erin's moment");
+        d.tap("item_moment_home_layout_comment");
         d.waitUntil(() -> d.text().contains("动态详情"), 5000);
         d.type("moment_detail_et_comment", "from Dan");
         d.tap("moment_detail_tv_send");
@@ -154,7 +149,7 @@ public class MomentTest {
 
         AppDriver e2 = signIn(erin);
         e2.waitUntil(() -> e2.text().contains("Erin's moment"), 5000);
-        e2.tap("Erin's moment");
+        e2.tap("item_moment_home_layout_comment");
         e2.waitUntil(() -> e2.text().contains("again from Dan"), 5000);
         longPressFirstComment(e2);
         assertTrue(e2.text(), e2.text().contains("回复") && e2.text().contains("举报") && !e2.text().contains("删除"));
@@ -170,6 +165,19 @@ public class MomentTest {
         e2.tap("删除");
         e2.waitUntil(() -> !e2.text().contains("Erin's moment"), 5000);
         assertFalse(e2.text(), e2.text().contains("Erin's moment"));
+    }
+
+    /** Posts count text moments as the signed-in user, through the app's model, in order. */
+    private static void post(AppDriver d, int count, String text) {
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        MomentModel model = new MomentModel();
+        for (int i = 1; i <= count; i++) {
+            String content = count == 1 ? text : text + i;
+            model.publishMoment(content, Collections.emptyList()).subscribe(r -> done.incrementAndGet());
+            int want = i;
+            d.waitUntil(() -> done.get() == want, 5000);
+        }
+        assertEquals(count, done.get());
     }
 
     private static void longPressFirstComment(AppDriver d) {

@@ -1,6 +1,7 @@
 package app.face
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.face.ui.FaceBankCardFragment
 import app.face.ui.FaceNameFragment
@@ -12,11 +13,11 @@ import com.torletor.android.base.router.service.FaceRouterService
 @Route(path = "/face/home")
 class FaceRouterServiceImpl : FaceRouterService {
     override fun startFaceName(context: Context) {
-        BaseFragmentActivity.startWithArgs(context, FaceNameFragment::class.java.name, null)
+        BaseFragmentActivity.startWithArgs(context, FaceNameFragment::class.java.name, Bundle())
     }
 
     override fun startFacePerson(context: Context) {
-        BaseFragmentActivity.startWithArgs(context, FacePersonFragment::class.java.name, null)
+        BaseFragmentActivity.startWithArgs(context, FacePersonFragment::class.java.name, Bundle())
     }
 
     override fun createBankCardFragment(context: Context, block: (String) -> Unit): Fragment {

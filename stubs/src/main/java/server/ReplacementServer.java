@@ -26,6 +26,7 @@ public final class ReplacementServer {
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final Store store;
+    final WalletHandler wallet;
     /** The IM relay; other handlers relay messages to users through it (see its top). */
     final ImHandler im;
 
@@ -55,7 +56,31 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/contact/moment/message/count", moment::messageCount));
         routes.add(new Route("GET", "/contact/moment/message/list", moment::messageList));
         routes.add(new Route("GET", "/contact/moment/message/readall", moment::readAll));
+        wallet = new WalletHandler(store);
+        routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
+        routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));
+        routes.add(new Route("GET", "/sales/points/exchange/ratio", wallet::exchangeRatio));
+        routes.add(new Route("GET", "/sales/points/exchange", wallet::exchange));
+        routes.add(new Route("GET", "/sales/coins/balance", wallet::coinBalance));
+        routes.add(new Route("GET", "/sales/coins/details", wallet::coinBills));
+        routes.add(new Route("GET", "/sales/unipay/recharge/list", wallet::packages));
+        routes.add(new Route("GET", "/sales/unipay/recharge/order", wallet::order));
+        routes.add(new Route("GET", "/sales/withdraw/rules", wallet::rules));
+        routes.add(new Route("GET", "/sales/withdraw/userinfo", wallet::payee));
+        routes.add(new Route("POST", "/sales/withdraw/payinfo", wallet::payInfo));
+        routes.add(new Route("GET", "/sales/withdraw/create", wallet::withdraw));
+        routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
+        TaskHandler task = new TaskHandler(store, wallet);
+        routes.add(new Route("GET", "/sales/task/list", task::list));
+        routes.add(new Route("GET", "/sales/task/taskPush", task::push));
+        routes.add(new Route("GET", "/sales/task/log", task::log));
+        routes.add(new Route("GET", "/sales/task/reward", task::reward));
+        routes.add(new Route("GET", "/sales/task/checkInList", task::checkInList));
+        routes.add(new Route("GET", "/sales/task/checkIn", task::checkIn));
         im = new ImHandler(store);
+        CallHandler call = new CallHandler(store, im, config);
+        routes.add(new Route("GET", "/rtc/call/", call::handle));
+        routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -102,7 +127,19 @@ public final class ReplacementServer {
 
     /** Adds a user as --user does: "mobile,nickname,gender,birthday,online[,extras]" (see Store.addUser). */
     public int addUser(String spec) {
-        return store.addUser(spec).id;
+        Store.User user = store.addUser(spec);
+        wallet.seed(user, spec);
+        return user.id;
+    }
+
+    /** Pays the newest recharge order, as the payment service would; for tests only. Returns its number. */
+    public String payNewestRecharge() {
+        return wallet.payNewest();
+    }
+
+    /** How many recharge orders were made (paid or not). */
+    public int rechargeOrders() {
+        return wallet.orders().size();
     }
 
     public int port() { return server.getAddress().getPort(); }
@@ -116,6 +153,7 @@ public final class ReplacementServer {
         Map<String, String> m = new LinkedHashMap<>();
         m.put("invite_rule", "Invite friends to register and earn points.");
         m.put("service_wechat", "support-team");
+        m.put("withdraw_enable", "1");
         return m;
     }
 

@@ -12,7 +12,7 @@ import com.torletor.android.mine.R
 import com.suke.widget.SwitchButton
 import android.widget.LinearLayout
 
-class MineUseFragment : BaseFragment() {
+class MineUseFragment : BaseFragment<ViewBinding>() {
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         //加载布局并绑定开关控件，缺少控件时抛出异常
@@ -25,6 +25,9 @@ class MineUseFragment : BaseFragment() {
         }
         return SwitchItemBinding(view as LinearLayout, button)
     }
+
+    @get:JvmName("bindingView")
+    val binding: ViewBinding get() = mBinding
 
     override fun initView(view: View) {
 
@@ -40,7 +43,7 @@ class MineUseFragment : BaseFragment() {
 
     object SwitchCheckedListener : SwitchButton.OnCheckedChangeListener {
         override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
-            MmkvStore.getUserStore().putBoolean(StringUtils.toKey(""), isChecked)
+            MmkvStore.userStore.putBoolean(StringUtils.toKey(""), isChecked)
         }
     }
 }

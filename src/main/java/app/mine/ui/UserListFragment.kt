@@ -16,13 +16,16 @@ import com.torletor.android.mine.presenter.MineUsersPresenter
 /**
  * 我关注的用户和关注我的用户
  */
-class UserListFragment : BaseMvpFragment(), RelateUserView {
+class UserListFragment : BaseMvpFragment<RelateUserView, Presenter<RelateUserView>, ViewBinding>(), RelateUserView {
+
+    @get:JvmName("bindingView")
+    val binding: ViewBinding get() = mBinding
 
     companion object {
         const val START_PAGE = 0
     }
 
-    override fun createPresenter(): Presenter = MineUsersPresenter()
+    override fun createPresenter(): Presenter<RelateUserView> = MineUsersPresenter()
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
             UserListBinding.inflate(layoutInflater)
@@ -48,10 +51,10 @@ class UserListFragment : BaseMvpFragment(), RelateUserView {
         //初始化用户列表类型
         listType = arguments?.getString("MineUserListType") ?: "friends"
         when (listType) {
-            "fans" -> adapter.isFansList = true
+            "fans" -> adapter.followStateEnabled = true
         }
         (presenter as RelateUserPresenter?)?.let { presenter ->
-            presenter.loadUserBaseInfoList(type = listType) { list ->
+            presenter.loadUserBaseInfoList(listType) { list ->
                 users.clear()
                 users.addAll(list)
                 adapter.notifyDataSetChanged()

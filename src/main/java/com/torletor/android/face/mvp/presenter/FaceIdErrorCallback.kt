@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 活体检测信息
  */
-class FaceIdErrorCallback<T>(
+class FaceIdErrorCallback<T : Any>(
         private val block: (FaceidBean?) -> Unit
 ) : Consumer<T> {
     /**

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 提交订单失败回调
  */
-class SubmitOrderErrorCallback<T>(
+class SubmitOrderErrorCallback<T : Any>(
         private val block: (Boolean) -> Unit
 ) : Consumer<T> {
     /**

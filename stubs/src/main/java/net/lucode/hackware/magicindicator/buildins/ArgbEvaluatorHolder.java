@@ -1,14 +1,16 @@
-// STAND-IN for MagicIndicator (see MagicIndicator): the colour between two ARGB colours.
 package net.lucode.hackware.magicindicator.buildins;
 
-public final class ArgbEvaluatorHolder {
-    private ArgbEvaluatorHolder() { }
-
+/** Stands in for MagicIndicator's ArgbEvaluatorHolder (not served): blends two ARGB colours. */
+public class ArgbEvaluatorHolder {
     public static int eval(float fraction, int startValue, int endValue) {
-        int a = (startValue >>> 24) + (int) (((endValue >>> 24) - (startValue >>> 24)) * fraction);
-        int r = ((startValue >> 16) & 0xff) + (int) ((((endValue >> 16) & 0xff) - ((startValue >> 16) & 0xff)) * fraction);
-        int g = ((startValue >> 8) & 0xff) + (int) ((((endValue >> 8) & 0xff) - ((startValue >> 8) & 0xff)) * fraction);
-        int b = (startValue & 0xff) + (int) (((endValue & 0xff) - (startValue & 0xff)) * fraction);
+        int a = channel(fraction, startValue >>> 24, endValue >>> 24);
+        int r = channel(fraction, (startValue >> 16) & 0xff, (endValue >> 16) & 0xff);
+        int g = channel(fraction, (startValue >> 8) & 0xff, (endValue >> 8) & 0xff);
+        int b = channel(fraction, startValue & 0xff, endValue & 0xff);
         return (a << 24) | (r << 16) | (g << 8) | b;
+    }
+
+    private static int channel(float fraction, int start, int end) {
+        return start + (int) (fraction * (end - start));
     }
 }

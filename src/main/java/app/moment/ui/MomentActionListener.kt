@@ -18,7 +18,7 @@ class MomentActionListener(private val fragment: MomentDetailFragment) : () -> U
             "动态详情"
         )
         (ARouter.getInstance()
-            .build("/mine/home").navigation() as? MineRouterService)?.submitFeedback(
+            .build("/mine/home").navigation() as? MineRouterService)?.openFeedback(
             fragment.requireAppContext(),
             feedbackInfo
         )

@@ -72,7 +72,7 @@ open class MomentUserFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPr
                     userId,
                     true
                 ) { list, _, _ ->
-                    setLoading(false)
+                    dismissLoading()
                     moments.clear()
                     moments.addAll(list)
                     adapter.notifyDataSetChanged()

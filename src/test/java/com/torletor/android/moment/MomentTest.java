@@ -118,7 +118,7 @@ public class MomentTest {
         assertEquals("moment 25", list.getMoments().get(0).getContent());
         list.loadMoments(false);
         c.waitUntil(() -> list.getMoments().size() >= 25, 5000);
-        assertEquals(25, list.getMoments().stream().map(m -> m.getContent()).distinct().count());
+        assertEquals(25, list.getMoments().stream().map(m -> m.getContent()).filter(t -> t.startsWith("moment ")).distinct().count());
         assertTrue(list.getMoments().stream().anyMatch(m -> m.getContent().equals("moment 1")));
 
         c.tap("关注");

@@ -133,7 +133,7 @@ public final class MineNavigationClickListener implements View.OnClickListener {
                 if (momentService != null) {
                     MineHomeFragment fragment1 = (MineHomeFragment) owner;
                     Context context1 = fragment1.requireAppContext();
-                    momentService.openMoment(context1);
+                    momentService.openSelfMoments(context1);
                 }
 
                 return;

@@ -56,6 +56,11 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/contact/moment/message/count", moment::messageCount));
         routes.add(new Route("GET", "/contact/moment/message/list", moment::messageList));
         routes.add(new Route("GET", "/contact/moment/message/readall", moment::readAll));
+        GiftHandler gift = new GiftHandler(store);
+        routes.add(new Route("GET", "/sales/gift/list", gift::list));
+        routes.add(new Route("GET", "/sales/gift/send", gift::send));
+        routes.add(new Route("GET", "/sales/gift/giftwall", gift::giftWall));
+        routes.add(new Route("GET", GiftHandler.ANIMATION_PREFIX, gift::animation));
         wallet = new WalletHandler(store);
         routes.add(new Route("GET", "/sales/point/balance", wallet::pointBalance));
         routes.add(new Route("GET", "/sales/points/inoutcome", wallet::pointBills));

@@ -119,7 +119,7 @@ class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, Fragme
         }
 
         (navigateRoute("", "/moment/home", "/moment/home") as? MomentRouterService)?.run {
-            momentDetail(requireAppContext(), userId)
+            getUserMomentFragment(requireAppContext(), userId)
         }?.let {
             childFragmentManager.beginTransaction()
                 .replace(R.id.user_info_detail_layout_moment_container, it).commit()

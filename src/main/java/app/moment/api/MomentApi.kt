@@ -7,8 +7,8 @@ import com.torletor.android.moment.bean.MomentListBean
 import com.torletor.android.moment.bean.MomentMsgCountBean
 import com.torletor.android.moment.bean.MomentMsgListBean
 import io.reactivex.rxjava3.core.Observable
-import q0.d0
-import q0.j0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -17,6 +17,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface MomentApi {
     /**
      * 获取动态列表
@@ -59,7 +60,7 @@ interface MomentApi {
     fun likeMoment(
         @Query("momentid") momentId: Int,
         @Query("action") action: String
-    ): Observable<HttpResponse<*>>
+    ): Observable<HttpResponse<Any>>
 
 
     /**
@@ -69,11 +70,11 @@ interface MomentApi {
 
     @Multipart
     @POST("/contact/moment")
-    fun publishMoment(@PartMap fields: Map<String, j0_2>,@Part parts :List<d0.c>): Observable<HttpResponse<*>>
+    fun publishMoment(@PartMap fields: Map<String, RequestBody>,@Part parts :List<MultipartBody.Part>): Observable<HttpResponse<Any>>
 
     @Multipart
     @POST("/contact/moment")
-    fun publishMomentText(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+    fun publishMomentText(@PartMap fields: Map<String, RequestBody>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -82,7 +83,7 @@ interface MomentApi {
      */
     @Multipart
     @POST("/contact/moment/comment")
-    fun postCommentMultipart(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+    fun postCommentMultipart(@PartMap fields: Map<String, RequestBody>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -91,7 +92,7 @@ interface MomentApi {
      */
     @Multipart
     @POST("/contact/moment/comment")
-    fun postComment(@PartMap fields: Map<String, j0_2>): Observable<HttpResponse<*>>
+    fun postComment(@PartMap fields: Map<String, RequestBody>): Observable<HttpResponse<Any>>
 
 
     /**
@@ -125,5 +126,5 @@ interface MomentApi {
      * 消息全部已读
      */
     @GET("/contact/moment/message/readall")
-    fun readAllMessages(): Observable<HttpResponse<*>>
+    fun readAllMessages(): Observable<HttpResponse<Any>>
 }

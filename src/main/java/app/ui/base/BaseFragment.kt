@@ -41,7 +41,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
         return context
     }
 
-    protected var stateLayout: StateLayout? = null
+    var stateLayout: StateLayout? = null
 
     val rxPermissions: RxPermissions get() = presenterLazy.value
 

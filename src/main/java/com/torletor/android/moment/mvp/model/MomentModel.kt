@@ -17,6 +17,7 @@ import app.storage.secure.AesCipher
 import io.reactivex.rxjava3.core.Observable
 
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -55,7 +56,7 @@ class MomentModel : BaseModel(), MomentContract {
 
     override fun getMomentList(userid: String, refresh: Boolean): Observable<HttpResponse<MomentListBean>> {
         // The service receives the encrypted id, not the raw userid.
-        val encryptedUserId = AesCipher.AccountNumberFormatter.encrypt(userid)
+        val encryptedUserId = AesCipher.encrypt(userid)
         if (refresh) userPage = 1 else userPage++
         return handleResponse(MomentService.service.getMomentList(encryptedUserId, userPage, 20))
             .compose(SchedulerTransformer())
@@ -75,8 +76,9 @@ class MomentModel : BaseModel(), MomentContract {
         list.forEachIndexed { index, s ->
             //文件
             val file = File(s)
-            // The media type comes from the path's file suffix, not from the file contents.
-            val mediaType = PictureHelper.getFileSuffix(s).toMediaType()
+            // The media type comes from the path's file suffix, not from the file contents; a
+            // hidden (empty) one leaves the part without a type.
+            val mediaType = PictureHelper.getFileSuffix(s).toMediaTypeOrNull()
             //生成实体requestBody
             val requestBody = file.asRequestBody(mediaType)
             //包装表单中的一个部分
@@ -94,7 +96,7 @@ class MomentModel : BaseModel(), MomentContract {
         val map = HashMap<String, RequestBody>()
         map["action"] = "del".toRequestBody("multipart/form-data".toMediaType())
         map["momentid"] = momentId.toString().toRequestBody("multipart/form-data".toMediaType())
-        return handleResponse(MomentService.service.deleteMoment(map))
+        return handleResponse(MomentService.service.publishMomentText(map))
             .compose(SchedulerTransformer())
     }
 
@@ -119,7 +121,7 @@ class MomentModel : BaseModel(), MomentContract {
         map["action"] = "del".toRequestBody("multipart/form-data".toMediaType())
         map["momentid"] = momentId.toString().toRequestBody("multipart/form-data".toMediaType())
         map["commentid"] = commentId.toString().toRequestBody("multipart/form-data".toMediaType())
-        return handleResponse(MomentService.service.deleteComment(map))
+        return handleResponse(MomentService.service.postCommentMultipart(map))
             .compose(SchedulerTransformer())
     }
 
@@ -130,7 +132,7 @@ class MomentModel : BaseModel(), MomentContract {
         map["content"] = content.toRequestBody("multipart/form-data".toMediaType())
         // Once the comment is posted, flatMap replaces its response with a fresh first page of
         // comments.
-        val observable = MomentService.service.commentMoment(map)
+        val observable = MomentService.service.postComment(map)
             .flatMap(AddCommentReloader(momentId))
         return handleResponse(observable)
             .compose(SchedulerTransformer())
@@ -147,7 +149,7 @@ class MomentModel : BaseModel(), MomentContract {
         map["content"] = content.toRequestBody("multipart/form-data".toMediaType())
         // commentid is what makes this a reply; otherwise the request matches addComment.
         map["commentid"] = commentId.toString().toRequestBody("multipart/form-data".toMediaType())
-        val observable = MomentService.service.commentMoment(map)
+        val observable = MomentService.service.postComment(map)
             .flatMap(AddReplyReloader(momentId))
         return handleResponse(observable)
             .compose(SchedulerTransformer())

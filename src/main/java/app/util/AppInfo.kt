@@ -49,6 +49,13 @@ object AppInfo {
 
     const val PLATFORM_ANDROID = CODE_A
     const val PLATFORM_IOS = CODE_B
+    /** Push platforms: the default build has no vendor push, the push build has Mi and Oppo keys (hidden). */
+    const val defaultPlatform = PLATFORM_ANDROID
+    const val pushPlatform = PLATFORM_IOS
+    val miAppId = StringUtils.decode("")
+    val miAppKey = StringUtils.decode("")
+    val oppoAppKey = StringUtils.decode("")
+    val oppoAppSecret = StringUtils.decode("")
     const val GOOGLE = "google"
     const val HUAWEI = "huawei"
 

@@ -66,7 +66,7 @@ class BlackListAdapter(data: MutableList<String>) :
 
         val avatarUrl = userBaseInfo.avatarUrl
         val avatarView = holder.getView<ImageView>(R.id.item_chat_black_list_iv_avatar)
-        Glide.with(BaseApplication.context).load(Uri.parse(avatarUrl))
+        Glide.with(BaseApplication.instance).load(Uri.parse(avatarUrl))
             .transform(RoundedCorners(32))
             .into(avatarView)
 

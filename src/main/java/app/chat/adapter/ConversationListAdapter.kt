@@ -75,7 +75,7 @@ class ConversationListAdapter(
                     )
                     val avatarUrl = userBaseInfo.avatarUrl
                     val avatarView = getView<ImageView>(R.id.item_chat_list_iv_icon)
-                    Glide.with(BaseApplication.context).load(Uri.parse(avatarUrl))
+                    Glide.with(BaseApplication.instance).load(Uri.parse(avatarUrl))
                         .transform(RoundedCorners(32))
                         .into(avatarView)
 
@@ -115,7 +115,7 @@ class ConversationListAdapter(
                         TimeUtils.formatRelativeTimeCompact(conversation.receivedTime)
                     )
                     val iconView = getView<ImageView>(R.id.item_chat_list_iv_icon)
-                    Glide.with(BaseApplication.context).load(R.drawable.iv_chat_consumer)
+                    Glide.with(BaseApplication.instance).load(R.drawable.iv_chat_consumer)
                         .transform(RoundedCorners(32))
                         .into(iconView)
 

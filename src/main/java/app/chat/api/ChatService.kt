@@ -33,7 +33,7 @@ interface ChatService {
     fun startMediaChatCopy(
         @Query("touserid") otherUserId: String,
         @Query("roomtype") roomType: Int
-    ): Observable<HttpResponse<*>?>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * 开始音视频聊天
@@ -42,7 +42,7 @@ interface ChatService {
     fun startMediaChat(
         @Query("touserid") otherUserId: String,
         @Query("roomtype") roomType: Int
-    ): Observable<HttpResponse<*>?>
+    ): Observable<HttpResponse<Any>>
 
     /**
      * 查询对方用户和自己的关系阶段

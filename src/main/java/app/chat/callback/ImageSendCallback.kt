@@ -24,7 +24,7 @@ class ImageSendCallback(val presenter: ImageSendContext) : RongIMClient.SendImag
         (presenter.host.mRxView as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
-        (TextLogUtils.route("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.reportTask(3)
+        (TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.claimTask(3)
     }
 
     override fun onProgress(message: Message, i: Int) {

@@ -29,7 +29,7 @@ class MediaSendCallback constructor(val presenter: MediaSendContext) : IRongCall
         (presenter.host.mRxView as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
-        (TextLogUtils.route("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.reportTask(16)
+        (TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.claimTask(16)
     }
 
     override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode) {

@@ -19,7 +19,7 @@ class MessageSendCallback constructor(val result: SendMessageResult, val present
     }
 
     override fun onError(message: Message, errorCode: RongIMClient.ErrorCode?) {
-        errorCode?.run { Toaster.instance.log("$code: ${this.message}") }
+        errorCode?.run { Toaster.instance.showToast("$code: ${this.message}") }
         (presenter.host.mRxView as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
@@ -32,7 +32,7 @@ class MessageSendCallback constructor(val result: SendMessageResult, val present
         (presenter.host.mRxView as RelationView?)?.run {
             onMessageDeleted(result.incomeRelateSeqid)
         }
-        (TextLogUtils.route("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.reportTask(3)
+        (TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.claimTask(3)
     }
 
 }

@@ -16,10 +16,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.torletor.android.chat.R
 import com.torletor.android.chat.mvp.presenter.ChatBlacklistPresenter
 
-class BlacklistFragment : BaseMvpFragment(), BaseView {
+class BlacklistFragment : BaseMvpFragment<BaseView, BlacklistPresenter, ListBinding>(), BaseView {
 
-    override val isStateLayoutEnabled: Boolean
-        get() = true
+    override fun isStateLayoutEnabled(): Boolean = true
 
     /**
      * Lazy, so the adapter is built on first use, after blacklistUsers (declared below) is set; an
@@ -29,7 +28,7 @@ class BlacklistFragment : BaseMvpFragment(), BaseView {
     val blacklistUsers = arrayListOf<String /*targetid*/>()
     val adapter by adapterLazy
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ListBinding {
         val view = layoutInflater.inflate(R.layout.fragment_chat_blacklist, null, false)
         val reviewId = R.id.chat_blacklist_review
         val recyclerView = view.findViewById<RecyclerView>(reviewId)
@@ -43,14 +42,14 @@ class BlacklistFragment : BaseMvpFragment(), BaseView {
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        (binding as ListBinding).recyclerView.layoutManager = LinearLayoutManager(appContext)
-        (binding as ListBinding).recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireAppContext())
+        mBinding.recyclerView.adapter = adapter
 
-        adapter.j_3 = BlacklistItemClickListener(this)
+        adapter.setOnItemChildClickListener(BlacklistItemClickListener(this))
 
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): BlacklistPresenter {
         return ChatBlacklistPresenter()
     }
 

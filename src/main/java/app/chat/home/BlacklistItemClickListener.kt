@@ -1,4 +1,6 @@
 package app.chat.home
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.view.View
 import app.text.log.TextLogUtils
@@ -9,10 +11,10 @@ import com.torletor.android.chat.R
 
 class BlacklistItemClickListener(
     val fragment: BlacklistFragment
-) : j.j.a.a.a.d.a {
+) : OnItemChildClickListener {
 
-    override fun a(
-        adp: j.j.a.a.a.b<Any, BaseViewHolder>,
+    override fun onItemChildClick(
+        adp: BaseQuickAdapter<*, *>,
         view: View,
         pos: Int
     ) {
@@ -21,7 +23,7 @@ class BlacklistItemClickListener(
         when (view.id) {
             R.id.item_chat_black_list_layout_root -> {
                 (TextLogUtils
-                    .navigateRoute("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)?.openUserPage(fragment.appContext, id)
+                    .navigateRoute("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)?.openUserInfo(fragment.requireAppContext(), id)
 
             }
             // The row is dropped only after the presenter reports the removal succeeded.
@@ -32,7 +34,7 @@ class BlacklistItemClickListener(
                             // pos was captured at click time, so it must still index the same user
                             // when the presenter callback arrives.
                             fragment.blacklistUsers.removeAt(pos)
-                            fragment.adapter.h(pos)
+                            fragment.adapter.notifyItemRemoved(pos)
                         }
                     }
             }

@@ -13,7 +13,7 @@ class ChatHomeNavigationAction(private val presenter: ChatSingleFragment) : () -
             )
             (ARouter.getInstance()
                 .build("/chat/home").navigation() as? ChatRouterService)
-                ?.addToBlacklist(
+                ?.addToBlacklist2(
                     userInfo
                 ) {
                     presenter.dismissLoading()

@@ -99,7 +99,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
 
     private var currentPlayingMessage: MessageEx? = null
 
-    private var userTotalInfo: UserTotalInfo? = null
+    var userTotalInfo: UserTotalInfo? = null
 
     private var currentValue = 0
 
@@ -234,7 +234,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
         val routerService =
             ARouter.getInstance().build("/asms/home")
                 .navigation() as? ASMSRouterService
-        routerService?.onPageEvent(requireAppContext(), "single_chat", bundle)
+        routerService?.open(requireAppContext(), "single_chat", bundle)
     }
 
     fun updateRelatePoint(newValue: Int) {
@@ -270,7 +270,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
         val routerService =
             ARouter.getInstance().build("/gift/home")
                 .navigation() as? GiftRouterService
-        routerService?.resumeGiftShow(mBinding.chatSingleLayoutGift)
+        routerService?.show(mBinding.chatSingleLayoutGift, true)
     }
 
     override fun onPause() {
@@ -280,7 +280,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
         val routerService =
             ARouter.getInstance().build("/gift/home")
                 .navigation() as? GiftRouterService
-        routerService?.pauseGiftShow(mBinding.chatSingleLayoutGift)
+        routerService?.hide(mBinding.chatSingleLayoutGift)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -325,7 +325,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
                         val routerService =
                             ARouter.getInstance().build("/gift/home")
                                 .navigation() as? GiftRouterService
-                        routerService?.showGift(mBinding.chatSingleLayoutGift, bean)
+                        routerService?.addGift(mBinding.chatSingleLayoutGift, bean)
                     }
                 }
             }
@@ -408,7 +408,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
             val routerService =
                 ARouter.getInstance().build("/gift/home")
                     .navigation() as? GiftRouterService
-            routerService?.createGiftFragment(chatingUserId)?.let {
+            routerService?.createDetailFragment(chatingUserId)?.let {
                 currentGiftPeersection = it
                 childFragmentManager.beginTransaction()
                     .add(R.id.chat_single_layout_float, it)

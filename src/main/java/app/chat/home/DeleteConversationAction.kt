@@ -16,7 +16,7 @@ class DeleteConversationAction(
             if (aBoolean) {
                 val indexOf = presenter.conversations.indexOf(conversationEx)
                 presenter.conversations.remove(conversationEx)
-                presenter.conversationAdapter.h(indexOf)
+                presenter.conversationAdapter.notifyItemRemoved(indexOf)
                 presenter.positionByTargetId.remove(conversation.targetId)
                 org.greenrobot.eventbus.EventBus.getDefault().post(NamedFlag("-1", false))
             }

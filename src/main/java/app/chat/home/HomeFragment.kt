@@ -12,19 +12,19 @@ import com.torletor.android.chat.R
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseFragment<TabHeaderBinding>() {
 
-    override val isRouterEnabled = false
+    override fun isRouterEnabled() = false
 
     // exposes the binding to the tab adapter and the page change listener
     fun tabBinding(): TabHeaderBinding {
-        return binding as TabHeaderBinding
+        return mBinding
     }
 
     /**
      * The root must be a LinearLayout; the cast throws otherwise.
      */
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): TabHeaderBinding {
         val view = layoutInflater.inflate(R.layout.fragment_chat_home, null, false)
         var missingId = R.id.chat_home_layout_friend
         val contentLayout = view.findViewById<LinearLayout>(missingId)
@@ -50,18 +50,18 @@ class HomeFragment : BaseFragment() {
 
     override fun initView(view: View) {
 
-        val layoutParams = (binding as TabHeaderBinding)
-            .titleText.layoutParams
+        val layoutParams = mBinding
+            .leftText.layoutParams
 
         layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
 
-        (binding as TabHeaderBinding)
-            .contentLayout.setOnClickListener(MineClickListener(this))
+        mBinding
+            .leftLayout.setOnClickListener(MineClickListener(this))
 
         // Uses childFragmentManager and this fragment's lifecycle, so pages are children of
         // HomeFragment and follow its lifecycle.
         val pagerAdapter = HomePagerAdapter(this, childFragmentManager, lifecycle)
-        (binding as TabHeaderBinding).run {
+        mBinding.run {
 
             viewPager.adapter = pagerAdapter
             // Registered before the navigator is assigned below; the listener tolerates a null
@@ -70,9 +70,9 @@ class HomeFragment : BaseFragment() {
 
         }
 
-        (binding as TabHeaderBinding).tabIndicator.also {
+        mBinding.tabIndicator.also {
 
-            it.navigator = CommonNavigator(appContext).apply {
+            it.navigator = CommonNavigator(requireAppContext()).apply {
                 adapter = HomeTabAdapter(this@HomeFragment)
             }
 

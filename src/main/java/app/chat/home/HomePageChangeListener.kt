@@ -8,18 +8,18 @@ import androidx.viewpager2.widget.ViewPager2
  */
 class HomePageChangeListener(
     val fragment: HomeFragment
-) : ViewPager2.g() {
+) : ViewPager2.OnPageChangeCallback() {
 
-    override fun a(position: Int) {
-        fragment.tabBinding().tabIndicator.navigator?.b(position)
+    override fun onPageSelected(position: Int) {
+        fragment.tabBinding().tabIndicator.navigator?.onPageSelected(position)
     }
 
-    override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        fragment.tabBinding().tabIndicator.navigator?.a(position, positionOffset, positionOffsetPixels)
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        fragment.tabBinding().tabIndicator.navigator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
-    override fun c(position: Int) {
-        fragment.tabBinding().tabIndicator.navigator?.c(position)
+    override fun onPageScrollStateChanged(position: Int) {
+        fragment.tabBinding().tabIndicator.navigator?.onPageScrollStateChanged(position)
     }
 
 }

@@ -6,37 +6,40 @@ import app.text.log.TextLogUtils
 import com.torletor.android.base.widget.ScaleTransitionPagerTitleView
 import com.torletor.android.chat.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class HomeTabAdapter(
     val fragment: HomeFragment
-) : p0.a.a.a.c.a.a.a() {
+) : CommonNavigatorAdapter() {
 
     /**
      * Kept equal to HomePagerAdapter.getItemCount so each tab has a page.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return 1
     }
 
-    override fun b(context: Context): p0.a.a.a.c.a.a.c {
+    override fun getIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             mode = 2
             setColors(fragment.resources.getColor(R.color.color_333333))
             // dp to px with +0.5 rounding, e.g. density 3: 16 * 3 + 0.5 = 48.5, truncated to 48
             // px; lineHeight keeps its fraction (3 * 3 + 0.5 = 9.5).
-            lineWidth = (16 * TextLogUtils.displayMetricsOf("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt().toFloat()
-            lineHeight = 3 * TextLogUtils.displayMetricsOf("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f
-            roundRadius = 1.5f * TextLogUtils.displayMetricsOf("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f
+            lineWidth = (16 * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat()
+            lineHeight = 3 * Resources.getSystem().displayMetrics.density + 0.5f
+            roundRadius = 1.5f * Resources.getSystem().displayMetrics.density + 0.5f
         }
     }
 
-    override fun c(context: Context, index: Int): p0.a.a.a.c.a.a.d {
-        return ScaleTransitionPagerTitleView(fragment.appContext).apply {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        return ScaleTransitionPagerTitleView(fragment.requireAppContext()).apply {
             // 12 dp horizontal padding; at density 2 that is 24.5, truncated to 24 px.
             setPadding(
-                (12 * TextLogUtils.displayMetricsOf("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt(),
+                (12 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
                 0,
-                (12 * TextLogUtils.displayMetricsOf("IQoQBhQeVFZBS18WGzAQEhhSXhpM", Resources.getSystem()).density + 0.5f).toInt(),
+                (12 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
                 0
             )
             setText(

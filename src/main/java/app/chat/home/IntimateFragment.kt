@@ -12,9 +12,9 @@ import java.util.Objects
 /**
  * Only inflates its layout; no view setup or data loading.
  */
-class IntimateFragment : BaseFragment() {
+class IntimateFragment : BaseFragment<SimpleBinding>() {
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): SimpleBinding {
         val view = layoutInflater.inflate(R.layout.fragment_chat_intimate, null, false)
         Objects.requireNonNull(view, "rootView")
         // The root must be a LinearLayout; the cast throws ClassCastException otherwise.

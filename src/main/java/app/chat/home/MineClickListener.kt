@@ -13,7 +13,7 @@ class MineClickListener(
      */
     override fun onClick(v: View?) {
 
-        (TextLogUtils.navigateRoute("Aw4XAQ==", "/mine/home", "/mine/home") as? MineRouterService)?.openMinePage(fragment.appContext)
+        (TextLogUtils.navigateRoute("Aw4XAQ==", "/mine/home", "/mine/home") as? MineRouterService)?.openMine(fragment.requireAppContext())
 
     }
 

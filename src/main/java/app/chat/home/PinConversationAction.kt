@@ -17,11 +17,11 @@ class PinConversationAction(
                 conversation.isTop = true
                 val indexOf = presenter.conversations.indexOf(conversationEx)
                 presenter.conversations.remove(conversationEx)
-                presenter.conversationAdapter.h(indexOf)
+                presenter.conversationAdapter.notifyItemRemoved(indexOf)
                 presenter.loadedTargetIds.add(conversation.targetId)
 
                 presenter.conversations.add(0, conversationEx)
-                presenter.conversationAdapter.g(0)
+                presenter.conversationAdapter.notifyItemInserted(0)
 
                 // update position map.
                 val list = mutableListOf<ConversationEx>()

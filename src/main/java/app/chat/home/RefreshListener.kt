@@ -1,7 +1,7 @@
 package app.chat.home
 
-class RefreshListener(private val presenter: ChatSingleFragment) : j.r.a.b.c.c.f {
-    override fun a(it: j.r.a.b.c.a.f) {
+class RefreshListener(private val presenter: ChatSingleFragment) : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+    override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
 
         presenter.presenter?.setLoading(
             false

@@ -1,4 +1,6 @@
 package app.chat.home
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -7,12 +9,12 @@ class SystemItemClickListener(
 
     val fragment: SystemMessageFragment
 
-) : j.j.a.a.a.d.a {
+) : OnItemClickListener {
 
-    override fun a(adp: j.j.a.a.a.b<Any, BaseViewHolder>, view: View, pos: Int) {
+    override fun onItemClick(adp: BaseQuickAdapter<*, *>, view: View, pos: Int) {
 
         // getOrNull ignores a position outside the list instead of throwing.
-        if (fragment.adapter.d_3.getOrNull(pos) != null) {
+        if (fragment.adapter.data.getOrNull(pos) != null) {
             view.id
         }
 

@@ -23,10 +23,9 @@ import com.torletor.android.chat.mvp.presenter.ChatSystemPresenter
 import io.rong.imlib.model.Conversation
 import org.greenrobot.eventbus.ThreadMode
 
-class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
+class SystemMessageFragment : BaseMvpFragment<ChatMessagesView, ChatPresenter, PlainRefreshBinding>(), ChatMessagesView {
 
-    final override val isStateLayoutEnabled: Boolean
-        get() = true
+    final override fun isStateLayoutEnabled(): Boolean = true
 
     /**
      * Lazy because messages is declared below; an eager initializer would see it still null.
@@ -36,7 +35,9 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
     val adapter by adapterLazy
     val messages = arrayListOf<MessageEx>()
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun useEventBus() = true
+
+    override fun createBinding(layoutInflater: LayoutInflater): PlainRefreshBinding {
         val view = layoutInflater.inflate(R.layout.fragment_chat_system, null, false)
         var missingId = R.id.chat_system_layout_refresh
         val refreshLayout = view.findViewById<SmartRefreshLayout>(missingId)
@@ -52,7 +53,7 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): ChatPresenter {
         return ChatSystemPresenter()
     }
 
@@ -65,13 +66,13 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
         // A blank id finishes the host when it is an Activity, but the rest of this method still
         // runs.
         if (targetId.isBlank()) {
-            appContext.run { if (this is Activity) finish() }
+            activity?.run { if (this is Activity) finish() }
         }
 
-        (binding as PlainRefreshBinding).recyclerView.layoutManager = LinearLayoutManager(appContext)
-        (binding as PlainRefreshBinding).recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireAppContext())
+        mBinding.recyclerView.adapter = adapter
 
-        (binding as PlainRefreshBinding).recyclerView.itemAnimator?.run {
+        mBinding.recyclerView.itemAnimator?.run {
 
             // With all durations at zero, added or moved messages appear at once.
             addDuration = 0
@@ -81,10 +82,10 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
 
         }
 
-        (binding as PlainRefreshBinding).refreshLayout.A(MaterialHeader(appContext))
-        (binding as PlainRefreshBinding).refreshLayout.c0 = SystemRefreshListener(this)
+        mBinding.refreshLayout.setRefreshHeader(MaterialHeader(requireAppContext()))
+        mBinding.refreshLayout.setOnRefreshListener(SystemRefreshListener(this))
 
-        adapter.j_3 = SystemItemClickListener(this)
+        adapter.setOnItemClickListener(SystemItemClickListener(this))
 
         // Announces this conversation as active; onDestroyView posts an empty id to clear it, so
         // the two must stay paired.
@@ -97,16 +98,16 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
 
     override fun showMessages(messages: List<MessageEx>, hasLocal: Boolean, hasMore: Boolean) {
 
-        (binding as PlainRefreshBinding).refreshLayout.p()
+        mBinding.refreshLayout.finishRefresh()
 
         if (!hasMore)
-            (binding as PlainRefreshBinding).refreshLayout.B = false
+            mBinding.refreshLayout.setEnableRefresh(false)
         // Only hasLocal batches scroll to the last item; other batches are passed with index 0.
         if (hasLocal) {
-            adapter.G(messages)
-            (binding as PlainRefreshBinding).recyclerView.scrollToPosition(adapter.itemCount - 1)
+            adapter.setList(messages)
+            mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
         } else
-            adapter.u(0, messages)
+            adapter.addData(0, messages)
 
     }
 
@@ -123,7 +124,7 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
      * ThreadMode.MAIN delivers on the main thread, where the adapter and RecyclerView may be
      * touched.
      */
-    @s0.b.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceivedMessageEvent(event: ReceivedMessageEvent) {
 
         // Only SYSTEM messages for this targetId are shown; all others are ignored.
@@ -132,10 +133,10 @@ class SystemMessageFragment : BaseMvpFragment(), ChatMessagesView {
         ) {
 
             val message = MessageEx(event.message)
-            adapter.d_3.add(message)
-            adapter.g(adapter.d_3.size)
-            adapter.v(1)
-            (binding as PlainRefreshBinding).recyclerView.scrollToPosition(adapter.itemCount - 1)
+            adapter.data.add(message)
+            adapter.notifyItemInserted(adapter.data.size - 1)
+            adapter.notifyItemChanged(1)
+            mBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
 
         }
 

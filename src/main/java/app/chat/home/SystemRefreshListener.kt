@@ -1,15 +1,17 @@
 package app.chat.home
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import chat.presenter.contract.ChatPresenter
 
 class SystemRefreshListener(
     val fragment: SystemMessageFragment
-) : j.r.a.b.c.c.f {
+) : OnRefreshListener {
 
     /**
      * Pull-to-refresh goes to the presenter; nothing happens when no presenter is attached.
      */
-    override fun a(refreshLayout: j.r.a.b.c.a.f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         (fragment.presenter as ChatPresenter?)?.setVisible(false)
     }
 

@@ -17,14 +17,14 @@ class UnpinConversationAction(
                 conversation.isTop = false
                 val indexOf = presenter.conversations.indexOf(conversationEx)
                 presenter.conversations.remove(conversationEx)
-                presenter.conversationAdapter.h(indexOf)
+                presenter.conversationAdapter.notifyItemRemoved(indexOf)
                 presenter.loadedTargetIds.remove(conversation.targetId)
 
                 //重新添加会话
                 val index: Int =
                     if (presenter.loadedTargetIds.size > presenter.conversations.size) presenter.conversations.size else presenter.loadedTargetIds.size
                 presenter.conversations.add(index, conversationEx)
-                presenter.conversationAdapter.g(index)
+                presenter.conversationAdapter.notifyItemInserted(index)
 
                 // update position map.
                 val list = mutableListOf<ConversationEx>()

@@ -10,7 +10,7 @@ import app.chat.event.InviteUserAuthEvent
 import app.chat.home.ChatBlacklistFragment
 import app.chat.home.HomeFragment
 import app.StringUtils as EncodedStrings
-import app.storage.secure.LoginCallback
+import app.storage.secure.LoginStatusHandler
 import app.storage.secure.MmkvStore
 import app.storage.secure.Toaster
 import app.util.AppInfo
@@ -52,14 +52,14 @@ class ChatRouterImpl : ChatRouterService {
         if (token.isNullOrBlank()) {
             // no IM token: clear the stored login and hand over to the login module
             val application = BaseApplication.instance
-            MmkvStore.getDefaultStore().l(EncodedStrings.decode(""))
-            MmkvStore.getDefaultStore().l(EncodedStrings.decode(""))
+            MmkvStore.remove(EncodedStrings.decode(""))
+            MmkvStore.remove(EncodedStrings.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.token = ""
             val loginService = ARouter.getInstance().build(EncodedStrings.decode("")).navigation() as? LoginRouterService
             loginService?.let {
-                it.logout(application)
-                it.toLogin(application, LoginCallback(application))
+                it.initSdk(application)
+                it.preLogin(application, LoginStatusHandler(application))
             }
         } else {
             RongIMClient.connect(token, 5, RongConnectCallback())
@@ -88,10 +88,10 @@ class ChatRouterImpl : ChatRouterService {
 
     override fun startSingleCall(context: Context, userid: String, isCaller: Boolean, isVideo: Boolean, keepBackup: Boolean) {
         com.blankj.utilcode.util.LogUtils.d("startSingleCall, $userid, $isCaller, $isVideo")
-        UserInfoCache.instance.loadUserInfoList(listOf(userid)) {
+        UserInfoCache.loadUserInfoList(listOf(userid)) {
             if (it) {
                 BaseApplication.userInfo?.let { sender ->
-                    val receiver = UserInfoCache.instance.getUserBaseInfo(userid)
+                    val receiver = UserInfoCache.getUserBaseInfo(userid)
                     val callInfo = SingleCallInfo(sender, receiver, isCaller)
                     startCall(context, callInfo, isVideo, keepBackup)
                 }
@@ -100,7 +100,7 @@ class ChatRouterImpl : ChatRouterService {
     }
 
     override fun startCall(context: Context, callInfo: SingleCallInfo, isVideo: Boolean, keepBackup: Boolean) {
-        MmkvStore.getUserStore().g(EncodedStrings.decode(""), keepBackup)
+        MmkvStore.userStore.encode(EncodedStrings.decode(""), keepBackup)
         val action = if (isVideo) "com.torletor.intent.action.voip.SINGLEVIDEO" else "com.torletor.intent.action.voip.SINGLEAUDIO"
         val intent = Intent(action)
         intent.putExtra("targetId", callInfo.receiver.id.toString())
@@ -129,24 +129,24 @@ class ChatRouterImpl : ChatRouterService {
         val pushConfig = PushConfig.Builder()
             .enableHWPush(true)
             .enableMiPush(
-                when (BaseApplication.instance.platformType) {
+                when (BaseApplication.platformType) {
                     AppInfo.defaultPlatform -> ""
                     AppInfo.pushPlatform -> AppInfo.miAppId
                     else -> ""
                 },
-                when (BaseApplication.instance.platformType) {
+                when (BaseApplication.platformType) {
                     AppInfo.defaultPlatform -> ""
                     AppInfo.pushPlatform -> AppInfo.miAppKey
                     else -> ""
                 }
             )
             .enableOppoPush(
-                when (BaseApplication.instance.platformType) {
+                when (BaseApplication.platformType) {
                     AppInfo.defaultPlatform -> ""
                     AppInfo.pushPlatform -> AppInfo.oppoAppKey
                     else -> ""
                 },
-                when (BaseApplication.instance.platformType) {
+                when (BaseApplication.platformType) {
                     AppInfo.defaultPlatform -> ""
                     AppInfo.pushPlatform -> AppInfo.oppoAppSecret
                     else -> ""
@@ -184,13 +184,13 @@ class ChatRouterImpl : ChatRouterService {
     }
 
     override fun addToBlacklist2(user: UserBaseInfo, block: (Boolean) -> Unit) {
-        UserInfoCache.instance.saveUserInfo(user.id.toString(), user)
+        UserInfoCache.saveUserInfo(user.id.toString(), user)
         Objects.requireNonNull(blacklistModel)
         RongIMClient.getInstance().addToBlacklist(user.id.toString(), BooleanOperationCallback(block))
     }
 
     override fun postInviteUserAuthEvent(context: Context) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(InviteUserAuthEvent(null, 1))
+        org.greenrobot.eventbus.EventBus.getDefault().post(InviteUserAuthEvent())
     }
 
     private class SetQuietHoursCallback : RongIMClient.OperationCallback() {

@@ -16,38 +16,38 @@ object ConnectionStatusHandler : RongIMClient.ConnectionStatusListener {
         if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
             Toaster.instance.showToast("该账号在其他设备登录")
             val context = BaseApplication.getInstance()
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
             ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                logout(context)
-                startLogin(context, LoginStatusHandler(context))
+                initSdk(context)
+                preLogin(context, LoginStatusHandler(context))
             }
         } else if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED) {
             Toaster.instance.showToast("")
             val context = BaseApplication.getInstance()
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
             ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                logout(context)
-                startLogin(context, LoginStatusHandler(context))
+                initSdk(context)
+                preLogin(context, LoginStatusHandler(context))
             }
         } else if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT) {
             Toaster.instance.showToast("")
             val context = BaseApplication.getInstance()
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
             ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                logout(context)
-                startLogin(context, LoginStatusHandler(context))
+                initSdk(context)
+                preLogin(context, LoginStatusHandler(context))
             }
         }
     }

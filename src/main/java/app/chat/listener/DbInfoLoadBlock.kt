@@ -1,8 +1,8 @@
 package app.chat.listener
 
-import app.common.codec.IdEncoder
+import app.storage.secure.AesCipher
 import app.network.api.UserApi
-import app.network.api.UserApiImpl
+import app.network.api.UserApiService
 import app.rx.transform.SchedulerTransformer
 import com.torletor.android.base.bean.UserBaseInfo
 import com.torletor.android.chat.dao.DBChatUserInfo
@@ -36,13 +36,13 @@ class DbInfoLoadBlock(
             val builder = StringBuilder()
             ids.forEachIndexed { index, id ->
                 if (index == ids.size - 1) {
-                    builder.append(IdEncoder.encode(id))
+                    builder.append(AesCipher.encrypt(id))
                 } else {
-                    builder.append(IdEncoder.encode(id))
+                    builder.append(AesCipher.encrypt(id))
                     builder.append(",")
                 }
             }
-            model.transform((UserApiImpl.service as UserApi).getUserBaseInfoList(builder.toString()).map {
+            model.handleResponse((UserApiService.service as UserApi).getUserInfoList(builder.toString()).map {
                 it
             }).compose(SchedulerTransformer())
                     .subscribe(UserInfoListConsumer(callback), ErrorConsumer(callback))

@@ -2,7 +2,7 @@ package app.chat.listener
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(
+class ErrorConsumer<T : Any>(
         val callback: ((Boolean) -> Unit)
 ): Consumer<T> {
     override fun accept(t: T) {

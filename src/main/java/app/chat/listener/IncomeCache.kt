@@ -8,14 +8,14 @@ object IncomeCache {
     fun loadIncomeList(uid: String, block: (Boolean) -> Unit) {
         com.blankj.utilcode.util.LogUtils.d("loadIncomeList: $uid")
         incomeMap.clear()
-        m0.b.a.e.e.b.l(uid)
-            .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .l { userid: String ->
+        io.reactivex.rxjava3.core.Observable.just(uid)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .map { userid: String ->
                 for (income in DBHelper.getIncomeList(userid)) {
                     incomeMap[income.seqID] = income.msg
                 }
             }
-            .n(IncomeLoadSuccessCallback(block), IncomeLoadErrorCallback(block), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            .subscribe(IncomeLoadSuccessCallback(block), IncomeLoadErrorCallback(block), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
     }
 
     class IncomeLoadSuccessCallback(private val block: (Boolean) -> Unit) : io.reactivex.rxjava3.functions.Consumer<Unit> {

@@ -2,7 +2,6 @@ package app.chat.listener
 
 import app.chat.event.ReceivedMessageEvent
 import app.chat.event.RelateRenewEvent
-import app.device.CollectionUtils
 import app.model.Counter
 import app.model.GiftOrder
 import app.model.IntValue
@@ -42,14 +41,14 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
 
     private fun handlePrivateMessage(message: Message) {
         com.blankj.utilcode.util.LogUtils.d("handleSystemMessage:$message")
-        s0.b.a.c.b()
-            .f(NamedFlag("-1", false))
-        s0.b.a.c.b()
-            .f(ReceivedMessageEvent(message.targetId, message))
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(NamedFlag("-1", false))
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(ReceivedMessageEvent(message.targetId, message))
 
         if (message.messageDirection != Message.MessageDirection.SEND) {
             val friendId = message.targetId
-            UserInfoCache.instance.loadUserInfoList(CollectionUtils.toList(friendId), FaceFragmentCallback(friendId, message))
+            UserInfoCache.loadUserInfoList(listOf(friendId), NotificationSender(friendId, message))
         }
 
         if (message.content is GiftMessage) {
@@ -66,8 +65,8 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
                 val sender = BaseApplication.userInfo?.id?.toString() ?: ""
                 val isSender = message.messageDirection == Message.MessageDirection.SEND
                 val order = if (isSender) GiftOrder(sender, receiver, gift) else GiftOrder(receiver, sender, gift)
-                s0.b.a.c.b()
-                    .f(order)
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(order)
             }
         }
     }
@@ -77,10 +76,10 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
         when (val content = message.content) {
 
             is ConsumerMessage -> {
-                s0.b.a.c.b()
-                    .f(NamedFlag("-1", true))
-                s0.b.a.c.b()
-                    .f(ReceivedMessageEvent(message.targetId, message))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(NamedFlag("-1", true))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(ReceivedMessageEvent(message.targetId, message))
             }
 
             is CommandMessage -> {
@@ -91,40 +90,40 @@ object MessageReceiver : RongIMClient.OnReceiveMessageListener {
                     "RelateRenew" -> try {
                         val renew = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, RelateRenewBean::class.java)
                         com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RelateRenew, $renew")
-                        s0.b.a.c.b()
-                            .f(RelateRenewEvent(renew))
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(RelateRenewEvent(renew))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCBellaRixSuccess" -> try {
                         val dateUser = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, QuickDateUserBean::class.java)
                         com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCBellaRixSuccess, $dateUser")
-                        s0.b.a.c.b()
-                            .f(Counter(dateUser.userid))
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(Counter(dateUser.userid))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCPay" -> try {
                         val balance = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, CallBalanceBean::class.java)
                         com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCPay, $balance")
-                        s0.b.a.c.b()
-                            .f(IntValue(balance.count))
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(IntValue(balance.count))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCIncome" -> try {
                         val income = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, CallIncomeBean::class.java)
                         com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCPay, $income")
-                        s0.b.a.c.b()
-                            .f(NamedAmount(income.message, income.point))
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(NamedAmount(income.message, income.point))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     "RTCOutcome" -> try {
                         val outcome = com.blankj.utilcode.util.GsonUtils.getGson().fromJson(json, CallOutcomeBean::class.java)
                         com.blankj.utilcode.util.LogUtils.d("handleCommandMessage: RTCPay, $outcome")
-                        s0.b.a.c.b()
-                            .f(NamedCount(outcome.message, outcome.coin))
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                            .post(NamedCount(outcome.message, outcome.coin))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

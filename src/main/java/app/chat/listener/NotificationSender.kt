@@ -28,7 +28,7 @@ class NotificationSender(private val userId: String, private val message: Messag
         if (!loaded) {
             return
         }
-        val sender = UserInfoCache.instance.getUserBaseInfo(userId)
+        val sender = UserInfoCache.getUserBaseInfo(userId)
         val content = when (message.content) {
             is TextMessage -> (message.content as TextMessage).content
             is ImageMessage -> "[图片]"
@@ -49,19 +49,19 @@ class NotificationSender(private val userId: String, private val message: Messag
 
         val vibrate = longArrayOf(50, 50, 50)
 
-        val chatId = MmkvStore.getUserStore().getString(EncodedStrings.decode(""), "") ?: ""
+        val chatId = MmkvStore.userStore.getString(EncodedStrings.decode(""), "") ?: ""
 
         val targetId = sender.id.toString()
 
-        val manualClose = MmkvStore.getUserStore().getBoolean(EncodedStrings.decode(""), false)
+        val manualClose = MmkvStore.userStore.getBoolean(EncodedStrings.decode(""), false)
 
         if (chatId != "-1" && chatId != targetId && !manualClose) {
             val sdkInt = Build.VERSION.SDK_INT
 
-            val channelBuilder = j.h.a.a.l(channelId, "新消息提醒", NotificationManager.IMPORTANCE_HIGH)
+            val channelBuilder = com.blankj.utilcode.util.NotificationUtils.ChannelConfig(channelId, "新消息提醒", NotificationManager.IMPORTANCE_HIGH)
 
             if (sdkInt >= Build.VERSION_CODES.O) {
-                channelBuilder.a.vibrationPattern = vibrate
+                channelBuilder.notificationChannel.vibrationPattern = vibrate
             }
 
             var notifyId = 0
@@ -81,7 +81,7 @@ class NotificationSender(private val userId: String, private val message: Messag
 
             if (sdkInt >= Build.VERSION_CODES.O) {
                 (com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                    .createNotificationChannel(channelBuilder.a)
+                    .createNotificationChannel(channelBuilder.notificationChannel)
             }
 
             NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).notify(

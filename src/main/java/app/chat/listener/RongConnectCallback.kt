@@ -22,7 +22,7 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
     }
 
     override fun onSuccess(userid: String) {
-        com.blankj.utilcode.util.LogUtils.d(TextLogUtils.convert("connect onSuccess: ", userid))
+        com.blankj.utilcode.util.LogUtils.d(TextLogUtils.buildPair("connect onSuccess: ", userid))
 
         val config = RCRTCVideoStreamConfig.Builder.create()
         config.setVideoResolution(RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_480_640)
@@ -31,50 +31,50 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
         config.setVideoFps(RCRTCParamsType.RCRTCVideoFps.Fps_15)
         RongCallClient.getInstance().setVideoConfig(config)
         RongCallClient.setReceivedCallListener(IncomingCallListener())
-        RongCallClient.setMissedCallListener(MissedCallListener.instance)
+        RongCallClient.setMissedCallListener(MissedCallListener)
 
-        s0.b.a.c.b()
-            .f(NamedFlag("-1", false))
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(NamedFlag("-1", false))
     }
 
     override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
         if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_EXPIRE) {
             Toaster.instance.showToast("" + errorCode)
             val context = BaseApplication.getInstance()
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
             ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                logout(context)
-                startLogin(context, LoginStatusHandler(context))
+                initSdk(context)
+                preLogin(context, LoginStatusHandler(context))
             }
         } else if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONNECT_TIMEOUT) {
             Toaster.instance.showToast("" + errorCode)
             val context = BaseApplication.getInstance()
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
             ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                logout(context)
-                startLogin(context, LoginStatusHandler(context))
+                initSdk(context)
+                preLogin(context, LoginStatusHandler(context))
             }
         } else if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONNECTION_EXIST) {
             // already connected: nothing to do
         } else {
             Toaster.instance.showToast("" + errorCode)
             val context = BaseApplication.getInstance()
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
-            MmkvStore.getDefaultStore().remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
+            MmkvStore.remove(StringUtils.decode(""))
             BaseApplication.userInfo = null
             BaseApplication.setToken("")
             val path = StringUtils.decode("")
             ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                logout(context)
-                startLogin(context, LoginStatusHandler(context))
+                initSdk(context)
+                preLogin(context, LoginStatusHandler(context))
             }
         }
     }

@@ -15,9 +15,9 @@ object UserInfoCache {
     fun getUserBaseInfo(uid: String): UserBaseInfo {
         LogUtils.d("getUserBaseInfo: $uid")
         return userInfoMap[uid] ?: try {
-            UserBaseInfo(id = Integer.parseInt(uid), nickname = "$uid")
+            UserBaseInfo(id = Integer.parseInt(uid), username = "$uid")
         } catch (ex: Exception) {
-            UserBaseInfo(nickname = "$uid")
+            UserBaseInfo(username = "$uid")
         }
     }
 
@@ -42,7 +42,7 @@ object UserInfoCache {
             val list = pendingIds.toList()
             val dbBlock = DbInfoLoadBlock(pendingIds, block)
             Observable.just(list)
-                    .map { DBHelper.getUserInfos(list) }
+                    .map { DBHelper.getUserInfos(list.toMutableList()) }
                     .compose(SchedulerTransformer())
                     .subscribe({ dbBlock(it) }, { dbBlock(emptyList()) })
         }

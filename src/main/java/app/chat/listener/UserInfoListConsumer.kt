@@ -4,7 +4,7 @@ import com.torletor.android.base.bean.UserBaseInfoListResult
 import com.torletor.android.base.http.HttpResponse
 import io.reactivex.rxjava3.functions.Consumer
 
-class UserInfoListConsumer<T>(
+class UserInfoListConsumer<T : Any>(
         val callback: ((Boolean) -> Unit)
 ): Consumer<T> {
     override fun accept(t: T) {

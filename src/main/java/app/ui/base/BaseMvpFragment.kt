@@ -11,7 +11,7 @@ import com.torletor.android.base.R
 abstract class BaseMvpFragment<V : BaseView, P : Presenter<in V>, T : androidx.viewbinding.ViewBinding> : BaseFragment<T>(), BaseView {
 
     @JvmField
-    protected var presenter: P? = null
+    var presenter: P? = null
 
     override fun initView(view: View) {
         presenter = createPresenter()

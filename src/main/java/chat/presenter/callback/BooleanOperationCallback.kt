@@ -13,7 +13,7 @@ class BooleanOperationCallback(val callback: (Boolean) -> Unit): RongIMClient.Op
 
     override fun onError(errorCode: RongIMClient.ErrorCode?) {
         if (errorCode != null) {
-            Toaster.LogUtil.log("${errorCode.code}: ${errorCode.message}")
+            Toaster.instance.showToast("${errorCode.code}: ${errorCode.message}")
         }
         // This runs even when errorCode is null, so the caller always hears back.
         callback(false)

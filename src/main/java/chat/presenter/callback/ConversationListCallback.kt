@@ -1,15 +1,15 @@
 package chat.presenter.callback
 
 import com.torletor.android.chat.mvp.model.ChatListModel
-import com.torletor.android.chat.mvp.model.ConversationListResultCallback
+import com.torletor.android.chat.bean.ConversationEx
 import io.rong.imlib.model.Conversation
 
-class ConversationListCallback(val conversations:List<Conversation>, val listener: ConversationListResultCallback):
+class ConversationListCallback(val conversations:List<Conversation>, val listener: (List<ConversationEx>?) -> Unit):
     (Boolean) -> Unit {
     /**
      * The success flag is ignored, and the listener always receives the converted conversations.
      */
     override fun invoke(success: Boolean) {
-        listener.callback(ChatListModel.toConversationExList(listener.model,conversations))
+        listener(conversations.map { ConversationEx(it, it.conversationType) })
     }
 }

@@ -13,6 +13,6 @@ class ConversationUpdatedCallback(
      * own type.
      */
     override fun invoke(success: Boolean) {
-        listener.callback(ConversationEx(conversation,conversation.conversationType))
+        listener.listener(ConversationEx(conversation,conversation.conversationType))
     }
 }

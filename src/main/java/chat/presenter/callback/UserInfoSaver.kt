@@ -8,7 +8,7 @@ import com.torletor.android.chat.dao.DBHelper
 object UserInfoSaver: io.reactivex.rxjava3.functions.Function<HttpResponse<UserBaseInfoListResult>, HttpResponse<UserBaseInfoListResult>> {
     override fun apply(
         t: HttpResponse<UserBaseInfoListResult>
-    ): HttpResponse<UserBaseInfoListResult>? {
+    ): HttpResponse<UserBaseInfoListResult> {
         val list: ArrayList<DBChatUserInfo> = arrayListOf()
         t.data?.users?.forEach {
             // Each user is stored under its id as a string, with its toString() as the value.

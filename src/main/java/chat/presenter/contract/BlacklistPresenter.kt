@@ -1,8 +1,9 @@
 package chat.presenter.contract
+import app.mvp.BaseView
 
 import app.mvp.Presenter
 
-interface BlacklistPresenter: Presenter<Any> {
+interface BlacklistPresenter: Presenter<BaseView> {
 
     /**
      * The callback reports true when userId is in the blacklist.

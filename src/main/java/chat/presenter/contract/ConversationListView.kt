@@ -5,11 +5,11 @@ import com.torletor.android.chat.bean.ConversationEx
 
 interface ConversationListView: Refreshable {
 
-    fun loadConversations(isLatest:Boolean, callback: (List<ConversationEx>) -> Unit)
+    fun loadConversations(isLatest:Boolean, callback: (List<ConversationEx>?) -> Unit)
 
-    fun showConversations(callback: (List<ConversationEx>) -> Unit)
+    fun showConversations(callback: (List<ConversationEx>?) -> Unit)
 
-    fun getConversation2(conversationId:String, callback: (ConversationEx) -> Unit)
+    fun getConversation2(conversationId:String, callback: (ConversationEx?) -> Unit)
 
     /**
      * Success is reported as a Boolean; false means the change did not take effect.

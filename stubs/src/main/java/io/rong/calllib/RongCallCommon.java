@@ -1,9 +1,23 @@
 // Stand-in for RongCloud call's shared types (io.rong.calllib.RongCallCommon, not served here).
-// A plain stand-in: only the disconnect reasons so far.
+// A plain stand-in: the disconnect reasons and media types.
 package io.rong.calllib;
 
 public final class RongCallCommon {
     private RongCallCommon() {
+    }
+
+    public enum CallMediaType {
+        AUDIO(1), VIDEO(2);
+
+        private final int value;
+
+        CallMediaType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     /** Why a call ended; the REMOTE_ ones are the other side's action. */

@@ -2,7 +2,7 @@ package com.torletor.android.base.widget
 
 import android.content.Context
 
-import app.device.CollectionUtils
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
@@ -10,32 +10,32 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
 
     var minScale  = 0.85f
 
-    override fun a(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         paint.isFakeBoldText=true
     }
 
-    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         setTextColor(
-            CollectionUtils.evaluateColor(
+            ArgbEvaluatorHolder.eval(
                 leavePercent,
-                b,
-                a
+                mSelectedColor,
+                mNormalColor
             )
         );
         scaleX = minScale + (1.0f - minScale) * leavePercent;
         scaleY = minScale + (1.0f - minScale) * leavePercent;
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         paint.isFakeBoldText=true
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         setTextColor(
-            CollectionUtils.evaluateColor(
+            ArgbEvaluatorHolder.eval(
                 leavePercent,
-                a,
-                b
+                mNormalColor,
+                mSelectedColor
             )
         )
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent;

@@ -1,10 +1,10 @@
 package com.torletor.android.chat.bean
 
 import io.rong.imlib.model.Conversation
-import j.j.a.a.a.c.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ConversationEx(val conversation: Conversation, val type: Conversation.ConversationType) :
-    a {
+    MultiItemEntity {
 
-    override fun getItemType(): Int = conversation.conversationType.value
+    override val itemType: Int get() = conversation.conversationType.value
 }

@@ -14,9 +14,9 @@ import io.rong.message.ImageMessage
 import io.rong.message.InformationNotificationMessage
 import io.rong.message.TextMessage
 import com.blankj.utilcode.util.GsonUtils
-import j.j.a.a.a.c.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MessageEx(val message: Message) : a {
+class MessageEx(val message: Message) : MultiItemEntity {
     companion object {
         const val MSG_TYPE_UNKNOWN = 0
         const val MSG_TYPE_SEND_TEXT = 1
@@ -103,5 +103,5 @@ class MessageEx(val message: Message) : a {
         return MSG_TYPE_UNKNOWN
     }
 
-    override fun getItemType() = getType()
+    override val itemType: Int get() = getType()
 }

@@ -9,35 +9,35 @@ import com.torletor.android.base.router.bean.SingleCallInfo
 
 interface ChatRouterService : IProvider {
 
-    fun openChat(context: Context)
+    fun openBlacklist(context: Context)
 
-    fun openChatList(context: Context)
+    fun postInviteUserAuthEvent(context: Context)
 
-    fun openChatWith(context: Context, userId: String)
+    fun startChat(context: Context, userid: String)
 
     fun initIM(application: Application)
 
-    fun release()
+    fun disconnect()
 
-    fun refreshChat()
+    fun login()
 
-    fun clearChatCache()
+    fun logout()
 
-    fun setCallEnabled(enabled: Boolean)
+    fun setQuietMode(enable: Boolean)
 
     fun getUnreadCount(block: (Int) -> Unit)
 
     fun getHomeFragment(): Fragment
 
-    fun checkUser(user: UserBaseInfo, callback: (Boolean) -> Unit)
+    fun addToBlacklist2(user: UserBaseInfo, block: (Boolean) -> Unit)
 
-    fun openConversation(
+    fun startSingleCall(
         context: Context,
-        userId: String,
-        isGroup: Boolean,
-        scT: Boolean,
-        isFirst: Boolean
+        userid: String,
+        isCaller: Boolean,
+        isVideo: Boolean,
+        keepBackup: Boolean
     )
 
-    fun startSingleCall(context: Context, callInfo: SingleCallInfo, isSend: Boolean, isCall: Boolean)
+    fun startCall(context: Context, callInfo: SingleCallInfo, isVideo: Boolean, keepBackup: Boolean = false)
 }

@@ -8,15 +8,15 @@ import com.torletor.android.base.bean.GiftBean
 
 interface GiftRouterService : IProvider {
 
-    fun openGiftStore(context: Context, userId: String)
+    fun openGiftWall(context: Context, userid: String)
 
-    fun giftPanel(id: String): Fragment
+    fun createDetailFragment(receiver: String): Fragment
 
-    fun giftFragment(id: String): Fragment
+    fun createWallFragment(receiver: String): Fragment
 
-    fun showGift(view: ViewGroup, giftBean: GiftBean)
+    fun addGift(parent: ViewGroup, gift: GiftBean)
 
-    fun hideGift(view: ViewGroup)
+    fun hide(parent: ViewGroup)
 
-    fun setGiftVisible(layoutGift: ViewGroup, giftVisible: Boolean)
+    fun show(parent: ViewGroup, messageMode: Boolean)
 }

@@ -8,7 +8,7 @@ interface MainRouterService : IProvider {
 
     fun openMainActivity(context: Context)
 
-    fun openMainTab(context: Context, tab: String)
+    fun openUserInfo(context: Context, userid: String)
 
     fun getHomeFragment(): Fragment
 }

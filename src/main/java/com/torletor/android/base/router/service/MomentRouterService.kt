@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface MomentRouterService : IProvider {
 
-    fun openMoment(context: Context)
+    fun openSelfMoments(context: Context)
 
-    fun openMomentTab(context: Context, tab: Int)
+    fun openMomentDetail(context: Context, momentId: Int)
 
-    fun publishMoment(context: Context)
+    fun openReleaseMoment(context: Context)
 
-    fun shareMoment(context: Context, momentId: String, content: String)
+    fun openUserMoments(context: Context, uid: String, username: String)
 
     fun getHomeFragment(): Fragment
 
-    fun momentDetail(context: Context, momentId: String): Fragment
+    fun getUserMomentFragment(context: Context, uid: String): Fragment
 }

@@ -8,13 +8,13 @@ import io.rong.imlib.RongIMClient
 /**
  * Hands the blacklist ids to UserInfoCache so user info is loaded for them.
  */
-internal class BlacklistFetchCallback(val listener: (List<String>) -> Unit) : RongIMClient.GetBlacklistCallback() {
+class BlacklistFetchCallback(val listener: (List<String>) -> Unit) : RongIMClient.GetBlacklistCallback() {
 
     override fun onSuccess(arr: Array<String>?) {
         // On this path listener is not called here. This callback and the ids are handed to
         // BlacklistAddCallback.
         arr?.apply {
-            UserInfoCache.instance.loadUserInfoList(
+            UserInfoCache.loadUserInfoList(
                 arr.toList(),
                 BlacklistAddCallback(
                     arr,
@@ -29,7 +29,7 @@ internal class BlacklistFetchCallback(val listener: (List<String>) -> Unit) : Ro
      * caller is never left waiting.
      */
     override fun onError(error: RongIMClient.ErrorCode?) {
-        error?.apply { Toaster.instance.pt("${code}: $message") }
+        error?.apply { Toaster.instance.showToast("${code}: $message") }
         listener(emptyList())
     }
 }

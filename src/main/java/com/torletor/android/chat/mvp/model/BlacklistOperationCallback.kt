@@ -14,7 +14,7 @@ internal class BlacklistOperationCallback(val listener: (Boolean) -> Unit) : Ron
 
     override fun onError(error: RongIMClient.ErrorCode?) {
         error?.apply {
-            Toaster.instance.pt("${code}: $message")
+            Toaster.instance.showToast("${code}: $message")
         }
         listener(false)
     }

@@ -41,7 +41,7 @@ class ChatListModel : BaseModel(), ConversationListView {
                         }
                         // ConversationListCallback gets the whole page together with the private
                         // ids, so SYSTEM entries travel with it.
-                        UserInfoCache.instance.loadUserInfoList(
+                        UserInfoCache.loadUserInfoList(
                             arr,
                             ConversationListCallback(this, block)
                         )

@@ -24,33 +24,33 @@ import io.reactivex.rxjava3.core.Observable
  */
 class ChatSingleModel : BaseModel(), ChatDataView {
 
-    override fun deleteMessage(userid: String): Observable<HttpResponse<*>> {
-        return transform(
+    override fun deleteMessage(userid: String): Observable<HttpResponse<Any>> {
+        return handleResponse(
             ChatServiceClient.instance.service.startMediaChat(
                 userid,
                 3
             )
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
-    override fun updateMessage(userid: String): Observable<HttpResponse<*>> {
-        return transform(
+    override fun updateMessage(userid: String): Observable<HttpResponse<Any>> {
+        return handleResponse(
             ChatServiceClient.instance.service.startMediaChatCopy(
                 userid,
                 4
             )
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
     /**
      * The response goes through IncomeSaveMapper, which stores any income data for userid.
      */
     override fun sendMessage(userid: String): Observable<HttpResponse<SendMessageResult>> {
-        return transform(
+        return handleResponse(
             ChatServiceClient.instance.service
                 .sendMessage(userid)
-                .l(IncomeSaveMapper(userid))
-        ).e(SchedulerTransformer())
+                .map(IncomeSaveMapper(userid))
+        ).compose(SchedulerTransformer())
     }
 
     /**
@@ -99,10 +99,10 @@ class ChatSingleModel : BaseModel(), ChatDataView {
     }
 
     override fun fetchRelatePoints(userid: String): Observable<HttpResponse<RelatePointListBean>> {
-        return transform(
+        return handleResponse(
             ChatServiceClient.instance.service
                 .getRelateFriends(userid)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
     override fun fetchUserTotalInfo(userid: String): Observable<HttpResponse<UserTotalInfo>> {
@@ -110,16 +110,16 @@ class ChatSingleModel : BaseModel(), ChatDataView {
         // user that comes back.
         val encryptUserId = AesCipher.encrypt(userid)
 
-        return transform(UserApiService.instance.service.getUserDetail(encryptUserId).l(UserInfoSaveMapper))
+        return handleResponse(UserApiService.instance.service.getUserDetail(encryptUserId).map(UserInfoSaveMapper))
             .e(SchedulerTransformer())
     }
 
     override fun fetchRelateLevels(userid: String): Observable<HttpResponse<RelateLevelListBean>> {
 
-        return transform(
+        return handleResponse(
             ChatServiceClient.instance.service
                 .getRelateLevel(userid)
-        ).e(SchedulerTransformer())
+        ).compose(SchedulerTransformer())
     }
 
     /**

@@ -13,10 +13,10 @@ class ClearUnreadCallback(private val uid: String) : RongIMClient.ResultCallback
             true -> EventBus.getDefault().post(
                 NamedFlag(
                     uid,
-                    false,
-                    2
+                    false
                 )
             )
+            else -> {}
         }
     }
 

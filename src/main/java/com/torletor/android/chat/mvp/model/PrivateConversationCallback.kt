@@ -11,14 +11,14 @@ import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 /**
  * Passes a fetched conversation to listener as a ConversationEx.
  */
-internal class PrivateConversationCallback(val listener: (ConversationEx?) -> Unit)
+class PrivateConversationCallback(val listener: (ConversationEx?) -> Unit)
     : ResultCallback<Conversation>() {
     override fun onSuccess(conversation: Conversation) {
         // A PRIVATE conversation waits for the peer's user info through
         // ConversationCreatedCallback, which gets this callback and the conversation. Other types
         // go to listener at once.
         if (conversation.conversationType == PRIVATE) {
-            UserInfoCache.instance.loadUserInfoList(
+            UserInfoCache.loadUserInfoList(
                 listOf(conversation.targetId),
                 ConversationCreatedCallback(
                     this,

@@ -15,7 +15,7 @@ internal class RemoveConversationCallback(val listener: (Boolean) -> Unit)
 
     override fun onError(error: RongIMClient.ErrorCode?) {
         // When error is null the toast reads "null: null".
-        Toaster.instance.pt("${error?.code}: ${error?.message}")
+        Toaster.instance.showToast("${error?.code}: ${error?.message}")
         listener(false)
     }
 }

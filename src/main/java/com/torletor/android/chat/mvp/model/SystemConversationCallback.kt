@@ -12,13 +12,13 @@ import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
  * Works like PrivateConversationCallback, except that the PRIVATE path goes through
  * ConversationUpdatedCallback.
  */
-internal class SystemConversationCallback(val listener: (ConversationEx?) -> Unit)
+class SystemConversationCallback(val listener: (ConversationEx?) -> Unit)
     : ResultCallback<Conversation>() {
     override fun onSuccess(conversation: Conversation) {
         // Only PRIVATE results need the peer's user info. Any other type is wrapped and delivered
         // straight away.
         if (conversation.conversationType == PRIVATE) {
-            UserInfoCache.instance.loadUserInfoList(
+            UserInfoCache.loadUserInfoList(
                 listOf(conversation.targetId),
                 ConversationUpdatedCallback(
                     this,

@@ -13,7 +13,7 @@ object UserInfoSaveMapper : io.reactivex.rxjava3.functions.Function<HttpResponse
         val resp = t
         try {
             resp.data?.apply {
-                UserInfoCache.instance.saveUserInfo(
+                UserInfoCache.saveUserInfo(
                     userinfo.id.toString(),
                     userinfo
                 )

@@ -12,7 +12,7 @@ import chat.presenter.contract.ChatMessagesView
  * Presenter for the system conversation. targetUserId stays blank until joinChat, and onStart and
  * setVisible do nothing before then.
  */
-class ChatSystemPresenter : BasePresenter(), ChatPresenter
+class ChatSystemPresenter : BasePresenter<ChatSystemModel, ChatMessagesView>(), ChatPresenter
 {
     init
     {

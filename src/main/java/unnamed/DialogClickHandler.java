@@ -24,7 +24,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
         switch (branch) {
             case 0:
                 ChatSingleFragment fragment2 = (ChatSingleFragment) owner;
-                context = fragment2.H();
+                context = fragment2.requireActivity();
                 activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
@@ -37,11 +37,11 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                     dialog.show();
                 } else {
                     // 首次点击时创建底部菜单并缓存到页面上
-                    Context context1 = fragment3.H();
+                    Context context1 = fragment3.requireActivity();
                     CommonBottomSheet sheet = new CommonBottomSheet(context1);
                     fragment3.mediaHelper = sheet;
-                    sheet.setActionTexts(o0.i.f.j(new String[]{"", ""}));
-                    sheet.setActions(o0.i.f.j(new o0.m.a.a[]{new ReportFeedbackAction(fragment3), new ChatHomeNavigationAction(fragment3)}));
+                    sheet.setActionTexts(java.util.Arrays.asList(new String[]{"", ""}));
+                    sheet.setActions(java.util.Arrays.<kotlin.jvm.functions.Function0<kotlin.Unit>>asList(new ReportFeedbackAction(fragment3), new ChatHomeNavigationAction(fragment3)));
                     sheet.show();
                 }
 
@@ -50,7 +50,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 ChatSingleFragment fragment = (ChatSingleFragment) owner;
                 RelationPresenter presenter = (RelationPresenter) fragment.presenter;
                 if (presenter != null) {
-                    presenter.loadRelateLevel(new RelateLevelCallback(fragment));
+                    presenter.showRelateLevels(new RelateLevelCallback(fragment));
                 }
                 return;
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.StringUtils;
-import app.core.common.base.dialog.MessageDialog;
+import app.ui.dialog.MaterialDialog;
 import app.chat.relatelevel.NoOpAction;
 import app.chat.relatelevel.RelateLevelDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class IntimacyTipClickListener implements View.OnClickListener {
             if (type != 1) {
                 throw null;
             }
-            MessageDialog dialog = new MessageDialog(((RelateLevelDialog) this.target).getContext());
+            MaterialDialog dialog = new MaterialDialog(((RelateLevelDialog) this.target).getContext());
             dialog.setTitle("亲密度升级攻略");
             StringBuilder append = new StringBuilder().append("1. 在你们私信聊天过程中，每产生消耗金币的行为即可增加亲密度（消息、礼物、音视频通话都包括在内）: 1亲密度=1金币\n2. 不同等级可解锁不同特权奖励\n3. 奖励最终解释权归");
             Context context = ((RelateLevelDialog) this.target).getContext();
@@ -40,7 +40,7 @@ public final class IntimacyTipClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             dialog.setMessage(append.append(str).append("所有").toString(), false);
-            MessageDialog.setConfirmButton$default(dialog, "确定", 0, NoOpAction.INSTANCE, 2);
+            dialog.setConfirmButton("确定", -1, NoOpAction.INSTANCE);
             dialog.show();
             return;
         }

@@ -1,12 +1,13 @@
 package app.media
 
-import j.o.a.a.d1.g
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
-class MediaPathListCallback(private val callback: (List<String>) -> Unit) : g<j.o.a.a.b1.a> {
-    override fun a(result: List<j.o.a.a.b1.a>) {
+class MediaPathListCallback(private val callback: (List<String>) -> Unit) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: List<LocalMedia>) {
         val list = ArrayList<String>()
         for (media in result) {
-            val path: String = media.e
+            val path: String = media.compressPath
             list.add(path)
         }
         this.callback(list)

@@ -1,13 +1,14 @@
 package app.media
 
 import com.blankj.utilcode.util.LogUtils
-import j.o.a.a.d1.g
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
-class SingleMediaCallback(private val callback: (String?) -> Unit) : g<j.o.a.a.b1.a> {
-    override fun a(result: List<j.o.a.a.b1.a>) {
+class SingleMediaCallback(private val callback: (String?) -> Unit) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: List<LocalMedia>) {
         val media = result[0]
         LogUtils.d(media)
-        this.callback(media.e)
+        this.callback(media.compressPath)
     }
 
     override fun onCancel() {

@@ -237,7 +237,7 @@ class ChatMessageAdapter2(list: MutableList<MessageEx>?) :
                         RongIMClient.getInstance()
                             .downloadMediaMessage(
                                 messageEx.message,
-                                DownloadCallback(this@ChatMessageAdapter2, true)
+                                MediaDownloadCallback(this@ChatMessageAdapter2, true)
                             )
                     }
                     val iv = holder.getView<ImageView>(R.id.item_chat_single_receive_img_iv)
@@ -262,7 +262,7 @@ class ChatMessageAdapter2(list: MutableList<MessageEx>?) :
                 holder.setGone(R.id.item_chat_single_receive_voice_status, voiceExtra.listened)
                 if (voiceMessage.localPath == null) {
                     RongIMClient.getInstance()
-                        .downloadMediaMessage(messageEx.message, DownloadCallback(this, false))
+                        .downloadMediaMessage(messageEx.message, MediaDownloadCallback(this, false))
                 }
                 val iv = holder.getView<ImageView>(R.id.item_chat_single_receive_voice_iv)
                 Glide.with(

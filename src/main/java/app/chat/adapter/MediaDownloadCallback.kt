@@ -12,7 +12,7 @@ class MediaDownloadCallback(
 
     override fun onSuccess(message: Message) {
         if (replaceMessage) {
-            adapter.updateMessage(message.messageId, MessageEx(message))
+            adapter.replaceMessage(message.messageId, MessageEx(message))
         }
     }
 
@@ -23,7 +23,7 @@ class MediaDownloadCallback(
 
 
     override fun onError(message: Message, errorCode: RongIMClient.ErrorCode?) {
-        adapter.downloadingMessagesMap[message.messageId] = true
+        adapter.downloadingStates[message.messageId] = false
     }
 
 }

@@ -4,13 +4,13 @@ import chat.presenter.contract.RelationView
 import app.text.log.TextLogUtils
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.chat.bean.MessageEx
-import com.torletor.android.chat.mvp.presenter.ImageSendContext
+import com.torletor.android.chat.mvp.presenter.ChatSinglePresenter
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 
-class ImageSendCallback(val presenter: ImageSendContext) : RongIMClient.SendImageMessageCallback() {
+class ImageSendCallback(val presenter: ChatSinglePresenter) : RongIMClient.SendImageMessageCallback() {
     override fun onAttached(message: Message) {
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             showMessage(MessageEx(message))
         }
     }
@@ -21,7 +21,7 @@ class ImageSendCallback(val presenter: ImageSendContext) : RongIMClient.SendImag
 
     // 发送成功
     override fun onSuccess(message: Message) {
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
         (TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.claimTask(3)

@@ -5,14 +5,14 @@ import app.log.Logger
 import app.text.log.TextLogUtils
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.chat.bean.MessageEx
-import com.torletor.android.chat.mvp.presenter.MediaSendContext
+import com.torletor.android.chat.mvp.presenter.ChatSinglePresenter
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 
-class MediaSendCallback constructor(val presenter: MediaSendContext) : IRongCallback.ISendMediaMessageCallback {
+class MediaSendCallback constructor(val presenter: ChatSinglePresenter) : IRongCallback.ISendMediaMessageCallback {
     override fun onAttached(message: Message) {
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             showMessage(MessageEx(message))
         }
     }
@@ -26,7 +26,7 @@ class MediaSendCallback constructor(val presenter: MediaSendContext) : IRongCall
     }
 
     override fun onSuccess(message: Message) {
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
         (TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.claimTask(16)

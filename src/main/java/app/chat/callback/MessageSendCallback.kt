@@ -6,30 +6,30 @@ import app.storage.secure.Toaster
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.chat.bean.MessageEx
 import com.torletor.android.chat.bean.SendMessageResult
-import com.torletor.android.chat.mvp.presenter.MessageSendContext
+import com.torletor.android.chat.mvp.presenter.ChatSinglePresenter
 import io.rong.imlib.IRongCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 
-class MessageSendCallback constructor(val result: SendMessageResult, val presenter: MessageSendContext) : IRongCallback.ISendMessageCallback {
+class MessageSendCallback constructor(val result: SendMessageResult, val presenter: ChatSinglePresenter) : IRongCallback.ISendMessageCallback {
     override fun onAttached(message: Message) {
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             showMessage(MessageEx(message))
         }
     }
 
     override fun onError(message: Message, errorCode: RongIMClient.ErrorCode?) {
         errorCode?.run { Toaster.instance.showToast("$code: ${this.message}") }
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
     }
 
     override fun onSuccess(message: Message) {
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             onMessageChanged(message.messageId, MessageEx(message))
         }
-        (presenter.host.mRxView as RelationView?)?.run {
+        (presenter.view as RelationView?)?.run {
             onMessageDeleted(result.incomeRelateSeqid)
         }
         (TextLogUtils.navigateRoute("Aw4XAQ==", "/task/home", "/task/home") as? TaskRouterService)?.claimTask(3)

@@ -1,4 +1,6 @@
 package app.chat.home
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.view.View
 import app.media.PictureHelper
@@ -10,9 +12,9 @@ import com.torletor.android.chat.message.InviteCallMessage
 import com.torletor.android.chat.message.MomentMessage
 import io.rong.message.ImageMessage
 
-class ChatItemClickListener(private val presenter: ChatSingleFragment) : j.j.a.a.a.d.a {
-    override fun a(
-        adapter: j.j.a.a.a.b<*, *>,
+class ChatItemClickListener(private val presenter: ChatSingleFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -41,26 +43,26 @@ class ChatItemClickListener(private val presenter: ChatSingleFragment) : j.j.a.a
                         PictureHelper.openPreview(
                             presenter,
                             0,
-                            j.u.a.b.f.c.A1(imgUri.toString())
+                            listOf(imgUri.toString())
                         )
                     }
                 }
 
                 R.id.item_chat_single_receive_gift_btn, R.id.item_chat_single_send_gift_btn -> {
                     // 显示礼物弹窗
-                    presenter.onCameraClick()
+                    presenter.onShowGiftPanel()
                 }
 
                 R.id.item_chat_single_tips_unlock_dial -> {
                     when (messageEx.itemType) {
                         14 -> {
-                            presenter.startCall(
+                            presenter.checkRelationState(
                                 false
                             )
                         }
 
                         15 -> {
-                            presenter.startCall(
+                            presenter.checkRelationState(
                                 true
                             )
                         }
@@ -71,7 +73,7 @@ class ChatItemClickListener(private val presenter: ChatSingleFragment) : j.j.a.a
                     val inviteCallMessage =
                         messageEx.message.content as? InviteCallMessage
                     inviteCallMessage?.let {
-                        presenter.startCall(it.video)
+                        presenter.checkRelationState(it.video)
                     }
                 }
 
@@ -96,8 +98,8 @@ class ChatItemClickListener(private val presenter: ChatSingleFragment) : j.j.a.a
                 R.id.item_chat_single_receive_voice_iv -> {
                     (ARouter.getInstance()
                         .build("/home/home").navigation() as? MainRouterService)
-                        ?.openUserHome(
-                            presenter.requireAppContext(), presenter.targetUserId
+                        ?.openUserInfo(
+                            presenter.requireAppContext(), presenter.chatingUserId
                         )
                 }
 

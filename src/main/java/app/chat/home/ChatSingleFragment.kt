@@ -20,12 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
-import com.luck.picture.lib.PictureCustomCameraActivity
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
-import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
-import com.luck.picture.lib.R as PictureR
-import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.base.R as BaseR
 import com.torletor.android.base.bean.GiftBean
@@ -46,12 +41,13 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 
-import j.o.a.a.l0_2
-import j.o.a.a.m0_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 import j.a.a.e.audio.AudioPlayer
 import app.ui.dialog.MaterialDialog
+import app.ui.dialog.EmptyAction
 import app.ui.dialog.MessageDialog
 import app.ui.base.BaseMvpFragment
 import app.mvp.Presenter
@@ -62,7 +58,7 @@ import app.base.record.VoiceRecorder
 import app.storage.secure.MmkvStore
 import unnamed.OpenAppSettingsAction
 import app.common.sheet.CommonBottomSheet
-import app.base.widget.SimpleGestureListener
+import app.common.sheet.NoOpGestureListener as SimpleGestureListener
 import app.chat.listener.IncomeCache
 import app.chat.adapter.ChatMessageAdapter2
 import app.chat.databinding.FragmentChatSingleBinding
@@ -70,7 +66,6 @@ import app.chat.event.ChatingUserChangeEvent
 import app.chat.event.InviteUserAuthEvent
 import app.chat.event.ReceivedMessageEvent
 import app.chat.event.RelateRenewEvent
-import app.chat.relatelevel.IdleLayoutChangeListener
 import app.chat.relatelevel.InputLayoutChangeListener
 import app.chat.relatelevel.KeyboardHeightListener
 import app.chat.relatelevel.RelateLevelDialog
@@ -81,23 +76,26 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import java.lang.ref.WeakReference
 
 import unnamed.ChatInviteCallback
-import unnamed.ChatSingleClickListener
-import unnamed.DialogClickHandler
+import unnamed.DialogClickHandler as ChatSingleClickListener
 
-class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), RelationView, InputLayout.Callback {
+class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, FragmentChatSingleBinding>(), RelationView, InputLayout.Callback {
+
+    class FragmentHolder(val fragment: ChatSingleFragment)
+    class StringReceiver(val fragment: ChatSingleFragment)
+    class StringsReceiver(val fragment: ChatSingleFragment)
 
     private var currentGiftPeersection: Fragment? = null
 
     private var quickDialog: BottomSheetDialog? = null
 
-    private var audioHelper: CommonBottomSheet? = null
+    @JvmField
+    var mediaHelper: CommonBottomSheet? = null
 
     private var callDialog: BottomSheetDialog? = null
 
-    private var currentPlayingMessage: MessageEx? = null
+    var playingMessage: MessageEx? = null
 
     var userTotalInfo: UserTotalInfo? = null
 
@@ -109,19 +107,21 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
 
     val msgList = mutableListOf<MessageEx>()
 
-    private val inputHelper by lazy {
+    val inputHelper = lazy {
         RelateLevelDialog(requireAppContext())
     }
 
-    private val messageAdapter by lazy {
+    val messageAdapter by lazy {
         ChatMessageAdapter2(msgList)
     }
 
-    private val gestureDetector by lazy {
+    private val inputLayoutChangeListener by lazy { InputLayoutChangeListener(mBinding.chatSingleLayoutInput) }
+
+    val gestureDetector by lazy {
         GestureDetector(requireAppContext(), SingleTapListener())
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): RelationPresenter {
         return ChatSinglePresenter()
     }
 
@@ -167,16 +167,16 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
             addDuration = 0
         })
 
-        mBinding.chatSingleLayoutRefresh.setRefreshHeader(MaterialHeader(requireAppContext()))
-        mBinding.chatSingleLayoutRefresh.setOnRefreshListener(MessageRefreshListener(this))
+        mBinding.chatSingleLayoutRefresh.setRefreshHeader(ClassicsHeader(requireAppContext()))
+        mBinding.chatSingleLayoutRefresh.setOnRefreshListener(RefreshListener(this))
 
-        messageAdapter.itemListener = MessageItemListener(this)
+        messageAdapter.setOnItemChildClickListener(ChatItemClickListener(this))
 
         val inputLayout = mBinding.chatSingleLayoutInput
         (inputLayout.context as? Activity)?.let {
             KeyboardUtils.registerSoftInputChangedListener(it.window, KeyboardHeightListener(inputLayout))
         }
-        inputLayout.binding?.msgInput?.addOnLayoutChangeListener(InputLayoutChangeListener(inputLayout))
+        inputLayout.binding?.msgInput?.addOnLayoutChangeListener(inputLayoutChangeListener)
 
         mBinding.chatSingleLayoutInput.setCallback(this)
 
@@ -197,7 +197,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
 
         (presenter as? RelationPresenter)?.loadUserTotalInfo(chatingUserId) {
 
-            hideLoading()
+            dismissLoading()
 
             it?.let {
 
@@ -213,9 +213,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
                     .apply(RequestOptions().transform(BlurTransformation(25, 4)))
                     .into(mBinding.chatSingleIvBg)
 
-                (presenter as? RelationPresenter)?.showRelatePoint { currentValue ->
-                    updateRelatePoint(currentValue)
-                }
+                (presenter as? RelationPresenter)?.showRelatePoint(RelatePointCallback(FragmentHolder(this)))
             } ?: kotlin.run {
                 (requireAppContext() as? Activity)?.finish()
             }
@@ -360,10 +358,10 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
             mBinding.chatSingleLayoutRefresh.setEnableRefresh(false)
 
         if (isScrollToBottom) {
-            messageAdapter.addMessages(messages)
+            messageAdapter.addData(messages)
             mBinding.chatSingleReview.scrollToPosition(messageAdapter.itemCount - 1)
         } else {
-            messageAdapter.addMessagesAnReNufity(0, messages)
+            messageAdapter.addData(0, messages)
         }
 
         if (!hasMore) {
@@ -381,11 +379,11 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
     }
 
     override fun onMessageChanged(index: Int, message: MessageEx) {
-        messageAdapter.replaceAnNotifyChanged(index, message)
+        messageAdapter.replaceMessage(index, message)
     }
 
-    override fun onIncomeChanged(seqid: String) {
-        val position = messageAdapter.positionMap[seqid]
+    override fun onMessageDeleted(seqid: String?) {
+        val position = messageAdapter.positionBySeqid[seqid ?: return]
         if (position != null) {
             val income = IncomeCache.incomeMap[seqid] ?: ""
             try {
@@ -418,45 +416,38 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
     }
 
     override fun onAlbumClick() {
-        rxPermissions
+        getPresenter()
             .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe({ granted ->
                 if (granted) {
-                    val selector = m0_2(this)
-                    val selectionModel = l0_2(selector, 1)
-                    selectionModel.b(PictureImageLoader.getInstance())
-                    val config = selectionModel.a_4
-                    config.s = 2
-                    config.Q = true
-                    config.Z = true
-                    config.t = 9
-                    config.e0 = true
-                    config.j0 = false
-                    config.T = true
-                    config.J = 80
-                    config.D = 100
-                    selectionModel.a(MediaPathListCallback(GalleryResultCallback(this)))
+                    PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(PictureImageLoader.getInstance())
+                        .selectionMode(2)
+                        .isWeChatStyle(true)
+                        .isCamera(true)
+                        .maxSelectNum(9)
+                        .isCompress(true)
+                        .isGif(false)
+                        .isPreviewImage(true)
+                        .compressQuality(80)
+                        .minimumCompressSize(100)
+                        .forResult(MediaPathListCallback(SelectedStringsCallback(StringsReceiver(this))))
                 } else {
                     val context = requireAppContext()
-                    val settingsAction = OpenAppSettingsAction
+                    val settingsAction = OpenAppSettingsAction(1, EmptyAction)
                     val dialog = MessageDialog(context)
-                    dialog.binding?.tvTitle?.setText(BaseR.string.dialog_show_premission_title)
-                    dialog.setMessage("发送图片需要开通存储权限")
-                    dialog.setCancelButton(
-                        textRes = BaseR.string.dialog_show_premission_cancel,
-                        listener = DialogClickHandler(0, settingsAction)
-                    )
-                    dialog.setConfirmButton(
-                        textRes = BaseR.string.dialog_show_premission_agree,
-                        listener = DialogClickHandler(1, settingsAction)
-                    )
+                    dialog.binding?.fourthText?.setText(BaseR.string.dialog_show_premission_title)
+                    dialog.setContent("发送图片需要开通存储权限")
+                    dialog.setCancel(textRes = BaseR.string.dialog_show_premission_cancel)
+                    dialog.setConfirm(textRes = BaseR.string.dialog_show_premission_agree, action = { settingsAction.invoke() })
                     dialog.show()
                 }
             }, {})
     }
 
-    override fun onCallClick() {
-        rxPermissions
+    override fun onCameraClick() {
+        getPresenter()
             .request(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -464,68 +455,28 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
             .subscribe({ granted ->
 
                 if (granted) {
-                    val fragment: Fragment = this
-                    val resultCallback = CameraResultCallback(this)
-                    val activityReference = WeakReference(fragment.activity)
-                    val fragmentReference = WeakReference(fragment)
-                    val config = j.o.a.a.x0.b.b()
-                    config.b_3 = true
-                    config.a_4 = 1
-                    config.j0 = false
-                    config.T = true
-                    config.J = 80
-                    config.e0 = true
-                    config.D = 100
-                    val mediaCallback = SingleMediaCallback(resultCallback)
-                    if (!j.o.a.a.x0.a.t0()) {
-                        val hostActivity = activityReference.get()
-                        if (hostActivity != null) {
-                            j.o.a.a.x0.b.q1 = WeakReference(mediaCallback).get() as j.o.a.a.d1.g
-                            config.c1 = true
-                            val intent = if (config.b_3 && config.R_2) {
-                                Intent(hostActivity, PictureCustomCameraActivity::class.java)
-                            } else {
-                                Intent(
-                                    hostActivity,
-                                    when {
-                                        config.b_3 -> PictureSelectorCameraEmptyActivity::class.java
-                                        config.Q -> PictureSelectorWeChatStyleActivity::class.java
-                                        else -> PictureSelectorActivity::class.java
-                                    }
-                                )
-                            }
-                            val hostFragment = fragmentReference.get()
-                            if (hostFragment != null) {
-                                hostFragment.startActivity(intent)
-                            } else {
-                                hostActivity.startActivity(intent)
-                            }
-                            hostActivity.overridePendingTransition(
-                                j.o.a.a.x0.b.o1.a,
-                                PictureR.anim.picture_anim_fade_in
-                            )
-                        }
-                    }
+                    PictureSelector.create(this)
+                        .openCamera(PictureMimeType.ofImage())
+                        .imageEngine(PictureImageLoader.getInstance())
+                        .isPreviewImage(true)
+                        .compressQuality(80)
+                        .isCompress(true)
+                        .minimumCompressSize(100)
+                        .forResult(SingleMediaCallback(StringCallback(StringReceiver(this))))
                 } else {
                     val context = requireAppContext()
-                    val settingsAction = OpenAppSettingsAction
+                    val settingsAction = OpenAppSettingsAction(1, EmptyAction)
                     val dialog = MessageDialog(context)
-                    dialog.binding?.tvTitle?.setText(BaseR.string.dialog_show_premission_title)
-                    dialog.setMessage("拍摄图片需要开通相机和存储权限")
-                    dialog.setCancelButton(
-                        textRes = BaseR.string.dialog_show_premission_cancel,
-                        listener = DialogClickHandler(0, settingsAction)
-                    )
-                    dialog.setConfirmButton(
-                        textRes = BaseR.string.dialog_show_premission_agree,
-                        listener = DialogClickHandler(1, settingsAction)
-                    )
+                    dialog.binding?.fourthText?.setText(BaseR.string.dialog_show_premission_title)
+                    dialog.setContent("拍摄图片需要开通相机和存储权限")
+                    dialog.setCancel(textRes = BaseR.string.dialog_show_premission_cancel)
+                    dialog.setConfirm(textRes = BaseR.string.dialog_show_premission_agree, action = { settingsAction.invoke() })
                     dialog.show()
                 }
             }, {})
     }
 
-    override fun onGiftClick() {
+    override fun onCallClick() {
         callDialog?.also {
             callBoard?.updateState(
                 BaseApplication.userInfo?.gender == "male",
@@ -545,17 +496,17 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
                     }
                 it.setContentView(callBoard!!)
                 callBoard!!.setCallback(object : ChatSingleBoardCall.CallCallback {
-                    override fun onClose() {
+                    override fun onCancel() {
                         it.dismiss()
                     }
 
-                    override fun onHighLevelCall() {
+                    override fun onVideoClick() {
                         it.dismiss()
 
                         if (currentValue < 25) {
                             MaterialDialog(requireAppContext()).also {
 
-                                it.setTitle("", false)
+                                it.setMessage("", false)
                                 it.hideTitle()
                                 it.setConfirmButton("")
                                 it.show()
@@ -564,14 +515,14 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
                             checkRelationState(true)
                     }
 
-                    override fun onLowLevelFollow() {
+                    override fun onVoiceInviteClick() {
 
                         it.dismiss()
 
                         if (currentValue < 15) {
                             MaterialDialog(requireAppContext()).also {
 
-                                it.setTitle("", false)
+                                it.setMessage("", false)
                                 it.hideTitle()
                                 it.setConfirmButton("")
                                 it.show()
@@ -580,13 +531,13 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
                             (presenter as? RelationPresenter?)?.setFollowState(chatingUserId, false)
                     }
 
-                    override fun onLowLevelCall() {
+                    override fun onVoiceClick() {
 
                         it.dismiss()
                         if (currentValue < 15) {
                             MaterialDialog(requireAppContext()).also {
 
-                                it.setTitle("", false)
+                                it.setMessage("", false)
                                 it.hideTitle()
                                 it.setConfirmButton("")
                                 it.show()
@@ -595,14 +546,14 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
                             checkRelationState(false)
                     }
 
-                    override fun onHighLevelFollow() {
+                    override fun onVideoInviteClick() {
 
                         it.dismiss()
                         if (currentValue < 25) {
                             MaterialDialog(requireAppContext()).also {
 
                                 it.hideTitle()
-                                it.setTitle("", false)
+                                it.setMessage("", false)
                                 it.setConfirmButton("")
                                 it.show()
                             }
@@ -623,7 +574,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
             quickDialog = BottomSheetDialog(requireAppContext()).also {
                 val quickBoard = ChatSingleBoardQuick(requireAppContext())
                 quickBoard.setCallback(object : ChatSingleBoardQuick.QuickSelectListener {
-                    override fun onQuickSelected(text: String) {
+                    override fun onSelect(text: String) {
                         (presenter as? RelationPresenter?)?.requestRelatePoints(text)
                         it.dismiss()
                     }
@@ -640,24 +591,18 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
     }
 
     override fun checkVoicePermission(block: (permissionResult: Boolean) -> Unit) {
-        rxPermissions
+        getPresenter()
             .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe({ granted ->
 
                 if (!granted) {
                     val context = requireAppContext()
-                    val settingsAction = OpenAppSettingsAction
+                    val settingsAction = OpenAppSettingsAction(1, EmptyAction)
                     val dialog = MessageDialog(context)
-                    dialog.binding?.tvTitle?.setText(BaseR.string.dialog_show_premission_title)
-                    dialog.setMessage("发送语音需要开通录音权限、存储权限")
-                    dialog.setCancelButton(
-                        textRes = BaseR.string.dialog_show_premission_cancel,
-                        listener = DialogClickHandler(0, settingsAction)
-                    )
-                    dialog.setConfirmButton(
-                        textRes = BaseR.string.dialog_show_premission_agree,
-                        listener = DialogClickHandler(1, settingsAction)
-                    )
+                    dialog.binding?.fourthText?.setText(BaseR.string.dialog_show_premission_title)
+                    dialog.setContent("发送语音需要开通录音权限、存储权限")
+                    dialog.setCancel(textRes = BaseR.string.dialog_show_premission_cancel)
+                    dialog.setConfirm(textRes = BaseR.string.dialog_show_premission_agree, action = { settingsAction.invoke() })
                     dialog.show()
                 }
                 block.invoke(granted)
@@ -674,25 +619,25 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
         (presenter as? RelationPresenter?)?.requestRelatePoints(text)
     }
 
-    private fun toggleVoicePlayback(message: MessageEx, forceStop: Boolean) {
+    fun toggleVoicePlayback(message: MessageEx, forceStop: Boolean) {
 
-        if (currentPlayingMessage != null && currentPlayingMessage?.message?.messageId == message.message.messageId) {
-            currentPlayingMessage = null
+        if (playingMessage != null && playingMessage?.message?.messageId == message.message.messageId) {
+            playingMessage = null
             AudioPlayer.instance.stop()
             messageAdapter.updateVoicePlayState(message, forceStop, false)
             return
         }
         (message.message.content as? HQVoiceMessage)?.let { content ->
-            currentPlayingMessage = message
+            playingMessage = message
             val playUrl = if (content.localPath != null)
                 content.localPath
             else content.mediaUrl
 
-            AudioPlayer.instance.play(requireAppContext(), playUrl, VoicePlayListener(this, message, forceStop))
+            AudioPlayer.instance.play(requireAppContext(), playUrl, MediaPlaybackListener(this, message, forceStop))
         }
     }
 
-    private fun checkRelationState(useVideo: Boolean) {
+    fun checkRelationState(useVideo: Boolean) {
 
         if (useVideo) {
             (presenter as? RelationPresenter?)?.checkFriendState(ChatInviteCallback(0, this))
@@ -708,7 +653,7 @@ class ChatSingleFragment : BaseMvpFragment<FragmentChatSingleBinding>(), Relatio
         (inputLayout.context as? Activity)?.let {
             KeyboardUtils.unregisterSoftInputChangedListener(it.window)
         }
-        inputLayout.binding?.msgInput?.removeOnLayoutChangeListener(IdleLayoutChangeListener)
+        inputLayout.binding?.msgInput?.removeOnLayoutChangeListener(inputLayoutChangeListener)
 
         (presenter as? RelationPresenter)?.loadData()
         EventBus.getDefault().post(ChatingUserChangeEvent(""))

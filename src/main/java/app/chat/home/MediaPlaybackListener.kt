@@ -11,7 +11,7 @@ class MediaPlaybackListener(
 ) : AudioPlayListener {
     override fun onPlayFinished(uri: Uri?) {
 
-        presenter.messageAdapter.setVoicePlaying(
+        presenter.messageAdapter.updateVoicePlayState(
             message,
             fromSelf,
             false
@@ -21,7 +21,7 @@ class MediaPlaybackListener(
 
     override fun onPlayError(uri: Uri?) {
 
-        presenter.messageAdapter.setVoicePlaying(
+        presenter.messageAdapter.updateVoicePlayState(
             message,
             fromSelf,
             false
@@ -31,7 +31,7 @@ class MediaPlaybackListener(
 
     override fun onPlayStarted(uri: Uri?) {
 
-        presenter.messageAdapter.setVoicePlaying(
+        presenter.messageAdapter.updateVoicePlayState(
             message,
             fromSelf,
             true

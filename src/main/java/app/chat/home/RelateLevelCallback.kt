@@ -20,7 +20,7 @@ class RelateLevelCallback(
             // scroll position keep their earlier values.
             it.forEachIndexed { position, bean ->
                 if (bean.status == 2) {
-                    binding?.firstText?.text = TextLogUtils.newBuilderOf("当前亲密度为").append(bean.relatePoint).toString()
+                    binding?.startText?.text = TextLogUtils.newBuilderOf("当前亲密度为").append(bean.relatePoint).toString()
                     binding?.recyclerView?.scrollToPosition(position)
                 }
             }

@@ -9,12 +9,12 @@ class ReportFeedbackAction(private val presenter: ChatSingleFragment) : () -> Un
     override fun invoke() {
         val feedbackInfo = FeedbackInfo(
             "举报用户",
-            presenter.targetUserId,
+            presenter.chatingUserId,
             BaseApplication.userInfo?.id?.toString() ?: "",
             "私聊页面"
         )
         (ARouter.getInstance()
-            .build("/mine/home").navigation() as? MineRouterService)?.openFeedback(
+            .build("/mine/home").navigation() as? MineRouterService)?.submitFeedback(
             presenter.requireAppContext(),
             feedbackInfo
         )

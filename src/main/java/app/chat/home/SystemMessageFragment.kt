@@ -15,7 +15,7 @@ import app.ui.base.BaseMvpFragment
 import chat.presenter.contract.ChatMessagesView
 import chat.presenter.contract.ChatPresenter
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torletor.android.chat.R
 import com.torletor.android.chat.bean.MessageEx
@@ -82,7 +82,7 @@ class SystemMessageFragment : BaseMvpFragment<ChatMessagesView, ChatPresenter, P
 
         }
 
-        mBinding.refreshLayout.setRefreshHeader(MaterialHeader(requireAppContext()))
+        mBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireAppContext()))
         mBinding.refreshLayout.setOnRefreshListener(SystemRefreshListener(this))
 
         adapter.setOnItemClickListener(SystemItemClickListener(this))

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import app.chat.event.InviteUserAuthEvent
-import app.chat.home.ChatBlacklistFragment
+import app.chat.home.BlacklistFragment as ChatBlacklistFragment
 import app.chat.home.HomeFragment
 import app.StringUtils as EncodedStrings
 import app.storage.secure.LoginStatusHandler

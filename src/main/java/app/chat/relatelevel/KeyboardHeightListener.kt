@@ -4,9 +4,9 @@ import com.torletor.android.chat.widget.InputLayout
 
 class KeyboardHeightListener(
     private val inputLayout: InputLayout
-) : j.h.a.a.h.b {
+) : com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener {
 
-    override fun a(height: Int) {
+    override fun onSoftInputChanged(height: Int) {
         if (height != inputLayout.state) {
             inputLayout.state = height
             com.blankj.utilcode.util.LogUtils.d("onLayoutChange")

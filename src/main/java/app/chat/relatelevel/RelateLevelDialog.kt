@@ -13,15 +13,15 @@ import app.storage.secure.DisplayUtils
 import com.torletor.android.base.R as BaseR
 import com.torletor.android.chat.R
 import com.torletor.android.chat.bean.RelateLevelBean
-import k0.b.a.q_2
+import androidx.appcompat.app.AppCompatDialog
 import unnamed.IntimacyTipClickListener
 
 class RelateLevelDialog(
     context: Context
-) : q_2(context, 0) {
+) : AppCompatDialog(context, 0) {
 
     val levelList: MutableList<RelateLevelBean> = mutableListOf()
-    val adapter: RelateLevelAdapter by j.u.a.b.f.c.z1(RelateLevelAdapterFactory(this))
+    val adapter: RelateLevelAdapter by lazy(RelateLevelAdapterFactory(this))
     var binding: DoubleTextHeaderBinding? = null
 
     init {
@@ -69,12 +69,12 @@ class RelateLevelDialog(
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         binding?.headerLayout?.setOnClickListener(IntimacyTipClickListener(0, this))
-        binding?.secondText?.setOnClickListener(IntimacyTipClickListener(1, this))
+        binding?.endText?.setOnClickListener(IntimacyTipClickListener(1, this))
         binding?.recyclerView?.run {
             layoutManager = LinearLayoutManager(this@RelateLevelDialog.context)
             adapter = this@RelateLevelDialog.adapter
         }
-        adapter.h_3 = ToggleItemClickListener(this)
+        adapter.setOnItemClickListener(ToggleItemClickListener(this))
     }
 
 }

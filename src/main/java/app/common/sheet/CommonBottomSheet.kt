@@ -9,9 +9,9 @@ import android.widget.TextView
 import app.StringUtils
 import j.a.a.e.layout.TabBarBinding
 import com.torletor.android.base.R
-import j.m.a.a.f.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class CommonBottomSheet(context: Context) : b(context) {
+class CommonBottomSheet(context: Context) : BottomSheetDialog(context) {
 
     var binding: TabBarBinding? = null
 

@@ -18,7 +18,7 @@ open class NoOpGestureListener : GestureDetector.OnGestureListener {
     }
 
     override fun onScroll(
-        e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float
+        e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float
     ): Boolean {
         return false
     }
@@ -28,7 +28,7 @@ open class NoOpGestureListener : GestureDetector.OnGestureListener {
     }
 
     override fun onFling(
-        e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float
+        e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float
     ): Boolean {
         return false
     }

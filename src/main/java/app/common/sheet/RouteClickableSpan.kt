@@ -34,12 +34,12 @@ class RouteClickableSpan(
             3 -> {
                 val serviceKey = StringUtils.decode("")
                 val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? ChatRouterService
-                routerService?.f(context)
+                routerService?.postInviteUserAuthEvent(context)
             }
             4 -> {
                 val serviceKey = StringUtils.decode("")
                 val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? FaceRouterService
-                routerService?.Z(context)
+                routerService?.startFacePerson(context)
             }
             5 -> {
                 val message = MmkvStore.readString(StringUtils.decode(""))
@@ -56,7 +56,7 @@ class RouteClickableSpan(
 
     override fun updateDrawState(paint: TextPaint) {
         super.updateDrawState(paint)
-        paint.color = Color.parseColor(StringUtils.decode(""))
+        paint.color = androidx.core.content.ContextCompat.getColor(context, com.torletor.android.base.R.color.color_333333)
         paint.isUnderlineText = false
     }
 

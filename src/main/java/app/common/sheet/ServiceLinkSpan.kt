@@ -16,12 +16,12 @@ class ServiceLinkSpan(
     override fun onClick(view: View) {
         val serviceKey = StringUtils.decode("")
         val routerService = app.text.log.TextLogUtils.navigateRoute("", serviceKey, serviceKey) as? MainRouterService
-        routerService?.o(context, value)
+        routerService?.openUserInfo(context, value)
     }
 
     override fun updateDrawState(paint: TextPaint) {
         super.updateDrawState(paint)
-        paint.color = Color.parseColor(StringUtils.decode(""))
+        paint.color = androidx.core.content.ContextCompat.getColor(context, com.torletor.android.base.R.color.color_333333)
         paint.isUnderlineText = false
     }
 

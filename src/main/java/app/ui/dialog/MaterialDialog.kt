@@ -10,9 +10,9 @@ import android.widget.TextView
 import app.StringUtils
 import j.a.a.e.layout.TextQuadBinding
 import com.torletor.android.base.R
-import k0.b.a.q_2
+import androidx.appcompat.app.AppCompatDialog
 
-class MaterialDialog(context: Context) : q_2(context, 0) {
+class MaterialDialog(context: Context) : AppCompatDialog(context, 0) {
 
     var binding: TextQuadBinding? = null
 

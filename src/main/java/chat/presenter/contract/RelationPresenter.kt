@@ -19,9 +19,9 @@ interface RelationPresenter: Presenter<RelationView> {
     /**
      * Both the list and its entries may be null, so check each one.
      */
-    fun showRelateLevels(callback: (levels: List<RelateLevelBean?>?) -> Unit)
+    fun showRelateLevels(callback: (levels: List<RelateLevelBean>) -> Unit)
 
-    fun showRelatePoint(callback: (pointBean: RelatePointBean?) -> Unit)
+    fun showRelatePoint(callback: (pointBean: RelatePointBean) -> Unit)
 
     fun refreshRelations()
 

@@ -39,15 +39,15 @@ class ChatSingleBoardQuick @JvmOverloads constructor(
             )
         review.layoutManager = LinearLayoutManager(context)
         review.adapter = mAdapter
-        mAdapter.j_3 = object : j.j.a.a.a.d.a {
-            override fun a(adapter: j.j.a.a.a.b<Any, BaseViewHolder>, view: View, position: Int) {
+        mAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Maps the clicked position back into quickTexts. A position outside the array
                 // sends an empty string instead of failing.
                 quickTexts.getOrNull(position).apply {
                     callback?.onSelect(this ?: "")
                 }
             }
-        }
+        })
     }
 
     fun setCallback(callback: QuickSelectListener) {

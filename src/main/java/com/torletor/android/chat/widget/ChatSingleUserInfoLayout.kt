@@ -8,9 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.shared.outline.Outlines
+import app.text.log.TextLogUtils
+import com.torletor.android.base.bean.UserTotalInfo
 import app.storage.secure.TimeUtils
-import app.chat.adapter.UserAlbumAdapter
+import app.chat.adapter.MomentAdapter
 import app.common.binding.ItemCardBinding
 import app.log.Logger
 import com.torletor.android.base.router.service.MainRouterService
@@ -65,7 +66,7 @@ class ChatSingleUserInfoLayout : FrameLayout {
             val statusText = findViewById<TextView>(viewId) ?: return@findViews
 
             val result = ItemCardBinding(
-                this, contentLayout, recyclerView, titleText, subtitleText, priceText, countText, statusText
+                this, contentLayout, recyclerView, priceText, countText, statusText, subtitleText, titleText
             )
             binding = result
 
@@ -87,8 +88,8 @@ class ChatSingleUserInfoLayout : FrameLayout {
      * Created on first use in initViews and backed by the avatars list, so refilling that list and
      * notifying updates the album row in place.
      */
-    private val mAdapter: UserAlbumAdapter by lazy {
-        UserAlbumAdapter(avatars)
+    private val mAdapter: MomentAdapter by lazy {
+        MomentAdapter(avatars)
     }
 
 
@@ -168,10 +169,10 @@ class ChatSingleUserInfoLayout : FrameLayout {
                     builder.append("、")
                 }
             }
-            it.subtitleText.text = "可以聊聊${builder.toString()}"
+            it.descText.text = "可以聊聊${builder.toString()}"
 
             setOnClickListener {
-                (Outlines.navigation("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)
+                (TextLogUtils.navigateRoute("Aw4XAQ==", "/home/home", "/home/home") as? MainRouterService)
                     ?.openUserInfo(context, info.userinfo.id.toString())
             }
         }

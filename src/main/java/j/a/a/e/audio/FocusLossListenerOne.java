@@ -3,7 +3,7 @@ package j.a.a.e.audio;
 import android.media.AudioManager;
 
 import app.StringUtils;
-import j.h.a.a.i;
+import com.blankj.utilcode.util.LogUtils;
 
 public class FocusLossListenerOne implements AudioManager.OnAudioFocusChangeListener {
     public final AudioPlayer player;
@@ -14,7 +14,7 @@ public class FocusLossListenerOne implements AudioManager.OnAudioFocusChangeList
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        i.a(StringUtils.decode(""), StringUtils.decode("") + focusChange);
+        LogUtils.d(StringUtils.decode(""), StringUtils.decode("") + focusChange);
         if (focusChange == -1) {
             AudioPlayer audioPlayer = this.player;
             AudioManager audioManager = audioPlayer.audioManager;

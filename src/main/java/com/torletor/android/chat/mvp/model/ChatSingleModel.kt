@@ -111,7 +111,7 @@ class ChatSingleModel : BaseModel(), ChatDataView {
         val encryptUserId = AesCipher.encrypt(userid)
 
         return handleResponse(UserApiService.instance.service.getUserDetail(encryptUserId).map(UserInfoSaveMapper))
-            .e(SchedulerTransformer())
+            .compose(SchedulerTransformer())
     }
 
     override fun fetchRelateLevels(userid: String): Observable<HttpResponse<RelateLevelListBean>> {

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  * Presenter for a one-to-one chat. Every server call and IM send goes to remoteUserId, and
  * loadUserTotalInfo is the only method here that sets it.
  */
-class ChatSinglePresenter : BasePresenter(), RelationPresenter
+class ChatSinglePresenter : BasePresenter<ChatSingleModel, RelationView>(), RelationPresenter
 {
     // Read once when the presenter is built and used only for push text. If it is null,
     // StringBuilder appends "null" in place of the username.
@@ -61,7 +61,7 @@ class ChatSinglePresenter : BasePresenter(), RelationPresenter
             ?.subscribe(UserTotalInfoCallback(block), UserTotalErrorCallback(block), Functions.EMPTY_ACTION)
     }
 
-    override fun showRelateLevels(block: (MutableList<RelateLevelBean>) -> Unit)
+    override fun showRelateLevels(block: (List<RelateLevelBean>) -> Unit)
     {
         if (remoteUserId.isBlank()) return
         (view as? RelationView)?.setLoading(true)

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.torletor.android.base.R
 import com.torletor.android.base.base.BaseActivity
-import modules.app.main.base.databinding.ActivityBaseFragmentBinding
+import j.a.a.e.layout.BaseFragmentBinding as ActivityBaseFragmentBinding
 import app.chat.home.ChatSingleFragment
 import app.log.Logger
 
@@ -13,7 +13,7 @@ import app.log.Logger
  * Hosts one ChatSingleFragment, tagged with its class name so that later intents and recreation
  * can find the existing instance.
  */
-class ChatSingActivity : BaseActivity() {
+class ChatSingActivity : BaseActivity<ActivityBaseFragmentBinding>() {
     override fun initData() {
     }
 
@@ -59,7 +59,7 @@ class ChatSingActivity : BaseActivity() {
         finish()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityBaseFragmentBinding {
         return ActivityBaseFragmentBinding.inflate(layoutInflater)
     }
 

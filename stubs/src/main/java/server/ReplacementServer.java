@@ -61,6 +61,11 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/sales/withdraw/order", wallet::withdrawal));
         im = new ImHandler(store);
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
+        ChatHandler chat = new ChatHandler(store, im);
+        routes.add(new Route("GET", "/contact/message/send", chat::send));
+        routes.add(new Route("GET", "/ucenter/relate/friend", chat::friend));
+        routes.add(new Route("GET", "/ucenter/relate/level", chat::level));
+        routes.add(new Route("GET", ChatHandler.MULTI_PREFIX, chat::multi));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();   // IM polls wait in their threads

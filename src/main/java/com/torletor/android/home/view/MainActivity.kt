@@ -6,6 +6,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.home.view.BottomNavListener
 import app.home.view.MainPagerAdapter
 import app.home.view.UnreadBadgeCallback
+import app.model.NamedFlag
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.ui.profile2.BottomNavBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
@@ -41,7 +44,16 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         taskBadge = QBadgeView(this).apply { bindTarget(binding.bottomNav.getBottomNavigationItemView(2)) }
     }
 
+    override fun isEventBusEnabled() = true
+
     override fun initData() {
+        ARouter.getInstance().navigation(ChatRouterService::class.java)?.login()
         ARouter.getInstance().navigation(ChatRouterService::class.java)?.getUnreadCount(UnreadBadgeCallback(this))
+    }
+
+    /** The chat's unread count changed (NamedFlag "-1"): the chat tab's badge follows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnreadChanged(event: NamedFlag) {
+        if (event.name == "-1") ARouter.getInstance().navigation(ChatRouterService::class.java)?.getUnreadCount(UnreadBadgeCallback(this))
     }
 }

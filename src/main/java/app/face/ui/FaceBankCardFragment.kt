@@ -13,9 +13,10 @@ import com.torletor.android.face.R
 import com.torletor.android.face.bean.FaceidBean
 import com.torletor.android.face.mvp.presenter.FacePresenter
 import com.blankj.utilcode.util.LogUtils
+import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import java.util.Objects
 
-class FaceBankCardFragment : BaseMvpFragment(), BaseView {
+class FaceBankCardFragment : BaseMvpFragment<BaseView, FaceView, androidx.viewbinding.ViewBinding>(), BaseView {
     var onResult: (String) -> Unit = {}
     override fun createBinding(inflater: LayoutInflater): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.fragment_face_bankcard, null, false)
@@ -25,10 +26,10 @@ class FaceBankCardFragment : BaseMvpFragment(), BaseView {
 
     override fun initData() {
         setLoading(false)
-        (presenter as FaceView?)?.fetchFaceId(FaceIdCallback())
+        (presenter as FaceView?)?.fetchOcrInfo(FaceIdCallback())
     }
 
-    override fun createPresenter(): Presenter<*> = FacePresenter()
+    override fun createPresenter(): FaceView = FacePresenter()
 
     override fun isRouterEnabled(): Boolean = false
 
@@ -38,7 +39,7 @@ class FaceBankCardFragment : BaseMvpFragment(), BaseView {
         override fun invoke(data: FaceidBean?) {
             if (data != null) {
                 val bundle = Bundle()
-                val inputData = j.u.a.b.a.c(data.orderNo, data.appid, data.appVersion, data.nonce, data.userid, data.sign)
+                val inputData = WbCloudOcrSDK.InputData(data.orderNo, data.appid, data.appVersion, data.nonce, data.userid, data.sign)
                 bundle.putSerializable("inputData", inputData)
                 bundle.putString("title_bar_content", "")
                 var waterMaskText: String? = null
@@ -52,7 +53,7 @@ class FaceBankCardFragment : BaseMvpFragment(), BaseView {
                     e.printStackTrace()
                 }
                 bundle.putString("water_mask_text", "" + waterMaskText + "")
-                j.u.a.b.a.d().f(requireAppContext(), bundle, BankCardOcrHelper(this@FaceBankCardFragment))
+                WbCloudOcrSDK.getInstance().init(requireAppContext(), bundle, BankCardOcrHelper(this@FaceBankCardFragment))
             } else {
                 dismissLoading()
             }
@@ -62,7 +63,7 @@ class FaceBankCardFragment : BaseMvpFragment(), BaseView {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             setLoading(false)
-            (presenter as FaceView?)?.fetchFaceId(FaceIdCallback())
+            (presenter as FaceView?)?.fetchOcrInfo(FaceIdCallback())
         }
     }
 

@@ -6,16 +6,21 @@ import app.face.contract.FaceView
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.face.bean.FaceidBean
 import com.blankj.utilcode.util.LogUtils
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyResultListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
 
 /**
  * 人脸验证回调
  */
-class FaceVerifyCallback(private val view: FaceNameFragment, private val faceId: FaceidBean) : j.u.a.a.c.b.b.a {
-    public override fun a() {
-        j.u.a.a.c.b.a.a().d(view.requireAppContext(), object : j.u.a.a.c.b.b.b {
+class FaceVerifyCallback(private val view: FaceNameFragment, private val faceId: FaceidBean) : WbCloudFaceVerifyLoginListener {
+    public override fun onLoginSuccess() {
+        WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(view.requireAppContext(), object : WbCloudFaceVerifyResultListener {
 
-            public override fun a(faceVerifyResult: j.u.a.a.c.b.c.b) {
-                if (faceVerifyResult.a) {
+            public override fun onFinish(faceVerifyResult: WbFaceVerifyResult) {
+                if (faceVerifyResult.isSuccess) {
                     (view.presenter as FaceView?)?.submitFaceVerify(faceId.no){ success->
                         view.dismissLoading()
                         if(success){
@@ -28,16 +33,16 @@ class FaceVerifyCallback(private val view: FaceNameFragment, private val faceId:
                     view.dismissLoading()
                     Toaster.instance.showToast("")
                 }
-                LogUtils.d("live:" + faceVerifyResult.b + ", similarity: " + faceVerifyResult.c)
-                j.u.a.a.c.b.a.a().c()
+                LogUtils.d("live:" + faceVerifyResult.liveRate + ", similarity: " + faceVerifyResult.similarity)
+                WbCloudFaceVerifySdk.getInstance().release()
             }
         })
     }
 
-    public override fun b(error: j.u.a.a.c.b.c.a) {
-        LogUtils.d("" + error.c)
-        Toaster.instance.showToast("" + error.c)
-        j.u.a.a.c.b.a.a().c()
+    public override fun onLoginFailed(error: WbFaceError) {
+        LogUtils.d("" + error.desc)
+        Toaster.instance.showToast("" + error.desc)
+        WbCloudFaceVerifySdk.getInstance().release()
         view.dismissLoading()
     }
 }

@@ -28,9 +28,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import java.util.concurrent.TimeUnit
 
-class MineInviteFragment : BaseMvpFragment(), InviteView {
+class MineInviteFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, FragmentMineInviteBinding>(), InviteView {
 
-    private val mBinding get() = binding as FragmentMineInviteBinding
 
     private var shareDialog: BottomSheetDialog? = null
 
@@ -55,7 +54,7 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
         }
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentMineInviteBinding {
         return FragmentMineInviteBinding.inflate(layoutInflater)
     }
 
@@ -69,7 +68,7 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
         mBinding.mineInviteLayoutTab.navigator = commonNavigator
         val pagerAdapter = HomeTabsAdapter(this, childFragmentManager, lifecycle)
         mBinding.mineInviteLayoutViewpager.adapter = pagerAdapter
-        mBinding.mineInviteLayoutViewpager.registerOnPageChangeCallback(InvitePageCallback(this))
+        mBinding.mineInviteLayoutViewpager.registerOnPageChangeCallback(PageChangeCallback(this))
         mBinding.mineInviteLayoutViewpager.currentItem = 2
         mBinding.mineInviteIvBack.setOnClickListener(ButtonClickListener(0, this))
         mBinding.mineInviteBtnCopy.setOnClickListener(ButtonClickListener(1, this))
@@ -81,7 +80,7 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
     override fun initData() {
         (presenter as InvitePresenter?)?.loadInviteCode {
             this.inviteCode = it
-            mBinding.mineInviteTvCode.text = it.code
+            mBinding.mineInviteTvCode.text = it?.code
         }
         (presenter as InvitePresenter?)?.loadInviteMessages {
             messages.clear()
@@ -107,7 +106,7 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<InviteView> {
         return MineInvitePresenter()
     }
 
@@ -149,8 +148,8 @@ class MineInviteFragment : BaseMvpFragment(), InviteView {
                     val content = MmkvStore.getString("invite_rule")
                     MaterialDialog(owner.requireAppContext()).apply {
                         setTitle("活动规则")
-                        setMessage(content, true)
-                        setConfirmButton("知道了", listener = { })
+                        setMessage(content ?: "", true)
+                        setConfirmButton("知道了", callback = { })
                     }.show()
                 }
                 else -> throw NullPointerException()

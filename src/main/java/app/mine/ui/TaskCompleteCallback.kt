@@ -12,11 +12,11 @@ class TaskCompleteCallback(
 
     override fun invoke(done: Boolean) {
         fragment.dismissLoading()
-        fragment.refreshViews()
-        fragment.adapter.f(index)
+        fragment.fillDisplayPhotos()
+        fragment.adapter.notifyItemChanged(index)
         EventBus
             .getDefault()
-            .f(PhotosChangeEvent(fragment.selectedPhotos))
+            .post(PhotosChangeEvent(fragment.selectedPhotos))
 
         if(fragment.selectedPhotos.size >= 4){
 
@@ -24,7 +24,7 @@ class TaskCompleteCallback(
                 .build("/task/home")
                 .navigation()
             if(taskService is TaskRouterService){
-                taskService.completeTask(8)
+                taskService.claimTask(8)
             }
         }
     }

@@ -45,4 +45,20 @@ public final class RongCallCommon {
             return value;
         }
     }
+
+    /** Errors reported to IRongCallListener.onError. */
+    public enum CallErrorCode {
+        NETWORK_ERROR(1),
+        ENGINE_NOT_FOUND(2);
+
+        private final int value;
+
+        CallErrorCode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

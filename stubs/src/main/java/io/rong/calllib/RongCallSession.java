@@ -1,5 +1,5 @@
-// Stand-in for RongCloud's call session (io.rong.calllib.RongCallSession, not served here): a plain
-// stand-in holding who calls whom with which media; Parcelable, as the app passes it in an Intent.
+// Stand-in for RongCloud call's session (io.rong.calllib.RongCallSession, not served here). A plain
+// stand-in: who calls whom, with what media and the caller's extra; handed around in intents.
 package io.rong.calllib;
 
 import android.os.Parcel;
@@ -10,42 +10,51 @@ public class RongCallSession implements Parcelable {
     private String targetId;
     private String selfUserId;
     private String inviterUserId;
+    private RongCallCommon.CallMediaType mediaType;
     private String extra;
-    private RongCallCommon.CallMediaType mediaType = RongCallCommon.CallMediaType.AUDIO;
 
-    public RongCallSession() {
+    public RongCallSession(String callId, String targetId, String selfUserId, String inviterUserId,
+                           RongCallCommon.CallMediaType mediaType, String extra) {
+        this.callId = callId;
+        this.targetId = targetId;
+        this.selfUserId = selfUserId;
+        this.inviterUserId = inviterUserId;
+        this.mediaType = mediaType;
+        this.extra = extra;
     }
 
     protected RongCallSession(Parcel in) {
-        callId = in.readString();
-        targetId = in.readString();
-        selfUserId = in.readString();
-        inviterUserId = in.readString();
-        extra = in.readString();
-        mediaType = RongCallCommon.CallMediaType.valueOf(in.readString());
+        this(in.readString(), in.readString(), in.readString(), in.readString(),
+                RongCallCommon.CallMediaType.values()[in.readInt()], in.readString());
     }
 
-    public String getCallId() { return callId; }
-    public void setCallId(String callId) { this.callId = callId; }
-    public String getTargetId() { return targetId; }
-    public void setTargetId(String targetId) { this.targetId = targetId; }
-    public String getSelfUserId() { return selfUserId; }
-    public void setSelfUserId(String selfUserId) { this.selfUserId = selfUserId; }
-    public String getInviterUserId() { return inviterUserId; }
-    public void setInviterUserId(String inviterUserId) { this.inviterUserId = inviterUserId; }
-    public String getExtra() { return extra; }
-    public void setExtra(String extra) { this.extra = extra; }
-    public RongCallCommon.CallMediaType getMediaType() { return mediaType; }
-    public void setMediaType(RongCallCommon.CallMediaType mediaType) { this.mediaType = mediaType; }
+    public String getCallId() {
+        return callId;
+    }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(callId);
-        dest.writeString(targetId);
-        dest.writeString(selfUserId);
-        dest.writeString(inviterUserId);
-        dest.writeString(extra);
-        dest.writeString(mediaType.name());
+    /** The other user of this one-to-one call. */
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getSelfUserId() {
+        return selfUserId;
+    }
+
+    public String getInviterUserId() {
+        return inviterUserId;
+    }
+
+    public RongCallCommon.CallMediaType getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(RongCallCommon.CallMediaType mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getExtra() {
+        return extra;
     }
 
     @Override
@@ -53,9 +62,25 @@ public class RongCallSession implements Parcelable {
         return 0;
     }
 
-    public static final Creator<RongCallSession> CREATOR = new Creator<RongCallSession>() {
-        public RongCallSession createFromParcel(Parcel in) { return new RongCallSession(in); }
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(callId);
+        dest.writeString(targetId);
+        dest.writeString(selfUserId);
+        dest.writeString(inviterUserId);
+        dest.writeInt(mediaType.ordinal());
+        dest.writeString(extra);
+    }
 
-        public RongCallSession[] newArray(int size) { return new RongCallSession[size]; }
+    public static final Creator<RongCallSession> CREATOR = new Creator<RongCallSession>() {
+        @Override
+        public RongCallSession createFromParcel(Parcel in) {
+            return new RongCallSession(in);
+        }
+
+        @Override
+        public RongCallSession[] newArray(int size) {
+            return new RongCallSession[size];
+        }
     };
 }

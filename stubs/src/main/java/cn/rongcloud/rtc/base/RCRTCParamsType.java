@@ -1,5 +1,5 @@
 // Stand-in for RongCloud RTC's parameter types (cn.rongcloud.rtc.base.RCRTCParamsType, not served
-// here): a plain stand-in with the video resolution and frame rate the app names.
+// here). A plain stand-in: the resolution and frame-rate values the app configures.
 package cn.rongcloud.rtc.base;
 
 public final class RCRTCParamsType {
@@ -7,10 +7,14 @@ public final class RCRTCParamsType {
     }
 
     public enum RCRTCVideoResolution {
-        RESOLUTION_480_640
+        RESOLUTION_240_320,
+        RESOLUTION_480_640,
+        RESOLUTION_720_1280
     }
 
     public enum RCRTCVideoFps {
-        Fps_15
+        Fps_10,
+        Fps_15,
+        Fps_30
     }
 }

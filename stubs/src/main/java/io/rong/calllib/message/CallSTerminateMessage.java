@@ -1,13 +1,12 @@
-// Stand-in for RongCloud call's end-of-call message (io.rong.calllib.message.CallSTerminateMessage,
-// not served here): the summary a finished call leaves in the conversation (media type, why it
-// ended, the talk time as extra). Stored, not counted as unread; carried by the IM relay as JSON.
+// Stand-in for RongCloud call's call-summary message (io.rong.calllib.message.CallSTerminateMessage,
+// not served here). A plain stand-in: the content the call screen inserts into the conversation when a
+// call ends (why it ended, audio or video, how long, which way), carried as JSON like other contents.
 package io.rong.calllib.message;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 
@@ -17,44 +16,53 @@ import io.rong.imlib.model.MessageContent;
 
 @MessageTag(value = "RC:VCSummary", flag = MessageTag.ISPERSISTED)
 public class CallSTerminateMessage extends MessageContent {
-    private RongCallCommon.CallDisconnectedReason reason = RongCallCommon.CallDisconnectedReason.HANGUP;
-    private RongCallCommon.CallMediaType mediaType = RongCallCommon.CallMediaType.AUDIO;
+    private RongCallCommon.CallDisconnectedReason reason;
+    private RongCallCommon.CallMediaType mediaType;
     private String direction = "";
 
     public CallSTerminateMessage() {
     }
 
     public CallSTerminateMessage(byte[] data) {
-        try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            reason = RongCallCommon.CallDisconnectedReason.valueOf(json.optString("reason", reason.name()));
-            mediaType = RongCallCommon.CallMediaType.valueOf(json.optString("mediaType", mediaType.name()));
-            direction = json.optString("direction");
-            if (json.has("extra")) setExtra(json.optString("extra"));
-        } catch (JSONException | IllegalArgumentException ignored) {
-            // not this type's JSON: the defaults stay
-        }
+        JsonObject o = new Gson().fromJson(new String(data, StandardCharsets.UTF_8), JsonObject.class);
+        if (o.has("reason")) reason = RongCallCommon.CallDisconnectedReason.valueOf(o.get("reason").getAsString());
+        if (o.has("mediaType")) mediaType = RongCallCommon.CallMediaType.valueOf(o.get("mediaType").getAsString());
+        if (o.has("direction")) direction = o.get("direction").getAsString();
+        if (o.has("extra")) setExtra(o.get("extra").getAsString());
     }
 
-    public RongCallCommon.CallDisconnectedReason getReason() { return reason; }
-    public void setReason(RongCallCommon.CallDisconnectedReason reason) { this.reason = reason; }
-    public RongCallCommon.CallMediaType getMediaType() { return mediaType; }
-    public void setMediaType(RongCallCommon.CallMediaType mediaType) { this.mediaType = mediaType; }
-    public String getDirection() { return direction; }
-    public void setDirection(String direction) { this.direction = direction; }
+    public RongCallCommon.CallDisconnectedReason getReason() {
+        return reason;
+    }
+
+    public void setReason(RongCallCommon.CallDisconnectedReason reason) {
+        this.reason = reason;
+    }
+
+    public RongCallCommon.CallMediaType getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(RongCallCommon.CallMediaType mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public String getDirection() {
+        return direction;
+    }
+
+    public void setDirection(String direction) {
+        this.direction = direction;
+    }
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("reason", reason.name());
-            json.put("mediaType", mediaType.name());
-            json.put("direction", direction);
-            if (getExtra() != null) json.put("extra", getExtra());
-        } catch (JSONException ignored) {
-            // plain strings
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
+        JsonObject o = new JsonObject();
+        if (reason != null) o.addProperty("reason", reason.name());
+        if (mediaType != null) o.addProperty("mediaType", mediaType.name());
+        o.addProperty("direction", direction);
+        if (getExtra() != null) o.addProperty("extra", getExtra());
+        return o.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
@@ -62,9 +70,15 @@ public class CallSTerminateMessage extends MessageContent {
         dest.writeByteArray(encode());
     }
 
-    public static final Parcelable.Creator<CallSTerminateMessage> CREATOR = new Parcelable.Creator<CallSTerminateMessage>() {
-        public CallSTerminateMessage createFromParcel(Parcel source) { return new CallSTerminateMessage(source.createByteArray()); }
+    public static final Creator<CallSTerminateMessage> CREATOR = new Creator<CallSTerminateMessage>() {
+        @Override
+        public CallSTerminateMessage createFromParcel(Parcel in) {
+            return new CallSTerminateMessage(in.createByteArray());
+        }
 
-        public CallSTerminateMessage[] newArray(int size) { return new CallSTerminateMessage[size]; }
+        @Override
+        public CallSTerminateMessage[] newArray(int size) {
+            return new CallSTerminateMessage[size];
+        }
     };
 }

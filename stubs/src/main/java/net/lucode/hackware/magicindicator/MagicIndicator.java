@@ -1,5 +1,3 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served here): a small working
-// replacement. The indicator shows its navigator (tabs) and hands it the pager's page events.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -9,6 +7,10 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
+/**
+ * Stands in for MagicIndicator (net.lucode.hackware.magicindicator, not served): a tab strip that
+ * shows its navigator and hands it the pager's scroll and selection.
+ */
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
 
@@ -26,7 +28,6 @@ public class MagicIndicator extends FrameLayout {
 
     public void setNavigator(IPagerNavigator navigator) {
         if (this.navigator == navigator) return;
-        if (this.navigator != null) this.navigator.onDetachFromMagicIndicator();
         this.navigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {

@@ -10,5 +10,7 @@ interface MainRouterService : IProvider {
 
     fun openUserInfo(context: Context, userid: String)
 
+    fun openMainTab(context: Context, tab: String)
+
     fun getHomeFragment(): Fragment
 }

@@ -21,9 +21,9 @@ class FaceModel : BaseModel(), FaceModel2 {
      * success or an error.
      */
     override fun realPersonSuccessNotify(order: String): Observable<HttpResponse<Any?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realPersonSuccessNotify(order))
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     /**
@@ -31,12 +31,12 @@ class FaceModel : BaseModel(), FaceModel2 {
      * their plain values.
      */
     override fun realNameFaceId(name: String, card: String): Observable<HttpResponse<FaceidBean?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realNameFaceId(
                         AesCipher.encrypt(name),
                         AesCipher.encrypt(card)
                 ))
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     /**
@@ -44,20 +44,20 @@ class FaceModel : BaseModel(), FaceModel2 {
      * SchedulerTransformer.
      */
     override fun getOcrInfo(): Observable<HttpResponse<FaceidBean?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .getOcrInfo())
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     override fun getFaceIdInfo(): Observable<HttpResponse<FaceidBean?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .getFaceIdInfo())
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 
     override fun realNameSuccessNotify(order: String): Observable<HttpResponse<Any?>> {
-        return transform((FaceApiProvider.instance.service as FaceApi)
+        return handleResponse((FaceApiProvider.instance.service as FaceApi)
                 .realNameSuccessNotify(order))
-                .e(SchedulerTransformer())
+                .compose(SchedulerTransformer())
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  *  活体检测信息
  */
-class FaceIdSuccessCallback<T>(
+class FaceIdSuccessCallback<T : Any>(
         private val block: (FaceidBean?) -> Unit
 ) : Consumer<T> {
     /**

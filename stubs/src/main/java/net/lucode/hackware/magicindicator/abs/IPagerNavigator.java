@@ -1,6 +1,6 @@
-// Stand-in for MagicIndicator's navigator interface (net.lucode.hackware.magicindicator, not served here).
 package net.lucode.hackware.magicindicator.abs;
 
+/** Stands in for MagicIndicator's IPagerNavigator (not served): what a MagicIndicator shows. */
 public interface IPagerNavigator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
@@ -9,8 +9,4 @@ public interface IPagerNavigator {
     void onPageScrollStateChanged(int state);
 
     void onAttachToMagicIndicator();
-
-    void onDetachFromMagicIndicator();
-
-    void notifyDataSetChanged();
 }

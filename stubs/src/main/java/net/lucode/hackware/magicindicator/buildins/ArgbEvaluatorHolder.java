@@ -1,18 +1,16 @@
-// Stand-in for MagicIndicator's colour blend helper (net.lucode.hackware.magicindicator, not served here).
 package net.lucode.hackware.magicindicator.buildins;
 
-public final class ArgbEvaluatorHolder {
-    private ArgbEvaluatorHolder() {
+/** Stands in for MagicIndicator's ArgbEvaluatorHolder (not served): blends two ARGB colours. */
+public class ArgbEvaluatorHolder {
+    public static int eval(float fraction, int startValue, int endValue) {
+        int a = channel(fraction, startValue >>> 24, endValue >>> 24);
+        int r = channel(fraction, (startValue >> 16) & 0xff, (endValue >> 16) & 0xff);
+        int g = channel(fraction, (startValue >> 8) & 0xff, (endValue >> 8) & 0xff);
+        int b = channel(fraction, startValue & 0xff, endValue & 0xff);
+        return (a << 24) | (r << 16) | (g << 8) | b;
     }
 
-    /** The colour fraction of the way from startValue to endValue, per ARGB channel. */
-    public static int eval(float fraction, int startValue, int endValue) {
-        int result = 0;
-        for (int shift = 24; shift >= 0; shift -= 8) {
-            int s = (startValue >> shift) & 0xff;
-            int e = (endValue >> shift) & 0xff;
-            result |= ((int) (s + (e - s) * fraction) & 0xff) << shift;
-        }
-        return result;
+    private static int channel(float fraction, int start, int end) {
+        return start + (int) (fraction * (end - start));
     }
 }

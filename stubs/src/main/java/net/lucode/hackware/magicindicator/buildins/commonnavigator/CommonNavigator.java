@@ -1,52 +1,34 @@
-// Stand-in for MagicIndicator's common navigator (net.lucode.hackware.magicindicator, not served
-// here): a row of the adapter's title views (weighted evenly in adjust mode) over its indicator;
-// page events select the matching title and move the indicator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
+/**
+ * Stands in for MagicIndicator's CommonNavigator (not served): a row of the adapter's title views
+ * with its indicator; the selected page marks its title selected and the others deselected.
+ */
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
-    private boolean adjustMode;
-    private LinearLayout titleContainer;
+    private final LinearLayout titles;
     private IPagerIndicator indicator;
     private int selected;
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            init();
-        }
-    };
 
     public CommonNavigator(Context context) {
         super(context);
+        titles = new LinearLayout(context);
+        addView(titles, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
+    private boolean adjustMode;
 
-    public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (this.adapter == adapter) return;
-        if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
-        this.adapter = adapter;
-        if (adapter != null) adapter.registerDataSetObserver(observer);
-        init();
-    }
-
+    /** Whether the titles share the width equally (kept; the stand-in lays titles out in a row either way). */
     public boolean isAdjustMode() {
         return adjustMode;
     }
@@ -55,78 +37,58 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.adjustMode = adjustMode;
     }
 
-    public IPagerTitleView getPagerTitleView(int index) {
-        if (titleContainer == null || index < 0 || index >= titleContainer.getChildCount()) return null;
-        return (IPagerTitleView) titleContainer.getChildAt(index);
+    public CommonNavigatorAdapter getAdapter() {
+        return adapter;
     }
 
-    private void init() {
-        removeAllViews();
-        titleContainer = null;
-        indicator = null;
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        this.adapter = adapter;
+        if (isAttachedToIndicator()) build();
+    }
+
+    public IPagerTitleView getPagerTitleView(int index) {
+        return index < titles.getChildCount() ? (IPagerTitleView) titles.getChildAt(index) : null;
+    }
+
+    private boolean isAttachedToIndicator() {
+        return getParent() != null;
+    }
+
+    private void build() {
+        titles.removeAllViews();
+        if (indicator instanceof View) removeView((View) indicator);
         if (adapter == null) return;
-        int count = adapter.getCount();
-        indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        titleContainer = new LinearLayout(getContext());
-        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
-            if (title instanceof View) {
-                LinearLayout.LayoutParams lp = adjustMode
-                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-                titleContainer.addView((View) title, lp);
-            }
+            if (title instanceof View) titles.addView((View) title);
         }
-        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        selected = Math.min(selected, Math.max(0, count - 1));
-        onPageSelected(selected);
+        indicator = adapter.getIndicator(getContext());
+        if (indicator instanceof View) addView((View) indicator);
+        onPageSelected(Math.min(selected, Math.max(adapter.getCount() - 1, 0)));
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        if (indicator == null || titleContainer == null) return;
-        List<PositionData> positions = new ArrayList<>();
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            View v = titleContainer.getChildAt(i);
-            PositionData p = new PositionData();
-            p.mLeft = v.getLeft();
-            p.mTop = v.getTop();
-            p.mRight = v.getRight();
-            p.mBottom = v.getBottom();
-            positions.add(p);
-        }
-        indicator.onPositionDataProvide(positions);
+    public void onAttachToMagicIndicator() {
+        build();
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (titleContainer == null) return;
-        int count = titleContainer.getChildCount();
-        IPagerTitleView current = getPagerTitleView(position);
-        IPagerTitleView next = getPagerTitleView(position + 1);
-        if (current != null) current.onLeave(position, count, positionOffset, true);
-        if (next != null) next.onEnter(position + 1, count, positionOffset, true);
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
         selected = position;
-        if (titleContainer == null) return;
-        int count = titleContainer.getChildCount();
+        int count = titles.getChildCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView t = getPagerTitleView(i);
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
             if (i == position) {
-                t.onEnter(i, count, 1f, true);
-                t.onSelected(i, count);
+                title.onEnter(i, count, 1f, true);
+                title.onSelected(i, count);
             } else {
-                t.onLeave(i, count, 1f, true);
-                t.onDeselected(i, count);
+                title.onLeave(i, count, 1f, true);
+                title.onDeselected(i, count);
             }
         }
         if (indicator != null) indicator.onPageSelected(position);
@@ -135,19 +97,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageScrollStateChanged(int state) {
         if (indicator != null) indicator.onPageScrollStateChanged(state);
-    }
-
-    @Override
-    public void onAttachToMagicIndicator() {
-        init();
-    }
-
-    @Override
-    public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        init();
     }
 }

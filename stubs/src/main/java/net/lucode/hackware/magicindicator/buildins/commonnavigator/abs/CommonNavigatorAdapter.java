@@ -1,28 +1,12 @@
-// Stand-in for MagicIndicator's tab adapter (net.lucode.hackware.magicindicator, not served here).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 
+/** Stands in for MagicIndicator's CommonNavigatorAdapter (not served): the tabs' count, titles and indicator. */
 public abstract class CommonNavigatorAdapter {
-    private final DataSetObservable observable = new DataSetObservable();
-
     public abstract int getCount();
-
-    public abstract IPagerIndicator getIndicator(Context context);
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public final void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
-    }
-
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
-    }
-
-    public final void notifyDataSetChanged() {
-        observable.notifyChanged();
-    }
+    public abstract IPagerIndicator getIndicator(Context context);
 }

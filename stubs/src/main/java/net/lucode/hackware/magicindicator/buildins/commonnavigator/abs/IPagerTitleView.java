@@ -1,6 +1,6 @@
-// Stand-in for MagicIndicator's tab title interface (net.lucode.hackware.magicindicator, not served here).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
+/** Stands in for MagicIndicator's IPagerTitleView (not served): one tab's title. */
 public interface IPagerTitleView {
     void onSelected(int index, int totalCount);
 

@@ -1,24 +1,20 @@
-// Stand-in for MagicIndicator's colour-blending tab (net.lucode.hackware.magicindicator, not served
-// here): its colour moves between normal and selected as the pager scrolls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
 
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
+/** Stands in for MagicIndicator's ColorTransitionPagerTitleView (not served): the colour moves with the scroll. */
 public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
-
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
     }
 
     @Override
-    public void onSelected(int index, int totalCount) {
-    }
+    public void onSelected(int index, int totalCount) { }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
-    }
+    public void onDeselected(int index, int totalCount) { }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {

@@ -1,5 +1,3 @@
-// Stand-in for MagicIndicator's text tab (net.lucode.hackware.magicindicator, not served here): a
-// centred TextView in the selected or the normal colour.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -8,6 +6,7 @@ import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
+/** Stands in for MagicIndicator's SimplePagerTitleView (not served): a tab title in its normal or selected colour. */
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     protected int mSelectedColor;
     protected int mNormalColor;
@@ -19,25 +18,22 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     }
 
     public int getSelectedColor() { return mSelectedColor; }
-    public void setSelectedColor(int color) { mSelectedColor = color; }
+
+    public void setSelectedColor(int selectedColor) { mSelectedColor = selectedColor; }
+
     public int getNormalColor() { return mNormalColor; }
-    public void setNormalColor(int color) { mNormalColor = color; }
+
+    public void setNormalColor(int normalColor) { mNormalColor = normalColor; }
 
     @Override
-    public void onSelected(int index, int totalCount) {
-        setTextColor(mSelectedColor);
-    }
+    public void onSelected(int index, int totalCount) { setTextColor(mSelectedColor); }
 
     @Override
-    public void onDeselected(int index, int totalCount) {
-        setTextColor(mNormalColor);
-    }
+    public void onDeselected(int index, int totalCount) { setTextColor(mNormalColor); }
 
     @Override
-    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-    }
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) { }
 
     @Override
-    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-    }
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { }
 }

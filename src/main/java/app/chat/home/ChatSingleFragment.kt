@@ -46,6 +46,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 import j.a.a.e.audio.AudioPlayer
+import app.player.VoicePlayer
 import app.ui.dialog.MaterialDialog
 import app.ui.dialog.EmptyAction
 import app.ui.dialog.MessageDialog
@@ -268,7 +269,7 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
         val routerService =
             ARouter.getInstance().build("/gift/home")
                 .navigation() as? GiftRouterService
-        routerService?.show(mBinding.chatSingleLayoutGift, true)
+        routerService?.setGiftVisible(mBinding.chatSingleLayoutGift, true)
     }
 
     override fun onPause() {
@@ -278,7 +279,7 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
         val routerService =
             ARouter.getInstance().build("/gift/home")
                 .navigation() as? GiftRouterService
-        routerService?.hide(mBinding.chatSingleLayoutGift)
+        routerService?.hideGift(mBinding.chatSingleLayoutGift)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -323,7 +324,7 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
                         val routerService =
                             ARouter.getInstance().build("/gift/home")
                                 .navigation() as? GiftRouterService
-                        routerService?.addGift(mBinding.chatSingleLayoutGift, bean)
+                        routerService?.showGift(mBinding.chatSingleLayoutGift, bean)
                     }
                 }
             }
@@ -406,7 +407,7 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
             val routerService =
                 ARouter.getInstance().build("/gift/home")
                     .navigation() as? GiftRouterService
-            routerService?.createDetailFragment(chatingUserId)?.let {
+            routerService?.giftPanel(chatingUserId)?.let {
                 currentGiftPeersection = it
                 childFragmentManager.beginTransaction()
                     .add(R.id.chat_single_layout_float, it)
@@ -633,7 +634,7 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
                 content.localPath
             else content.mediaUrl
 
-            AudioPlayer.instance.play(requireAppContext(), playUrl, MediaPlaybackListener(this, message, forceStop))
+            VoicePlayer.instance.play(requireAppContext(), playUrl, MediaPlaybackListener(this, message, forceStop))
         }
     }
 

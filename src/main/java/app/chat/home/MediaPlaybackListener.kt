@@ -1,15 +1,15 @@
 package app.chat.home
 
 import android.net.Uri
-import app.audio.AudioPlayListener
+import app.player.PlayerCallbacker
 import com.torletor.android.chat.bean.MessageEx
 
 class MediaPlaybackListener(
     private val presenter: ChatSingleFragment,
     private val message: MessageEx,
     private val fromSelf: Boolean
-) : AudioPlayListener {
-    override fun onPlayFinished(uri: Uri?) {
+) : PlayerCallbacker {
+    override fun onComplete(uri: Uri?) {
 
         presenter.messageAdapter.updateVoicePlayState(
             message,
@@ -19,7 +19,7 @@ class MediaPlaybackListener(
         presenter.playingMessage = null
     }
 
-    override fun onPlayError(uri: Uri?) {
+    override fun onError(uri: Uri?) {
 
         presenter.messageAdapter.updateVoicePlayState(
             message,
@@ -29,7 +29,7 @@ class MediaPlaybackListener(
         presenter.playingMessage = null
     }
 
-    override fun onPlayStarted(uri: Uri?) {
+    override fun onStart(uri: Uri?) {
 
         presenter.messageAdapter.updateVoicePlayState(
             message,

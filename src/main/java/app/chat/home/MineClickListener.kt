@@ -13,7 +13,7 @@ class MineClickListener(
      */
     override fun onClick(v: View?) {
 
-        (TextLogUtils.navigateRoute("Aw4XAQ==", "/mine/home", "/mine/home") as? MineRouterService)?.openMine(fragment.requireAppContext())
+        (TextLogUtils.navigateRoute("Aw4XAQ==", "/mine/home", "/mine/home") as? MineRouterService)?.openUsers(fragment.requireAppContext())
 
     }
 

@@ -14,7 +14,7 @@ class ReportFeedbackAction(private val presenter: ChatSingleFragment) : () -> Un
             "私聊页面"
         )
         (ARouter.getInstance()
-            .build("/mine/home").navigation() as? MineRouterService)?.submitFeedback(
+            .build("/mine/home").navigation() as? MineRouterService)?.openFeedback(
             presenter.requireAppContext(),
             feedbackInfo
         )

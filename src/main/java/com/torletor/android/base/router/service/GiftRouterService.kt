@@ -8,15 +8,15 @@ import com.torletor.android.base.bean.GiftBean
 
 interface GiftRouterService : IProvider {
 
-    fun openGiftWall(context: Context, userid: String)
+    fun openGiftStore(context: Context, userId: String)
 
-    fun createDetailFragment(receiver: String): Fragment
+    fun giftPanel(id: String): Fragment
 
-    fun createWallFragment(receiver: String): Fragment
+    fun giftFragment(id: String): Fragment
 
-    fun addGift(parent: ViewGroup, gift: GiftBean)
+    fun showGift(view: ViewGroup, giftBean: GiftBean)
 
-    fun hide(parent: ViewGroup)
+    fun hideGift(view: ViewGroup)
 
-    fun show(parent: ViewGroup, messageMode: Boolean)
+    fun setGiftVisible(layoutGift: ViewGroup, giftVisible: Boolean)
 }

@@ -6,15 +6,17 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface MomentRouterService : IProvider {
 
-    fun openSelfMoments(context: Context)
+    fun openMoment(context: Context)
+
+    fun openMomentTab(context: Context, tab: Int)
 
     fun openMomentDetail(context: Context, momentId: Int)
 
-    fun openReleaseMoment(context: Context)
+    fun publishMoment(context: Context)
 
-    fun openUserMoments(context: Context, uid: String, username: String)
+    fun shareMoment(context: Context, momentId: String, content: String)
 
     fun getHomeFragment(): Fragment
 
-    fun getUserMomentFragment(context: Context, uid: String): Fragment
+    fun momentDetail(context: Context, momentId: String): Fragment
 }

@@ -34,6 +34,7 @@ public class ChatTest {
 
     @Before
     public void server() throws Exception {
+        if (AppDriver.server == null) System.clearProperty("api.host");   // one left by another sandbox's tests
         AppDriver.useServer();
     }
 

@@ -78,7 +78,7 @@ public class ChatTest {
         return call("POST", "/im/send", "imtoken=" + from[1] + "&type=1&target=" + to + "&objectName=RC:TxtMsg&flag=3&content=" + content);
     }
 
-    /** One-tap sign-in, then the main screen (started here while the home route is not joined yet), whose start connects the IM. */
+    /** One-tap sign-in, then the main screen (started here while the home route is not joined yet), then the IM login the app does not start yet. */
     private static AppDriver signIn(String phone) throws Exception {
         System.setProperty("umverify.phone", phone);
         AppDriver driver = new AppDriver().start();
@@ -88,6 +88,7 @@ public class ChatTest {
             driver.activity().startActivity(new android.content.Intent(driver.activity(), MainActivity.class));
             driver.settle();
         }
+        ARouter.getInstance().navigation(ChatRouterService.class).login();
         driver.waitUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000);
         return driver;

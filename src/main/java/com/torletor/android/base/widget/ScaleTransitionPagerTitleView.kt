@@ -14,12 +14,12 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
         paint.isFakeBoldText=true
     }
 
-    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         setTextColor(
             ArgbEvaluatorHolder.eval(
                 leavePercent,
-                mSelectedColor,
-                mNormalColor
+                normalColor,
+                selectedColor
             )
         );
         scaleX = minScale + (1.0f - minScale) * leavePercent;
@@ -30,12 +30,12 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
         paint.isFakeBoldText=true
     }
 
-    override fun onEnter(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         setTextColor(
             ArgbEvaluatorHolder.eval(
                 leavePercent,
-                mNormalColor,
-                mSelectedColor
+                selectedColor,
+                normalColor
             )
         )
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent;

@@ -39,7 +39,7 @@ class MomentTabAdapter(val fragment: MomentHomeFragment) : CommonNavigatorAdapte
         indicator.setColors(
             fragment.resources.getColor(R.color.color_333333)
         )
-        indicator.lineWidth = (Resources.getSystem().displayMetrics.density * 16f + 0.5f).toInt()
+        indicator.lineWidth = (Resources.getSystem().displayMetrics.density * 16f + 0.5f).toInt().toFloat()
         indicator.lineHeight = Resources.getSystem().displayMetrics.density * 3f + 0.5f
         indicator.roundRadius = Resources.getSystem().displayMetrics.density * 1.5f + 0.5f
         return indicator

@@ -128,7 +128,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     }
                     ChatRouterService chatRouterService = (ChatRouterService) navigation2;
                     if (chatRouterService != null) {
-                        chatRouterService.openChatWith(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
+                        chatRouterService.startChat(((UserInfoFragment) this.fragment).requireAppContext(), ((UserInfoFragment) this.fragment).userId);
                         return;
                     }
                     return;

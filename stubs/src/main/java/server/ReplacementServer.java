@@ -126,6 +126,11 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/concern/cancel", home::unfollow));
         routes.add(new Route("GET", "/ucenter/concern/confirm", home::confirm));
         routes.add(new Route("GET", "/ucenter/userinfo/levelInfo", home::levelInfo));
+        ChatHandler chat = new ChatHandler(store, im);
+        routes.add(new Route("GET", "/contact/message/send", chat::send));
+        routes.add(new Route("GET", "/ucenter/relate/friend", chat::friend));
+        routes.add(new Route("GET", "/ucenter/relate/level", chat::level));
+        routes.add(new Route("GET", ChatHandler.MULTI_PREFIX, chat::multi));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();   // IM polls wait in their threads

@@ -1,17 +1,17 @@
 package app.chat.home
 
 import android.net.Uri
-import app.audio.AudioPlayListener
+import app.player.PlayerCallbacker
 import com.torletor.android.chat.bean.MessageEx
 
 class MediaPlaybackListener(
     private val presenter: ChatSingleFragment,
     private val message: MessageEx,
     private val fromSelf: Boolean
-) : AudioPlayListener {
-    override fun onPlayFinished(uri: Uri?) {
+) : PlayerCallbacker {
+    override fun onComplete(uri: Uri?) {
 
-        presenter.messageAdapter.setVoicePlaying(
+        presenter.messageAdapter.updateVoicePlayState(
             message,
             fromSelf,
             false
@@ -19,9 +19,9 @@ class MediaPlaybackListener(
         presenter.playingMessage = null
     }
 
-    override fun onPlayError(uri: Uri?) {
+    override fun onError(uri: Uri?) {
 
-        presenter.messageAdapter.setVoicePlaying(
+        presenter.messageAdapter.updateVoicePlayState(
             message,
             fromSelf,
             false
@@ -29,9 +29,9 @@ class MediaPlaybackListener(
         presenter.playingMessage = null
     }
 
-    override fun onPlayStarted(uri: Uri?) {
+    override fun onStart(uri: Uri?) {
 
-        presenter.messageAdapter.setVoicePlaying(
+        presenter.messageAdapter.updateVoicePlayState(
             message,
             fromSelf,
             true

@@ -9,7 +9,7 @@ class ReportFeedbackAction(private val presenter: ChatSingleFragment) : () -> Un
     override fun invoke() {
         val feedbackInfo = FeedbackInfo(
             "举报用户",
-            presenter.targetUserId,
+            presenter.chatingUserId,
             BaseApplication.userInfo?.id?.toString() ?: "",
             "私聊页面"
         )

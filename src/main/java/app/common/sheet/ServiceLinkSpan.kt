@@ -21,7 +21,7 @@ class ServiceLinkSpan(
 
     override fun updateDrawState(paint: TextPaint) {
         super.updateDrawState(paint)
-        paint.color = Color.parseColor(StringUtils.decode(""))
+        paint.color = androidx.core.content.ContextCompat.getColor(context, com.torletor.android.base.R.color.color_333333)
         paint.isUnderlineText = false
     }
 

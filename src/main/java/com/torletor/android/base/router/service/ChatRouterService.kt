@@ -9,45 +9,27 @@ import com.torletor.android.base.router.bean.SingleCallInfo
 
 interface ChatRouterService : IProvider {
 
-    fun openChat(context: Context)
+    fun openBlacklist(context: Context)
 
-    fun openChatList(context: Context)
+    fun postInviteUserAuthEvent(context: Context)
 
-    fun openChatWith(context: Context, userId: String)
+    fun startChat(context: Context, userid: String)
 
     fun initIM(application: Application)
 
-    fun release()
+    fun disconnect()
 
-    fun refreshChat()
+    fun login()
 
-    fun clearChatCache()
+    fun logout()
 
-    fun setCallEnabled(enabled: Boolean)
+    fun setQuietMode(enable: Boolean)
 
     fun getUnreadCount(block: (Int) -> Unit)
 
     fun getHomeFragment(): Fragment
 
     fun addToBlacklist2(user: UserBaseInfo, block: (Boolean) -> Unit)
-
-    fun openBlacklist(context: Context)
-
-    fun logout()
-
-    fun setQuietMode(enable: Boolean)
-
-    fun checkUser(user: UserBaseInfo, callback: (Boolean) -> Unit)
-
-    fun openConversation(
-        context: Context,
-        userId: String,
-        isGroup: Boolean,
-        scT: Boolean,
-        isFirst: Boolean
-    )
-
-    fun startSingleCall(context: Context, callInfo: SingleCallInfo, isSend: Boolean, isCall: Boolean)
 
     fun startSingleCall(
         context: Context,
@@ -56,4 +38,6 @@ interface ChatRouterService : IProvider {
         isVideo: Boolean,
         keepBackup: Boolean
     )
+
+    fun startCall(context: Context, callInfo: SingleCallInfo, isVideo: Boolean, keepBackup: Boolean = false)
 }

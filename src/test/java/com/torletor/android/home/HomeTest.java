@@ -59,8 +59,8 @@ public class HomeTest {
         AppDriver.addUser(prefix + "000000,Me,male,1990-01-01,1");
         for (int i = 1; i <= 21; i++) AppDriver.addUser(String.format("%s0000%02d,Zhou%02d,female,1996-05-01,1", prefix, i, i));
         AppDriver driver = signIn(prefix + "000000");
-        driver.waitUntil(() -> driver.text().contains("Zhou01"), 10000);
-        assertTrue(driver.text(), driver.activity() instanceof MainActivity && driver.text().contains("Zhou01"));
+        driver.waitUntil(() -> rows(driver) > 0, 10000);   // other tests' users may come first on the shared server
+        assertTrue(driver.text(), driver.activity() instanceof MainActivity && driver.text().contains("#item_main_detail_tv_username"));
         assertTrue(driver.text(), !driver.text().contains("#item_main_detail_tv_username Me"));
         int firstPage = rows(driver);
         SmartRefreshLayout refresh = driver.screen().findViewById(R.id.main_detail_smartrefresh);

@@ -59,13 +59,9 @@ public class TaskTest {
         String phone = "137" + (10000000 + ThreadLocalRandom.current().nextInt(89999999));
         AppDriver.addUser(phone + ",tester," + gender + ",1995-05-05,1");
         System.setProperty("umverify.phone", phone);
-        AppDriver first = new AppDriver().start();
-        first.tap("同意并继续");
-        first.waitUntil(() -> BaseApplication.userInfo != null, 15000);
-        first.activity().finish();
-        first.settle();
-        AppDriver driver = new AppDriver().start();   // the next start signs in with the stored token
+        AppDriver driver = new AppDriver().start();
         drivers.add(driver);
+        driver.tap("同意并继续");
         driver.waitUntil(() -> driver.activity() instanceof MainActivity, 15000);
         assertTrue(driver.started + "\n" + driver.failed + "\n" + driver.text(), driver.activity() instanceof MainActivity);
         return driver;

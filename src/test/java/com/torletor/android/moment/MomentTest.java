@@ -89,6 +89,8 @@ public class MomentTest {
         b.waitUntil(() -> b.text().contains("动态详情"), 5000);
         b.type("moment_detail_et_comment", "Nice photo");
         b.tap("moment_detail_tv_send");
+        b.waitUntil(() -> b.text().contains("任务完成"), 5000);   // a comment completes the comment task
+        b.tap("layout_task_complete_close");
         b.waitUntil(() -> b.text().contains("Nice photo"), 5000);
         assertTrue(b.text(), b.text().contains("Nice photo") && b.text().contains("评论(1)"));
 

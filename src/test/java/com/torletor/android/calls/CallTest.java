@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
-import app.call.IncomingCallListener;
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.message.CallSTerminateMessage;
@@ -79,7 +78,7 @@ public class CallTest {
         }
     }
 
-    /** Signs in by one-tap as a new user and connects IM as the app does after login. */
+    /** Signs in by one-tap as a new user; the main screen connects IM. */
     private AppDriver signIn(String gender) throws Exception {
         String mobile = phone();
         AppDriver.addUser(mobile + ",Me,"  + gender + ",1990-01-01,1");
@@ -87,16 +86,7 @@ public class CallTest {
         AppDriver driver = new AppDriver().start();
         driver.tap("同意并继续");
         driver.waitUntil(() -> BaseApplication.userInfo != null, 10000);
-        if (RongIMClient.getInstance().getCurrentUserId().isEmpty()
-                || !RongIMClient.getInstance().getCurrentUserId().equals(String.valueOf(BaseApplication.userInfo.getId()))) {
-            RongIMClient.connect(BaseApplication.userInfo.getRongyunToken(), 5, new RongIMClient.ConnectCallback() {
-                @Override public void onSuccess(String userId) { }
-                @Override public void onError(RongIMClient.ConnectionErrorCode errorCode) { }
-                @Override public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) { }
-            });
-            driver.waitUntil(() -> RongIMClient.getInstance().getCurrentUserId().equals(String.valueOf(BaseApplication.userInfo.getId())), 5000);
-        }
-        RongCallClient.setReceivedCallListener(new IncomingCallListener());
+        driver.waitUntil(() -> RongIMClient.getInstance().getCurrentUserId().equals(String.valueOf(BaseApplication.userInfo.getId())), 10000);
         return driver;
     }
 

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torletor.android.base.router.service.ChatRouterService;
 import com.torletor.android.client.AppDriver;
-import com.torletor.android.home.view.MainActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -78,17 +77,11 @@ public class ChatTest {
         return call("POST", "/im/send", "imtoken=" + from[1] + "&type=1&target=" + to + "&objectName=RC:TxtMsg&flag=3&content=" + content);
     }
 
-    /** One-tap sign-in, then the main screen (started here while the home route is not joined yet), then the IM login the app does not start yet. */
+    /** One-tap sign-in reaches the main screen, which logs in to IM. */
     private static AppDriver signIn(String phone) throws Exception {
         System.setProperty("umverify.phone", phone);
         AppDriver driver = new AppDriver().start();
         driver.tap("同意并继续");
-        driver.waitUntil(() -> com.torletor.android.base.BaseApplication.userInfo != null, 10000);
-        if (!driver.started.contains(MainActivity.class.getName())) {
-            driver.activity().startActivity(new android.content.Intent(driver.activity(), MainActivity.class));
-            driver.settle();
-        }
-        ARouter.getInstance().navigation(ChatRouterService.class).login();
         driver.waitUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000);
         return driver;

@@ -47,6 +47,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     override fun isEventBusEnabled() = true
 
     override fun initData() {
+        ARouter.getInstance().navigation(ChatRouterService::class.java)?.login()
         ARouter.getInstance().navigation(ChatRouterService::class.java)?.getUnreadCount(UnreadBadgeCallback(this))
     }
 

@@ -19,15 +19,15 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             }
             int adapterPosition = ((BaseViewHolder) this.holder).getAdapterPosition();
             if (adapterPosition != -1) {
-                Objects.requireNonNull((j.j.a.a.a.b) this.adapter);
+                Objects.requireNonNull((com.chad.library.adapter.base.BaseQuickAdapter) this.adapter);
                 int position = adapterPosition + 0;
-                j.j.a.a.a.b baseQuickAdapter = (j.j.a.a.a.b) this.adapter;
-                o0.m.b.d.b(view, "");
+                com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) this.adapter;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view, "");
                 Objects.requireNonNull(baseQuickAdapter);
-                o0.m.b.d.f(view, "");
-                j.j.a.a.a.d.a onItemChildClickListener = baseQuickAdapter.j_3;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "");
+                com.chad.library.adapter.base.listener.OnItemChildClickListener onItemChildClickListener = baseQuickAdapter.getOnItemChildClickListener();
                 if (onItemChildClickListener != null) {
-                    onItemChildClickListener.a(baseQuickAdapter, view, position);
+                    onItemChildClickListener.onItemChildClick(baseQuickAdapter, view, position);
                     return;
                 }
                 return;
@@ -36,15 +36,15 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         }
         int adapterPosition2 = ((BaseViewHolder) this.holder).getAdapterPosition();
         if (adapterPosition2 != -1) {
-            Objects.requireNonNull((j.j.a.a.a.b) this.adapter);
+            Objects.requireNonNull((com.chad.library.adapter.base.BaseQuickAdapter) this.adapter);
             int position2 = adapterPosition2 + 0;
-            j.j.a.a.a.b baseQuickAdapter2 = (j.j.a.a.a.b) this.adapter;
-            o0.m.b.d.b(view, "");
+            com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter2 = (com.chad.library.adapter.base.BaseQuickAdapter) this.adapter;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(view, "");
             Objects.requireNonNull(baseQuickAdapter2);
-            o0.m.b.d.f(view, "");
-            j.j.a.a.a.d.b onItemClickListener = baseQuickAdapter2.h_3;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "");
+            com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener = baseQuickAdapter2.getOnItemClickListener();
             if (onItemClickListener != null) {
-                onItemClickListener.a(baseQuickAdapter2, view, position2);
+                onItemClickListener.onItemClick(baseQuickAdapter2, view, position2);
             }
         }
     }

@@ -3,17 +3,17 @@ package unnamed;
 import app.task.adapter.SignInDialogAdapter;
 import app.task.dialog.TaskSignInDialog;
 
-public final class ChargeCoinsFactory extends o0.m.b.e implements o0.m.a.a<SignInDialogAdapter> {
+public final class ChargeCoinsFactory extends kotlin.jvm.internal.Lambda<SignInDialogAdapter> implements kotlin.jvm.functions.Function0<SignInDialogAdapter> {
     public final int branch;
     public final Object target;
 
     @Override
-    public final Object a() {
+    public final SignInDialogAdapter invoke() {
         switch (branch) {
             case 0:
-                return new SignInDialogAdapter(((TaskSignInDialog) target).bottomTasks);
+                return new SignInDialogAdapter(((TaskSignInDialog) target).bottomList);
             case 1:
-                return new SignInDialogAdapter(((TaskSignInDialog) target).mTopTask);
+                return new SignInDialogAdapter(((TaskSignInDialog) target).topList);
         }
 
         throw null;

@@ -23,11 +23,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 throw null;
             }
-            ((MessageDialog) this.dialog).onCancelAction.a();
+            ((MessageDialog) this.dialog).onCancelAction.invoke();
             ((MessageDialog) this.dialog).dismiss();
             return;
         }
-        ((MessageDialog) this.dialog).onConfirmAction.a();
+        ((MessageDialog) this.dialog).onConfirmAction.invoke();
         ((MessageDialog) this.dialog).dismiss();
     }
 

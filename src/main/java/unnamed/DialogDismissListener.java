@@ -17,12 +17,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (branch) {
             case 0:
                 dialog = (MaterialDialog) owner;
-                dialog.confirmCallback.a();
+                dialog.getConfirmCallback().invoke();
                 dialog.dismiss();
                 return;
             case 1:
                 dialog = (MaterialDialog) owner;
-                dialog.cancelCallback.a();
+                dialog.getCancelCallback().invoke();
                 dialog.dismiss();
                 return;
         }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ExitAction extends o0.m.b.e implements o0.m.a.a<o0.g> {
+public final class ExitAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int branch;
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit invoke() {
         switch (branch) {
             case 0:
             case 1:
             case 2:
             case 3:
-                return o0.g.a;
+                return kotlin.Unit.INSTANCE;
         }
         throw null;
     }

@@ -7,32 +7,33 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.torletor.android.base.router.service.FaceRouterService;
 
 import app.StringUtils;
+import app.chat.home.ChatSingleFragment.FragmentHolder;
 
-public final class FaceRouteAction extends o0.m.b.e implements o0.m.a.a<o0.g> {
+public final class FaceRouteAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int branch;
     public final Object target;
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit invoke() {
         FragmentHolder holder;
         switch (branch) {
             case 0:
                 holder = (FragmentHolder) target;
-                Context context = holder.fragment.H();
+                Context context = holder.getFragment().requireContext();
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
                 }
-                return o0.g.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                o0.m.b.d.e("/face/home", StringUtils.decode(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("/face/home", StringUtils.decode(""));
                 Object route = ARouter.getInstance().build("/face/home").navigation();
                 FaceRouterService faceService = (FaceRouterService) (route instanceof FaceRouterService ? route : null);
                 if (faceService != null) {
                     holder = (FragmentHolder) target;
-                    faceService.openFace(holder.fragment.H());
+                    faceService.startFaceName(holder.getFragment().requireContext());
                 }
-                return o0.g.a;
+                return kotlin.Unit.INSTANCE;
         }
         throw null;
     }

@@ -18,17 +18,17 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int position = ((BaseViewHolder) viewHolder).getAdapterPosition();
                 boolean consumed;
                 if (position != -1) {
-                    Objects.requireNonNull((j.j.a.a.a.b) target);
+                    Objects.requireNonNull((com.chad.library.adapter.base.BaseQuickAdapter) target);
                     position -= 0;
-                    j.j.a.a.a.b adapter = (j.j.a.a.a.b) target;
-                    o0.m.b.d.b(view, "");
+                    com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) target;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view, "");
                     Objects.requireNonNull(adapter);
-                    o0.m.b.d.f(view, "");
-                    j.j.a.a.a.d.c listener = adapter.i_2;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "");
+                    com.chad.library.adapter.base.listener.OnItemLongClickListener listener = adapter.getOnItemLongClickListener();
                     if (listener == null) {
                         consumed = false;
                     } else {
-                        consumed = listener.a(adapter, view, position);
+                        consumed = listener.onItemLongClick(adapter, view, position);
                     }
                 } else {
                     consumed = false;
@@ -38,11 +38,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 boolean invokeOnItemClick = ((BaseViewHolder) viewHolder).getAdapterPosition() != -1;
                 if (invokeOnItemClick) {
-                    Objects.requireNonNull((j.j.a.a.a.b) target);
-                    j.j.a.a.a.b clickAdapter = (j.j.a.a.a.b) target;
-                    o0.m.b.d.b(view, "");
+                    Objects.requireNonNull((com.chad.library.adapter.base.BaseQuickAdapter) target);
+                    com.chad.library.adapter.base.BaseQuickAdapter clickAdapter = (com.chad.library.adapter.base.BaseQuickAdapter) target;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view, "");
                     Objects.requireNonNull(clickAdapter);
-                    o0.m.b.d.f(view, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "");
                 }
 
                 return false;

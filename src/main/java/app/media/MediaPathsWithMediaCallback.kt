@@ -1,13 +1,14 @@
 package app.media
 
-import j.o.a.a.d1.g
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
-class MediaPathsWithMediaCallback(private val pairCallback: (List<String>, List<j.o.a.a.b1.a>) -> Unit) : g<j.o.a.a.b1.a> {
-    override fun a(result: List<j.o.a.a.b1.a>) {
+class MediaPathsWithMediaCallback(private val pairCallback: (List<String>, List<LocalMedia>) -> Unit) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: List<LocalMedia>) {
         val mediaList = result
         val pathList = ArrayList<String>()
         for (media in mediaList) {
-            val path: String = media.e
+            val path: String = media.compressPath
             pathList.add(path)
         }
 
@@ -15,6 +16,6 @@ class MediaPathsWithMediaCallback(private val pairCallback: (List<String>, List<
     }
 
     override fun onCancel() {
-        pairCallback.invoke(ArrayList<String>(), ArrayList<j.o.a.a.b1.a>())
+        pairCallback.invoke(ArrayList<String>(), ArrayList<LocalMedia>())
     }
 }

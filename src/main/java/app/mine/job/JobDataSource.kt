@@ -2,12 +2,12 @@ package app.mine.job
 
 import com.torletor.android.base.BaseApplication
 import com.torletor.android.mine.R
-import j.l.a.b.d.e
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider
 
 /**
  * 职业的数据源实现
  */
-class JobDataSource : e {
+class JobDataSource : LinkageProvider {
     private val firstItems by lazy {
         BaseApplication
             .instance
@@ -29,17 +29,17 @@ class JobDataSource : e {
         Pair(127, 138), Pair(139, 145), Pair(146, 151), Pair(152, 152), Pair(153, 159)
     )
 
-    override fun a(): MutableList<String> = firstItems.toMutableList()
+    override fun provideFirstData(): MutableList<String> = firstItems.toMutableList()
 
-    override fun b(firstPosition: Any?): Int = firstPosition?.let { firstItems.indexOf(it) } ?: -1
+    override fun findFirstIndex(firstPosition: Any?): Int = firstPosition?.let { firstItems.indexOf(it) } ?: -1
 
-    override fun c(firstPosition: Int): MutableList<String> =
+    override fun linkageSecondData(firstPosition: Int): MutableList<String> =
         ranges.getOrNull(firstPosition)?.run {
             secondItems.toList().subList(this.first, (this.second + 1).coerceAtMost(secondItems.size)).toMutableList()
         }
             ?: mutableListOf()
 
-    override fun d(firstPosition: Int, secondPosition: Any?): Int =
+    override fun findSecondIndex(firstPosition: Int, secondPosition: Any?): Int =
         ranges.getOrNull(firstPosition)?.run {
             secondPosition?.let {
                 val index = secondItems.indexOf(it)
@@ -47,19 +47,19 @@ class JobDataSource : e {
             } ?: -1
         } ?: -1
 
-    override fun e(): Boolean = false
+    override fun thirdLevelVisible(): Boolean = false
 
-    override fun g(): Boolean {
+    override fun firstLevelVisible(): Boolean {
         return true
     }
 
 
-    override fun f(firstPosition: Int, secondPosition: Int): MutableList<String> {
+    override fun linkageThirdData(firstPosition: Int, secondPosition: Int): MutableList<String> {
         // 不使用第三级
         return mutableListOf()
     }
 
-    override fun h(firstPosition: Int, secondPosition: Int, thirdPosition: Any?): Int {
+    override fun findThirdIndex(firstPosition: Int, secondPosition: Int, thirdPosition: Any?): Int {
         // 不使用第三级
         return -1;
     }

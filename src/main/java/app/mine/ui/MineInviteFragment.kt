@@ -110,7 +110,7 @@ class MineInviteFragment : BaseMvpFragment<InviteView, Presenter<InviteView>, Fr
         return MineInvitePresenter()
     }
 
-    private val messages = arrayListOf<InviteMessageBean>()
+    val messages = arrayListOf<InviteMessageBean>()
 
     private val reviewAdapter by lazy {
         InviteMessageAdapter(messages)

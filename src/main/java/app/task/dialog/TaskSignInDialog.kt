@@ -17,8 +17,10 @@ import androidx.appcompat.app.AppCompatDialog
 
 class TaskSignInDialog(context: Context) : AppCompatDialog(context, 0) {
 
-    private val topList = mutableListOf<TaskSignInBean>()
-    private val bottomList = mutableListOf<TaskSignInBean>()
+    @JvmField
+    val topList = mutableListOf<TaskSignInBean>()
+    @JvmField
+    val bottomList = mutableListOf<TaskSignInBean>()
 
 
     /**

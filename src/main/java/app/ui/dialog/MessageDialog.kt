@@ -15,11 +15,14 @@ import androidx.appcompat.app.AppCompatDialog
 
 class MessageDialog @SuppressLint("InflateParams") constructor(context: Context) : AppCompatDialog(context, 0) {
 
-    private var onConfirmAction: () -> Unit = {}
+    @JvmField
+    var onConfirmAction: () -> Unit = {}
 
-    private var onCancelAction: () -> Unit = {}
+    @JvmField
+    var onCancelAction: () -> Unit = {}
 
-    private var cancelable: Boolean = true
+    @JvmField
+    var cancelable: Boolean = true
 
     var binding: TextRowBinding? = null
 

@@ -20,9 +20,13 @@ import java.io.RandomAccessFile
  */
 class AudioPlayer private constructor() {
     var context: Context? = null
+    @JvmField
     var audioManager: AudioManager? = null
     var recordListener: FileWriteListener? = null
+    @JvmField
     var focusChangeListener: AudioManager.OnAudioFocusChangeListener? = null
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
     val controller: AudioPlayer get() = this
 
     @Volatile

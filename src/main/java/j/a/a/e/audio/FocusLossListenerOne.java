@@ -26,7 +26,7 @@ public class FocusLossListenerOne implements AudioManager.OnAudioFocusChangeList
 
                 @Override
                 public void run() {
-                    FocusLossListenerOne.this.player.changeState(6);
+                    FocusLossListenerOne.this.player.update(6);
                 }
             });
         }

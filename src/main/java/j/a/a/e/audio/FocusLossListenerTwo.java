@@ -26,7 +26,7 @@ public class FocusLossListenerTwo implements AudioManager.OnAudioFocusChangeList
 
                 @Override
                 public void run() {
-                    FocusLossListenerTwo.this.player.changeState(6);
+                    FocusLossListenerTwo.this.player.update(6);
                 }
             });
         }

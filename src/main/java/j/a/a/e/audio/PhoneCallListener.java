@@ -12,7 +12,7 @@ public class PhoneCallListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String str) {
         if (state == 1) {
-            this.player.changeState(6);
+            this.player.update(6);
         }
         super.onCallStateChanged(state, str);
     }

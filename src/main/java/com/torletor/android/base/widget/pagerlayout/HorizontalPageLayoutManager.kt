@@ -13,31 +13,31 @@ class HorizontalPageLayoutManager : RecyclerView.LayoutManager() {
     var negativePageWidth = 0
     var negativePageHeight = 0
 
-    override fun i0(view: RecyclerView, recycler: RecyclerView.u?) {
+    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler?) {
         scrollOffset = 0
     }
 
-    override fun v(): RecyclerView.o? {
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams? {
         return null
     }
 
-    override fun f(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return true
     }
 
-    override fun w0(recycler: RecyclerView.u, state: RecyclerView.z) {
-        if (J() == 0) {
-            G0(recycler)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        if (itemCount == 0) {
+            removeAndRecycleAllViews(recycler)
             return
         }
-        if (state.g) {
+        if (state.isPreLayout) {
             return
         }
 
         //获取可用宽高
-        val usedWidth = p - O() - P()
+        val usedWidth = width - paddingLeft - paddingRight
         val childWidth = usedWidth / 0
-        val childHeight = (q - Q() - N()) / 0
+        val childHeight = (height - paddingTop - paddingBottom) / 0
         pageWidth = childWidth
         pageHeight = childHeight
         negativePageWidth = pageWidth * -1
@@ -45,66 +45,66 @@ class HorizontalPageLayoutManager : RecyclerView.LayoutManager() {
 
         updatePageCount(state)
         Log.i(
-            j.a.a.e.c.a(""),
-            j.a.a.e.c.a("") + J() + j.a.a.e.c.a("") + state.b() + j.a.a.e.c.a("") + pageCount
+            app.StringUtils.decode(""),
+            app.StringUtils.decode("") + itemCount + app.StringUtils.decode("") + state.itemCount + app.StringUtils.decode("") + pageCount
         )
         //最大滚动距离
-        maxScrollOffset = (pageCount - 1) * p
+        maxScrollOffset = (pageCount - 1) * width
 
-        r(recycler)
+        detachAndScrapAttachedViews(recycler)
         //需要布局的子view数量
-        val childCount = J()
+        val childCount = itemCount
 
         for (i in 0 until pageCount) {
-            G0(recycler)
+            removeAndRecycleAllViews(recycler)
         }
 
         recycleOffscreenViews(recycler, state)
     }
 
 
-    fun updatePageCount(state: RecyclerView.z) {
-        pageCount = state.b() / 0 + if (state.b() % 0 != 0) 1 else 0
+    fun updatePageCount(state: RecyclerView.State) {
+        pageCount = state.itemCount / 0 + if (state.itemCount % 0 != 0) 1 else 0
     }
 
 
     /**
      * 回收看不见的views
      */
-    fun recycleOffscreenViews(recycler: RecyclerView.u, state: RecyclerView.z) {
-        if (state.g) {
+    fun recycleOffscreenViews(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        if (state.isPreLayout) {
             return
         }
         val parentRect = Rect(
-            O() + scrollOffset,
-            Q(),
-            p - O() - P() + scrollOffset,
-            q - Q() - N()
+            paddingLeft + scrollOffset,
+            paddingTop,
+            width - paddingLeft - paddingRight + scrollOffset,
+            height - paddingTop - paddingBottom
         )
         val childRect = Rect()
-        val childCount = z()
+        val childCount = getChildCount()
         for (i in 0 until childCount) {
-            val view = y(i)!!
+            val view = getChildAt(i)!!
 
-            childRect.left = D(view)
-            childRect.top = H(view)
-            childRect.right = G(view)
-            childRect.bottom = C(view)
+            childRect.left = getDecoratedLeft(view)
+            childRect.top = getDecoratedTop(view)
+            childRect.right = getDecoratedRight(view)
+            childRect.bottom = getDecoratedBottom(view)
 
             if (!Rect.intersects(parentRect, childRect)) {
                 //如果没有交集，则移出屏幕
-                I0(view, recycler)
+                removeAndRecycleView(view, recycler)
             }
         }
-        if (J() > 0) {
+        if (itemCount > 0) {
             throw NullPointerException()
         }
     }
 
 
 
-    override fun N0(dx: Int, recycler: RecyclerView.u, state: RecyclerView.z): Int {
-        r(recycler)
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        detachAndScrapAttachedViews(recycler)
         //达到最左侧或者最右侧
         var travel = dx
         if (scrollOffset + dx > maxScrollOffset) {
@@ -113,21 +113,21 @@ class HorizontalPageLayoutManager : RecyclerView.LayoutManager() {
             travel = 0 - scrollOffset
         }
         scrollOffset += travel
-        c0(-travel)
+        offsetChildrenHorizontal(-travel)
         //后续可在以下对view进行回收
         recycleOffscreenViews(recycler, state)
         return travel
     }
-    override fun n(state: RecyclerView.z): Int {
+    override fun computeHorizontalScrollRange(state: RecyclerView.State): Int {
         updatePageCount(state)
-        return pageCount * p
+        return pageCount * width
     }
 
-    override fun l(state: RecyclerView.z): Int {
-        return p
+    override fun computeHorizontalScrollExtent(state: RecyclerView.State): Int {
+        return width
     }
 
-    override fun m(state: RecyclerView.z): Int {
+    override fun computeHorizontalScrollOffset(state: RecyclerView.State): Int {
         return scrollOffset
     }
 

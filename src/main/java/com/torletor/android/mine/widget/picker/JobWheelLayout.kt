@@ -10,10 +10,10 @@ class JobWheelLayout : LinkageWheelLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Runs the base g before setData, so the job data is applied after the parent's own handling.
+     * Runs the base onInit before setData, so the job data is applied after the parent's own handling.
      */
-    override fun g(context: Context) {
-        super.g(context)
+    override fun onInit(context: Context) {
+        super.onInit(context)
         this.setData(JobDataSource())
     }
     constructor(context: Context) : super(context)

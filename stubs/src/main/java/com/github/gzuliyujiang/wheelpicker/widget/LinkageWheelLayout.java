@@ -1,11 +1,14 @@
 // Stands in for AndroidPicker's LinkageWheelLayout (not served here; see AddressPicker): a province
-// wheel and a city wheel, the cities following the selected province.
+// wheel and a city wheel, the cities following the selected province; or the first two levels of a
+// LinkageProvider's data.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
@@ -16,14 +19,34 @@ public class LinkageWheelLayout extends LinearLayout {
     private final NumberPicker first;
     private final NumberPicker second;
     private final List<ProvinceEntity> data = new ArrayList<>();
+    private LinkageProvider provider;
 
     public LinkageWheelLayout(Context context) {
-        super(context);
+        this(context, null, 0);
+    }
+
+    public LinkageWheelLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LinkageWheelLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         first = new NumberPicker(context);
         second = new NumberPicker(context);
         addView(first, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(second, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         first.setOnValueChangedListener((p, o, n) -> fillSecond());
+        onInit(context);
+    }
+
+    /** Called once the wheels stand; a subclass sets its data here. */
+    protected void onInit(Context context) {
+    }
+
+    public void setData(LinkageProvider linkageProvider) {
+        provider = linkageProvider;
+        fill(first, names(provider.provideFirstData()));
+        fillSecond();
     }
 
     public void setData(List<ProvinceEntity> provinces) {
@@ -34,6 +57,10 @@ public class LinkageWheelLayout extends LinearLayout {
     }
 
     private void fillSecond() {
+        if (provider != null) {
+            fill(second, names(provider.linkageSecondData(first.getValue())));
+            return;
+        }
         ProvinceEntity p = getSelectedProvince();
         fill(second, p == null ? new ArrayList<>() : names(p.getCityList()));
     }

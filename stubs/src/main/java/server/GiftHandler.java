@@ -34,6 +34,8 @@ final class GiftHandler {
             new Gift(4, "城堡", 500, 2, "豪华", 0));
 
     private final Store store;
+    /** The IM relay: a sent gift reaches both sides' conversation as a GiftMessage (S:GiftMessage). */
+    ImHandler im;
     /** receiver id -> gift id -> how many were received. */
     private final Map<Integer, Map<Integer, Integer>> received = new HashMap<>();
 
@@ -65,6 +67,10 @@ final class GiftHandler {
             sender.coins -= cost;
             received.computeIfAbsent(receiver.id, k -> new HashMap<>()).merge(gift.id(), count, Integer::sum);
         }
+        String message = Http.GSON.toJson(Map.of("gift", Http.GSON.toJson(json(h, gift, count)),
+                "sender_id", "" + sender.id, "receiver_id", "" + receiver.id));
+        im.deliver(receiver.id, ImHandler.DIR_RECEIVE, ImHandler.PRIVATE, "" + sender.id, "" + sender.id, "S:GiftMessage", 3, message);
+        im.deliver(sender.id, ImHandler.DIR_SEND, ImHandler.PRIVATE, "" + receiver.id, "" + sender.id, "S:GiftMessage", 3, message);
         h.ok(json(h, gift, count));
     }
 

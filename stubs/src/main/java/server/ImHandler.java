@@ -128,8 +128,13 @@ final class ImHandler {
     // ---- for the other handlers ----
 
     /** Puts a message into toUserId's conversation (type, targetId) as received from senderId, and queues it. */
-    synchronized Msg deliver(int toUserId, int type, String targetId, String senderId, String objectName, int flag, String content) {
-        Msg m = newMsg(toUserId, type, targetId, senderId, DIR_RECEIVE, SENT, 0, objectName, flag, content, now());
+    Msg deliver(int toUserId, int type, String targetId, String senderId, String objectName, int flag, String content) {
+        return deliver(toUserId, DIR_RECEIVE, type, targetId, senderId, objectName, flag, content);
+    }
+
+    /** The same, in the direction given (DIR_SEND: the sender's own copy, as the server syncs it). */
+    synchronized Msg deliver(int toUserId, int direction, int type, String targetId, String senderId, String objectName, int flag, String content) {
+        Msg m = newMsg(toUserId, type, targetId, senderId, direction, SENT, 0, objectName, flag, content, now());
         box(toUserId).pending.add(m);
         notifyAll();
         return m;

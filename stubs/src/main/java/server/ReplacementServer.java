@@ -112,6 +112,7 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/cert/realname/successnotify", face::realNameDone));
         routes.add(new Route("GET", "/ucenter/account/cert/realperson/successnotify", face::realPersonDone));
         im = new ImHandler(store);
+        gift.im = im;
         CallHandler call = new CallHandler(store, im, wallet, config);
         routes.add(new Route("GET", "/rtc/call/", call::handle));
         routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));

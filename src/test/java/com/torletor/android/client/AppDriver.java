@@ -45,6 +45,7 @@ import server.ReplacementServer;
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast shownToast;
+    private final java.util.Set<android.app.Notification> shownNotifications = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     /** What the last activity that failed to start, or a screen that crashed, threw. */
     public String failed;
     /** The class names of the activities the app started, in order. */
@@ -177,9 +178,28 @@ public final class AppDriver {
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
         if (!clickSpan(view, target)) {
             // as a touch does, the tap goes to the nearest view that takes clicks (a list row for its text)
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                if (view.getParent() instanceof android.widget.AdapterView) {   // a row of a list (a dialog's items)
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    settle();
+                    return;
+                }
+                view = (View) view.getParent();
+            }
             view.performClick();
         }
+        settle();
+    }
+
+    /** Presses and holds the view with this id name or text (a long click on the nearest view that takes one). */
+    public void hold(String target) {
+        View view = findById(screen(), target);
+        if (view == null) view = findByText(screen(), target, true);
+        if (view == null) throw new IllegalArgumentException("nothing to hold: " + target);
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
         settle();
     }
 
@@ -264,6 +284,11 @@ public final class AppDriver {
                 toast = String.join(" ", texts).replaceAll("#\\S+ ", "");
             }
             lines.add("toast: " + toast);
+        }
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+            if (shownNotifications.add(n)) lines.add("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         return lines;
     }

@@ -116,6 +116,13 @@ public class ChatTest {
         String screen = driver.text();
         assertTrue(screen, screen.contains("#item_chat_list_tv_unread 2"));
         assertTrue(screen, screen.contains("#item_chat_list_tv_content are you there"));
+
+        // the chat tab's badge follows the count, also when a chat is read (as the chat screen reads it)
+        q.rorbin.badgeview.QBadgeView badge = ((com.torletor.android.home.view.MainActivity) driver.activity()).getTaskBadge();
+        assertEquals(2, badge.getBadgeNumber());
+        new com.torletor.android.chat.mvp.model.ChatSingleModel().clearConversationHistory(bob[0], io.rong.imlib.model.Conversation.ConversationType.PRIVATE);
+        driver.waitUntil(() -> badge.getBadgeNumber() == 0, 5000);
+        assertEquals(0, badge.getBadgeNumber());
     }
 
     @Test

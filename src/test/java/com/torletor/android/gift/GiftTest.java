@@ -103,6 +103,16 @@ public class GiftTest {
         String wall = waitFor(driver, "#item_gift_wall_name 爱心\n#item_gift_wall_count 1");
         assertTrue(wall, wall.contains("#item_gift_wall_name 爱心\n#item_gift_wall_count 1"));
         assertTrue(wall, wall.contains("#item_gift_wall_name 玫瑰\n#item_gift_wall_count 0"));
+
+        // the gift is also a message of the two users' conversation (the receiver's copy plays it)
+        Object[] latest = {null};
+        io.rong.imlib.RongIMClient.getInstance().getConversation(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, receiver,
+                new io.rong.imlib.RongIMClient.ResultCallback<io.rong.imlib.model.Conversation>() {
+                    public void onSuccess(io.rong.imlib.model.Conversation c) { latest[0] = c == null ? "none" : c.getLatestMessage(); }
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode e) { latest[0] = e; }
+                });
+        driver.waitUntil(() -> latest[0] != null, 5000);
+        assertTrue(String.valueOf(latest[0]), latest[0] instanceof com.torletor.android.chat.message.GiftMessage);
     }
 
     @Test

@@ -51,9 +51,9 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         ARouter.getInstance().navigation(ChatRouterService::class.java)?.getUnreadCount(UnreadBadgeCallback(this))
     }
 
-    /** The chat's unread count changed (NamedFlag "-1"): the chat tab's badge follows it. */
+    /** The chat's unread count changed (a message came, a chat was read or deleted): the chat tab's badge follows it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnreadChanged(event: NamedFlag) {
-        if (event.name == "-1") ARouter.getInstance().navigation(ChatRouterService::class.java)?.getUnreadCount(UnreadBadgeCallback(this))
+        ARouter.getInstance().navigation(ChatRouterService::class.java)?.getUnreadCount(UnreadBadgeCallback(this))
     }
 }

@@ -15,13 +15,17 @@ final class HomeHandler {
     static final String DETAIL_PREFIX = "/ucenter/userinfo/detail/";
     static final int ALREADY_FOLLOWED = 2018;   // the app treats this code on follow as "followed"
     static final int CHARM_PER_LEVEL = 100;
+    static final int NO_REAL_PERSON = 1010, CHARM_TOO_LOW = 1011, COINS_SHORT = 1012;   // MainQuickActivity's dialogs
+    static final int QUICK_CHARM_LEVEL = 10;
 
     private final Store store;
     private final ImHandler im;
     /** Who waits for a quick match, per room type (1 voice, 2 video), in arrival order. */
     private final Map<Integer, List<Integer>> waiting = new LinkedHashMap<>();
 
-    HomeHandler(Store store, ImHandler im) { this.store = store; this.im = im; }
+    private final Map<String, String> config;
+
+    HomeHandler(Store store, ImHandler im, Map<String, String> config) { this.store = store; this.im = im; this.config = config; }
 
     /** GET /contact/friends/online?pagenum (from 1)&pagesize -> {"users":[UserTotalInfo]}: the others online, by id. */
     void online(Http h) throws IOException {
@@ -86,10 +90,18 @@ final class HomeHandler {
     /**
      * GET /contact/bellarix/start?roomtype: joins the room type's queue; when another user waits there, both
      * leave it and each gets the IM command RTCBellaRixSuccess {"userid": the other}. -> {"bellarix_right":1}
+     * Refused: a female user without the real-person check (1010) or below charm level 10 (1011), a male user
+     * whose coins don't pay a minute of the call (1012; call_coins_audio|video as CallHandler charges).
      */
     void start(Http h) throws IOException {
         Store.User me = store.userForToken(h.token(store));
         int room = roomType(h);
+        if (me.get("gender").equals("female")) {
+            if (me.realPersonAuth != 1) throw new Http.ApiError(NO_REAL_PERSON, "请先完成真人认证");
+            if (me.charmLevel < QUICK_CHARM_LEVEL) throw new Http.ApiError(CHARM_TOO_LOW, "魅力等级不足" + QUICK_CHARM_LEVEL + "级");
+        } else if (me.coins < Integer.parseInt(config.getOrDefault(room == 1 ? "call_coins_audio" : "call_coins_video", room == 1 ? "10" : "20"))) {
+            throw new Http.ApiError(COINS_SHORT, "余额不足");
+        }
         Integer peer = null;
         synchronized (waiting) {
             List<Integer> queue = waiting.computeIfAbsent(room, k -> new ArrayList<>());

@@ -133,7 +133,7 @@ final class Store {
     /**
      * A user given at the server's start: "mobile,nickname,gender,birthday,online" (gender male|female,
      * birthday yyyy-MM-dd, online 1|0|true|false). Later fields are optional extras, read by position:
-     * 6 coins. The user gets a complete profile, so one-tap sign-in as this mobile reaches the main screen.
+     * 6 coins, 9 charm level, 10 real-person check done (1). The user gets a complete profile, so one-tap sign-in as this mobile reaches the main screen.
      */
     synchronized User addUser(String spec) {
         String[] f = spec.split(",", -1);
@@ -144,6 +144,8 @@ final class Store {
         u.profile.put("birthday", f[3].trim());
         u.online = f[4].trim().equals("1") || f[4].trim().equalsIgnoreCase("true");
         if (f.length > 5 && !f[5].isBlank()) u.coins = Integer.parseInt(f[5].trim());
+        if (f.length > 8 && !f[8].isBlank()) u.charmLevel = Integer.parseInt(f[8].trim());
+        if (f.length > 9) u.realPersonAuth = f[9].trim().equals("1") ? 1 : 0;
         return u;
     }
 

@@ -77,9 +77,9 @@ public class HomeServerTest {
 
     @Test
     public void twoUsersWaitingInOneRoomTypeAreMatchedAndToldByCommand() throws IOException {
-        server.addUser("13700000001,a,male,1990-01-01,1");
-        int b = server.addUser("13700000002,b,female,1995-01-01,1");
-        server.addUser("13700000003,c,female,1995-01-01,1");
+        server.addUser("13700000001,a,male,1990-01-01,1,10");
+        int b = server.addUser("13700000002,b,female,1995-01-01,1,0,,,10,1");
+        server.addUser("13700000003,c,female,1995-01-01,1,0,,,10,1");
         String a = signIn("13700000001"), bToken = signIn("13700000002"), c = signIn("13700000003");
         String imA = get("/ucenter/userinfo?accesstoken=" + a).getAsJsonObject("data").get("rongyun_token").getAsString();
         long conn = get("/im/connect?imtoken=" + imA).getAsJsonObject("data").get("conn").getAsLong();
@@ -93,5 +93,17 @@ public class HomeServerTest {
         String polled = get("/im/poll?wait=0&conn=" + conn + "&imtoken=" + imA).getAsJsonArray("data").toString();
         assertTrue(polled, polled.contains("RTCBellaRixSuccess") && polled.contains("userid") && polled.contains(b + "}"));
         assertEquals(400, get("/contact/bellarix/start?roomtype=3&accesstoken=" + a).get("code").getAsInt());
+    }
+
+    @Test
+    public void quickMatchIsRefusedWithoutRealPersonCheckCharmLevelOrCoins() throws IOException {
+        server.addUser("13600000001,a,male,1990-01-01,1,10");
+        server.addUser("13600000002,b,female,1995-01-01,1");
+        server.addUser("13600000003,c,female,1995-01-01,1,0,,,9,1");
+        String a = signIn("13600000001");
+        assertEquals(1012, get("/contact/bellarix/start?roomtype=2&accesstoken=" + a).get("code").getAsInt());   // video: 20 a minute
+        assertEquals(0, get("/contact/bellarix/start?roomtype=1&accesstoken=" + a).get("code").getAsInt());
+        assertEquals(1010, get("/contact/bellarix/start?roomtype=1&accesstoken=" + signIn("13600000002")).get("code").getAsInt());
+        assertEquals(1011, get("/contact/bellarix/start?roomtype=1&accesstoken=" + signIn("13600000003")).get("code").getAsInt());
     }
 }

@@ -8,7 +8,10 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torletor.android.chat.call.mvp.view.SingleCallActivity;
 import app.home.view.CharmLevelFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletor.android.base.BaseApplication;
 import com.torletor.android.base.base.BaseFragmentActivity;
@@ -23,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** The home jobs from the start: one-tap sign-in as a server user, then the home tab and what it opens. */
@@ -49,6 +55,12 @@ public class HomeTest {
         return driver;
     }
 
+    private static JsonObject get(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + AppDriver.server.port() + pathAndQuery).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     private static int rows(AppDriver driver) {
         RecyclerView list = driver.screen().findViewById(R.id.main_detail_review);
         return list.getAdapter().getItemCount();
@@ -70,9 +82,9 @@ public class HomeTest {
     }
 
     @Test
-    public void rowOpensTheProfileAndQuickMatchWaitsUntilCancelled() throws Exception {
-        AppDriver.addUser(prefix + "000000,Me,male,1990-01-01,1");
-        AppDriver.addUser(prefix + "000001,Lin,female,1996-05-01,1");
+    public void rowOpensTheProfileAndQuickMatchWaitsUntilCancelledOrMatched() throws Exception {
+        AppDriver.addUser(prefix + "000000,Me,male,1990-01-01,1,10");
+        AppDriver.addUser(prefix + "000001,Lin,female,1996-05-01,1,0,,,10,1");
         AppDriver driver = signIn(prefix + "000000");
         driver.waitUntil(() -> driver.text().contains("#item_main_detail_tv_username"), 10000);
         driver.tap("item_main_detail_layout_root");
@@ -87,6 +99,11 @@ public class HomeTest {
         assertTrue(driver.text(), driver.text().contains("取消匹配"));
         driver.tap("取消匹配");
         assertTrue(driver.text(), driver.text().contains("重新匹配"));
+        driver.tap("重新匹配");   // Lin joins the voice queue too: the server matches them and Me (male) calls her
+        String lin = get("/ucenter/account/signup/quick?um_token=um-" + prefix + "000001").getAsJsonObject("data").get("accesstoken").getAsString();
+        get("/contact/bellarix/start?roomtype=1&accesstoken=" + lin);
+        driver.waitUntil(() -> driver.activity() instanceof SingleCallActivity, 10000);
+        assertTrue(driver.started.toString(), driver.activity() instanceof SingleCallActivity);
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.torletor.android.base.bean.UserBaseInfo;
 import com.torletor.android.base.router.bean.SingleCallInfo;
 import com.torletor.android.chat.call.mvp.view.SingleCallActivity;
 import com.torletor.android.client.AppDriver;
+import com.torletor.android.home.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -178,6 +179,20 @@ public class CallTest {
         assertTrue(end.getContent() instanceof CallSTerminateMessage);
         assertEquals(RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP, ((CallSTerminateMessage) end.getContent()).getReason());
         assertEquals(Message.MessageDirection.RECEIVE, end.getMessageDirection());
+    }
+
+    @Test
+    public void aCallCancelledWhileRingingLeavesItsEndMessageUnreadOnTheChatTab() throws Exception {
+        AppDriver driver = signIn("female");
+        String me = String.valueOf(BaseApplication.userInfo.getId());
+        OtherPhone other = new OtherPhone(AppDriver.addUser(phone() + ",Him,male,1990-02-02,1"));
+        String extra = new SingleCallInfo(user(Integer.parseInt(other.id), "Him"), BaseApplication.userInfo, false).toString();
+        String callId = other.request("dial", "from=" + other.id + "&to=" + me + "&media=1&extra="
+                + URLEncoder.encode(extra, StandardCharsets.UTF_8)).getAsJsonObject("data").get("callId").getAsString();
+        driver.waitUntil(() -> driver.text().contains("#single_voice_btn_accept"), 5000);
+        other.request("hangup", "callId=" + callId + "&user=" + other.id);
+        driver.waitUntil(() -> driver.activity() instanceof MainActivity && ((MainActivity) driver.activity()).getTaskBadge().getBadgeNumber() == 1, 5000);
+        assertEquals(1, ((MainActivity) driver.activity()).getTaskBadge().getBadgeNumber());
     }
 
     @Test

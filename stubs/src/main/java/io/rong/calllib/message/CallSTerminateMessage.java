@@ -14,7 +14,7 @@ import io.rong.calllib.RongCallCommon;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
-@MessageTag(value = "RC:VCSummary", flag = MessageTag.ISPERSISTED)
+@MessageTag(value = "RC:VCSummary", flag = MessageTag.ISCOUNTED)   // counted: the call screen inserts a missed call unread
 public class CallSTerminateMessage extends MessageContent {
     private RongCallCommon.CallDisconnectedReason reason;
     private RongCallCommon.CallMediaType mediaType;

@@ -64,6 +64,14 @@ class MomentHomeFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPresent
         presenter?.getMsgCount { badge?.setBadgeNumber(it) }
     }
 
+    /** A moment's ding button (UserInfoHolder): the ding plays over this tab, as the home tab's does over its list. */
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onReceiveDingEvent(event: app.model.UserInfoHolder) {
+        if (!isResumed) return   // the home tab's own list posts it too
+        (ARouter.getInstance().build("/gift/home").navigation() as? com.torletor.android.base.router.service.GiftRouterService)
+            ?.giftFragment("${event.user.id}")?.let { childFragmentManager.beginTransaction().add(mBinding.momentHomeLayoutGift.id, it).commit() }
+    }
+
     /** Posted once the messages are cleared. */
     @Subscribe
     fun onMessagesCleared(event: MomentPlaceholder) {

@@ -85,6 +85,10 @@ public class MomentTest {
         b.tap("item_moment_home_layout_praise");
         b.waitUntil(() -> b.text().contains("#item_moment_home_tv_praise_count 1"), 5000);
         assertTrue(b.text(), b.text().contains("#item_moment_home_tv_praise_count 1"));
+        b.tap("item_moment_home_btn_ding");   // the ding sends its gift (Bob has no coins: the server's answer shows)
+        StringBuilder seen = new StringBuilder();
+        b.waitUntil(() -> seen.append(b.text()).toString().contains("not enough coins"), 5000);
+        assertTrue(seen.toString(), seen.toString().contains("not enough coins"));
         b.tap("item_moment_home_layout_comment");
         b.waitUntil(() -> b.text().contains("动态详情"), 5000);
         b.type("moment_detail_et_comment", "Nice photo");

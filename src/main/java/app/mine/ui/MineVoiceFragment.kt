@@ -55,6 +55,8 @@ class MineVoiceFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>,
         resetTimeText()
         mBinding.mineVoiceIvRetry.visibility = View.GONE
         mBinding.mineVoiceIvConfirm.visibility = View.GONE
+        mBinding.mineVoiceLayoutStop.visibility = View.GONE
+        mBinding.mineVoiceIvStart.visibility = View.VISIBLE
     }
 
     fun showRecordedUi() {

@@ -131,7 +131,7 @@ public class MineTest {
     }
 
     @Test
-    public void voiceShorterThanFiveSecondsIsRefused() throws Exception {
+    public void voiceShorterThanFiveSecondsIsRefusedALongerOneUploads() throws Exception {
         AppDriver driver = signedIn(phone(), "Singer");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -143,6 +143,38 @@ public class MineTest {
         driver.waitUntil(() -> (seen[0] = driver.text()).contains("请录制5s以上的签名"), 5000);
         assertTrue(seen[0], seen[0].contains("请录制5s以上的签名"));
         assertEquals(0, AppDriver.server.voiceSeconds(BaseApplication.userInfo.getId()));
+        driver.tap("录制");                                   // the refusal hands the record button back
+        driver.waitMillis(5600);
+        driver.tap("停止");
+        driver.tap("mine_voice_iv_confirm");
+        driver.waitUntil(() -> AppDriver.server.voiceSeconds(BaseApplication.userInfo.getId()) > 0, 10000);
+        assertTrue(AppDriver.server.voiceSeconds(BaseApplication.userInfo.getId()) >= 5);
+    }
+
+    @Test
+    public void albumAddsTwoPhotosAndDeletesOne() throws Exception {
+        AppDriver driver = signedIn(phone(), "Album");
+        open(driver, MineEditFragment.class);
+        driver.tap("mine_edit_iv_photo_add");
+        for (String slot : new String[] {"item_mine_photos_iv", "item_mine_photos_iv#2"}) {
+            driver.tap(slot);
+            driver.pick(png().getPath());
+            driver.waitMillis(500);
+        }
+        driver.tap("编辑");
+        driver.tap("item_mine_photos_iv_delete");
+        driver.tap("删除");
+        driver.waitMillis(500);
+        String album = com.torletor.android.task.TaskTest.call("GET", "/ucenter/userinfo/detail", null);
+        assertEquals(album, 1, album.split("/files/", -1).length - 1);
+    }
+
+    /** A 1x1 PNG file to pick. */
+    static java.io.File png() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        return file;
     }
 
     @Test

@@ -227,14 +227,22 @@ public final class ReplacementServer {
         return m;
     }
 
-    /** Usage: ReplacementServer [port] [--config name=value ...] [--user mobile,nickname,gender,birthday,online ...]. */
+    /**
+     * Usage: ReplacementServer [port] [--config name=value ...] [--user mobile,nickname,gender,birthday,online ...]
+     * [--follow mobile,mobile ...] (the first user follows the second, as /ucenter/concern/add would).
+     */
     public static void main(String[] args) throws IOException {
         int port = 8080;
         Map<String, String> config = defaultConfig();
         List<String> users = new ArrayList<>();
+        List<String[]> follows = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--user") && i + 1 < args.length) {
                 users.add(args[++i]);
+                continue;
+            }
+            if (args[i].equals("--follow") && i + 1 < args.length) {
+                follows.add(args[++i].split(","));
                 continue;
             }
             if (args[i].equals("--config") && i + 1 < args.length) {
@@ -248,6 +256,7 @@ public final class ReplacementServer {
         }
         ReplacementServer s = start(port, config);
         users.forEach(s::addUser);
+        for (String[] f : follows) s.store.setFollow(s.store.userForMobile(f[0].trim()), s.store.userForMobile(f[1].trim()).id, true);
         System.out.println("listening on http://127.0.0.1:" + s.port());
         System.out.flush();
     }

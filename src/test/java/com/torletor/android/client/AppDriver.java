@@ -84,6 +84,18 @@ public final class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
+        // the host's microphone hears silence, as fast as a device's does (its reads return at once otherwise)
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / (2L * record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         try {   // the user allows each permission the app asks for (the host shows no permission prompt)
             shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -174,8 +186,16 @@ public final class AppDriver {
         View root = screen();
         View view = findById(root, target);
         if (view == null) view = findByText(root, target, true);
+        if (view == null && target.matches(".+#\\d+")) {   // the n-th view of this id name: tap item_iv#2
+            List<View> all = new ArrayList<>();
+            collectById(root, target.substring(0, target.lastIndexOf('#')), all);
+            int n = Integer.parseInt(target.substring(target.lastIndexOf('#') + 1));
+            if (n >= 1 && n <= all.size()) view = all.get(n - 1);
+        }
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + target);
-        if (!clickSpan(view, target)) {
+        if (view instanceof android.widget.Checkable && !(view instanceof TextView)) {
+            ((android.widget.Checkable) view).toggle();   // a switch that turns on a touch of its own (SwitchButton)
+        } else if (!clickSpan(view, target)) {
             // as a touch does, the tap goes to the nearest view that takes clicks (a list row for its text)
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
@@ -326,6 +346,14 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    private static void collectById(View view, String name, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (name.equals(idName(view))) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectById(((ViewGroup) view).getChildAt(i), name, found);
+        }
     }
 
     private static View findByText(View view, String text, boolean visibleOnly) {

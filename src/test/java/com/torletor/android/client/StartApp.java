@@ -15,7 +15,7 @@ import java.nio.file.Paths;
  * The README's start command: Robolectric creates SocialApplication and the launcher activity from
  * the manifest, against the replacement server at api.host, then plays the actions of the file named
  * by the property actions (else standard input), one a line, printing the screen after each:
- * tap ID-OR-TEXT | type ID TEXT | back | pick IMAGE-FILE | wait MILLIS | screen | shot FILE.png
+ * tap ID-OR-TEXT[#N] | type ID TEXT | back | pick IMAGE-FILE | wait MILLIS | screen | shot FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -354,6 +354,7 @@ abstract class SingleVoiceFragment : BaseSingleCallPresenter<FragmentSingleVoice
     override fun onCalling() {
         val binding = mBinding as FragmentSingleVoiceBinding
         binding.singleVoiceTvWait.isInvisible = true
+        acceptDisposable?.dispose()   // a quick call connected within 3 s: its timer must not bring cancel back
         binding.singleVoiceBtnCancel.isGone = true
         binding.singleVoiceBtnAccept.isGone = true
         binding.singleVoiceBtnHangup.isVisible = true

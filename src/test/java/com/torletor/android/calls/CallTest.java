@@ -135,6 +135,8 @@ public class CallTest {
         driver.waitUntil(() -> elapsed(driver) >= 2, 6000);
         assertTrue(driver.text(), elapsed(driver) >= 2);
         assertTrue(driver.text(), driver.text().contains("#single_voice_btn_hangup"));
+        driver.waitUntil(() -> driver.text().contains("#single_voice_tv_time_down"), 5000);   // no coins: RTCPay, the charge bar
+        assertTrue(driver.text(), driver.text().contains("#single_voice_btn_charge"));
 
         driver.tap("single_voice_btn_mute");
         driver.tap("single_voice_btn_speakphone");

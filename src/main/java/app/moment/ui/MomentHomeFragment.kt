@@ -62,6 +62,8 @@ class MomentHomeFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPresent
     override fun onResume() {
         super.onResume()
         presenter?.getMsgCount { badge?.setBadgeNumber(it) }
+        // back from posting or a detail: the lists load again, so a new moment shows in the feed
+        childFragmentManager.fragments.filterIsInstance<MomentListFragment>().forEach { it.loadMoments(true) }
     }
 
     /** Posted once the messages are cleared. */

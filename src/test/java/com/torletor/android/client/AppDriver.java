@@ -183,6 +183,16 @@ public final class AppDriver {
         settle();
     }
 
+    /** Long-presses the view with this id name or text (the nearest view that takes long presses). */
+    public void press(String target) {
+        View view = findById(screen(), target);
+        if (view == null) view = findByText(screen(), target, true);
+        if (view == null) throw new IllegalArgumentException("nothing to press: " + target);
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        settle();
+    }
+
     /** Types text into the field with this id name. */
     public void type(String idName, String text) {
         View view = findById(screen(), idName);

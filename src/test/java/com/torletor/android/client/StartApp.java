@@ -15,7 +15,7 @@ import java.nio.file.Paths;
  * The README's start command: Robolectric creates SocialApplication and the launcher activity from
  * the manifest, against the replacement server at api.host, then plays the actions of the file named
  * by the property actions (else standard input), one a line, printing the screen after each:
- * tap ID-OR-TEXT | type ID TEXT | back | pick IMAGE-FILE | wait MILLIS | screen | shot FILE.png
+ * tap ID-OR-TEXT | press ID-OR-TEXT (long press) | type ID TEXT | back | pick IMAGE-FILE | wait MILLIS | screen | shot FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,7 @@ public class StartApp {
             String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "";
             switch (parts[0]) {
                 case "tap": driver.tap(arg); break;
+                case "press": driver.press(arg); break;
                 case "type": driver.type(parts[1], parts.length > 2 ? parts[2] : ""); break;
                 case "back": driver.back(); break;
                 case "pick": driver.pick(arg); break;

@@ -77,7 +77,8 @@ public class MomentTest {
         a.pick(photo.getPath());
         a.tap("titlebar_right_tv");
         a.waitUntil(() -> a.activity() instanceof MainActivity, 5000);
-        assertTrue(a.text(), a.activity() instanceof MainActivity);
+        a.waitUntil(() -> a.text().contains("Hello moments"), 5000);   // the own feed shows the new moment
+        assertTrue(a.text(), a.activity() instanceof MainActivity && a.text().contains("Hello moments"));
 
         AppDriver b = signIn(bob);
         b.waitUntil(() -> b.text().contains("Hello moments"), 5000);
@@ -95,6 +96,8 @@ public class MomentTest {
         assertTrue(b.text(), b.text().contains("Nice photo") && b.text().contains("评论(1)"));
 
         AppDriver a2 = signIn(alice);
+        a2.waitUntil(() -> a2.text().contains("#moment_home_msg 消息\n2"), 5000);   // the badge: a like and a comment
+        assertTrue(a2.text(), a2.text().contains("#moment_home_msg 消息\n2"));
         a2.tap("moment_home_msg");
         a2.waitUntil(() -> a2.text().contains("Nice photo"), 5000);
         String messages = a2.text();

@@ -28,9 +28,20 @@ public class QBadgeView extends TextView implements Badge {
 
     @Override
     public Badge bindTarget(View targetView) {
-        if (targetView instanceof ViewGroup) {
+        ViewGroup group = targetView instanceof ViewGroup ? (ViewGroup) targetView : null;
+        if (group == null && targetView.getParent() instanceof ViewGroup) {
+            // a plain view: it and the badge share a frame put in its place, as the library does
+            ViewGroup parent = (ViewGroup) targetView.getParent();
+            int index = parent.indexOfChild(targetView);
+            ViewGroup.LayoutParams params = targetView.getLayoutParams();
+            parent.removeView(targetView);
+            group = new FrameLayout(getContext());
+            group.addView(targetView);
+            parent.addView(group, index, params);
+        }
+        if (group != null) {
             int size = (int) (16 * getResources().getDisplayMetrics().density);
-            ((ViewGroup) targetView).addView(this, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
+            group.addView(this, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         }
         return this;
     }

@@ -131,6 +131,22 @@ public class MineTest {
     }
 
     @Test
+    public void editorsAndPickersFillTheEditScreen() throws Exception {
+        AppDriver driver = signedIn(phone(), "Editor");
+        open(driver, MineEditFragment.class);
+        driver.tap("mine_edit_tv_height");
+        driver.tap("确定");
+        driver.tap("mine_edit_tv_job");
+        driver.tap("金融");
+        driver.tap("金融·岗位2");
+        driver.tap("mine_edit_tv_desc");
+        driver.type("mine_edit_desc_et", "喜欢旅行");
+        driver.tap("保存");
+        String screen = driver.text();
+        assertTrue(screen, screen.contains("167cm") && screen.contains("金融·岗位2") && screen.contains("喜欢旅行"));
+    }
+
+    @Test
     public void voiceShorterThanFiveSecondsIsRefusedALongerOneUploads() throws Exception {
         AppDriver driver = signedIn(phone(), "Singer");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,

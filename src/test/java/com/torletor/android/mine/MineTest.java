@@ -218,5 +218,7 @@ public class MineTest {
         driver.waitUntil(() -> driver.text().contains("Fan"), 10000);
         String screen = driver.text();
         assertTrue(screen, screen.contains("Fan") && !screen.contains("#mine_invite_tv_code \n"));
+        driver.tap("邀请微信好友");                              // the share board: WeChat chat or moments
+        assertTrue(driver.text(), driver.text().contains("#invite_share_item_wx_moment"));
     }
 }

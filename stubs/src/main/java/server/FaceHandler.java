@@ -26,6 +26,8 @@ final class FaceHandler {
     private final Map<String, Order> orders = new HashMap<>();
     private int next = 1;
 
+    ImHandler im;
+
     FaceHandler(Store store) { this.store = store; }
 
     private String hex(int bytes) {
@@ -82,6 +84,9 @@ final class FaceHandler {
     void realPersonDone(Http h) throws IOException {
         Store.User u = done(h, "realperson");
         synchronized (store) { u.realPersonAuth = 1; }
+        // the result reaches the user's system messages (S:SystemMsg {name, data})
+        im.deliver(u.id, ImHandler.SYSTEM, ImHandler.SYSTEM_ID, ImHandler.SYSTEM_ID, "S:SystemMsg", 3,
+                Http.GSON.toJson(Map.of("name", "RealmanAuthResult", "data", Http.GSON.toJson(Map.of("content", "真人认证已通过")))));
         h.ok(null);
     }
 

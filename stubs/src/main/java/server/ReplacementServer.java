@@ -113,6 +113,7 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/ucenter/account/cert/realperson/successnotify", face::realPersonDone));
         im = new ImHandler(store);
         gift.im = im;
+        face.im = im;
         CallHandler call = new CallHandler(store, im, wallet, config);
         routes.add(new Route("GET", "/rtc/call/", call::handle));
         routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));

@@ -17,6 +17,7 @@ import com.torletor.android.base.router.service.FaceRouterService;
 import com.torletor.android.client.AppDriver;
 import com.torletor.android.task.TaskTest;
 
+import com.torletor.android.home.view.MainActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +68,7 @@ public class FaceTest {
     }
 
     @Test
-    public void realPersonCheckMarksTheProfileAndCompletesItsTask() throws Exception {
+    public void realPersonCheckMarksTheProfileCompletesItsTaskAndSendsASystemMessage() throws Exception {
         driver = TaskTest.signedIn("female");
         face().startFacePerson(driver.activity());
         driver.settle();
@@ -77,6 +78,13 @@ public class FaceTest {
         assertEquals(1, BaseApplication.userInfo.getRealPersonAuth());
         assertTrue(TaskTest.call("GET", "/ucenter/userinfo", null).contains("\"realperson_auth\":1"));
         assertTrue(TaskTest.call("GET", "/ucenter/account/cert/realperson/faceid", null).contains("已完成真人认证"));
+
+        driver.tap("layout_task_complete_close");                // the result reaches the system messages
+        driver.waitUntil(() -> driver.activity() instanceof MainActivity, 5000);
+        driver.tap("menu_message");
+        driver.waitUntil(() -> driver.text().contains("真人认证已通过"), 10000);
+        driver.tap("item_chat_list_tv_content");
+        assertTrue(driver.text(), driver.text().contains("#item_chat_system_tv_content 真人认证已通过"));
     }
 
     @Test

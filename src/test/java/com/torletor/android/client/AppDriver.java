@@ -270,9 +270,14 @@ public final class AppDriver {
 
     /** Lets time pass for the app (timers, network replies). */
     public void waitMillis(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis, moved = 0;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            moved += 100;
+            settle();
+        }
+        if (moved < millis) {   // the app's clock catches up with the time waited, as a device's would
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis - moved));
             settle();
         }
     }

@@ -153,7 +153,7 @@ public class MineTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open(driver, MineVoiceFragment.class);
         driver.tap("录制");
-        driver.waitMillis(2200);
+        driver.waitMillis(1000);
         driver.tap("停止");
         String[] seen = {""};
         driver.waitUntil(() -> (seen[0] = driver.text()).contains("请录制5s以上的签名"), 5000);

@@ -50,6 +50,9 @@ final class CallHandler {
         this.videoCoins = Integer.parseInt(config.getOrDefault("call_coins_video", "20"));
     }
 
+    /** What a minute of a call costs the caller. */
+    int minuteCoins(boolean video) { return video ? videoCoins : audioCoins; }
+
     /** GET /contact/mediachat/start?touserid&roomtype (3 voice, 4 video): may the signed-in user call touserid. */
     void mediaChatStart(Http h) throws IOException {
         Store.User user = store.userForToken(h.token(store));
@@ -142,7 +145,7 @@ final class CallHandler {
             Store.User caller = store.userById(Integer.parseInt(c.caller));
             Store.User callee = store.userById(Integer.parseInt(c.callee));
             if (caller == null || callee == null) continue;
-            int price = c.media == 2 ? videoCoins : audioCoins;
+            int price = minuteCoins(c.media == 2);
             long due = 1 + (now - c.connectedAt) / 60_000;
             while (c.minutesPaid < due) {
                 synchronized (store) {

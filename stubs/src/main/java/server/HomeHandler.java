@@ -23,9 +23,9 @@ final class HomeHandler {
     /** Who waits for a quick match, per room type (1 voice, 2 video), in arrival order. */
     private final Map<Integer, List<Integer>> waiting = new LinkedHashMap<>();
 
-    private final Map<String, String> config;
+    private final CallHandler call;
 
-    HomeHandler(Store store, ImHandler im, Map<String, String> config) { this.store = store; this.im = im; this.config = config; }
+    HomeHandler(Store store, ImHandler im, CallHandler call) { this.store = store; this.im = im; this.call = call; }
 
     /** GET /contact/friends/online?pagenum (from 1)&pagesize -> {"users":[UserTotalInfo]}: the others online, by id. */
     void online(Http h) throws IOException {
@@ -91,7 +91,7 @@ final class HomeHandler {
      * GET /contact/bellarix/start?roomtype: joins the room type's queue; when another user waits there, both
      * leave it and each gets the IM command RTCBellaRixSuccess {"userid": the other}. -> {"bellarix_right":1}
      * Refused: a female user without the real-person check (1010) or below charm level 10 (1011), a male user
-     * whose coins don't pay a minute of the call (1012; call_coins_audio|video as CallHandler charges).
+     * whose coins don't pay a minute of the call (1012; as CallHandler charges).
      */
     void start(Http h) throws IOException {
         Store.User me = store.userForToken(h.token(store));
@@ -99,7 +99,7 @@ final class HomeHandler {
         if (me.get("gender").equals("female")) {
             if (me.realPersonAuth != 1) throw new Http.ApiError(NO_REAL_PERSON, "请先完成真人认证");
             if (me.charmLevel < QUICK_CHARM_LEVEL) throw new Http.ApiError(CHARM_TOO_LOW, "魅力等级不足" + QUICK_CHARM_LEVEL + "级");
-        } else if (me.coins < Integer.parseInt(config.getOrDefault(room == 1 ? "call_coins_audio" : "call_coins_video", room == 1 ? "10" : "20"))) {
+        } else if (me.coins < call.minuteCoins(room == 2)) {
             throw new Http.ApiError(COINS_SHORT, "余额不足");
         }
         Integer peer = null;

@@ -118,7 +118,7 @@ public final class ReplacementServer {
         routes.add(new Route("GET", "/rtc/call/", call::handle));
         routes.add(new Route("GET", "/contact/mediachat/start", call::mediaChatStart));
         im.routes().forEach((route, handler) -> routes.add(new Route(route.split(" ")[0], route.split(" ")[1], handler)));
-        HomeHandler home = new HomeHandler(store, im, config);
+        HomeHandler home = new HomeHandler(store, im, call);
         routes.add(new Route("GET", "/contact/friends/online", home::online));
         routes.add(new Route("GET", "/contact/bellarix/start", home::start));
         routes.add(new Route("GET", "/contact/bellarix/stop", home::stop));

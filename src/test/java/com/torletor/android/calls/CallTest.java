@@ -79,6 +79,13 @@ public class CallTest {
         }
     }
 
+    /** The other user dials the signed-in one (voice); returns the call id. */
+    private static String dialMe(OtherPhone other) throws Exception {
+        String extra = new SingleCallInfo(user(Integer.parseInt(other.id), "Him"), BaseApplication.userInfo, false).toString();
+        return other.request("dial", "from=" + other.id + "&to=" + BaseApplication.userInfo.getId() + "&media=1&extra="
+                + URLEncoder.encode(extra, StandardCharsets.UTF_8)).getAsJsonObject("data").get("callId").getAsString();
+    }
+
     /** Signs in by one-tap as a new user; the main screen connects IM. */
     private AppDriver signIn(String gender) throws Exception {
         String mobile = phone();
@@ -159,11 +166,8 @@ public class CallTest {
     @Test
     public void incomingCallIsAcceptedAndEndsWhenTheCallerHangsUp() throws Exception {
         AppDriver driver = signIn("female");
-        String me = String.valueOf(BaseApplication.userInfo.getId());
         OtherPhone other = new OtherPhone(AppDriver.addUser(phone() + ",Him,male,1990-02-02,1"));
-        String extra = new SingleCallInfo(user(Integer.parseInt(other.id), "Him"), BaseApplication.userInfo, false).toString();
-        String callId = other.request("dial", "from=" + other.id + "&to=" + me + "&media=1&extra="
-                + URLEncoder.encode(extra, StandardCharsets.UTF_8)).getAsJsonObject("data").get("callId").getAsString();
+        String callId = dialMe(other);
 
         driver.waitUntil(() -> driver.activity() instanceof SingleCallActivity, 5000);
         driver.waitUntil(() -> driver.text().contains("#single_voice_btn_accept"), 3000);
@@ -186,11 +190,8 @@ public class CallTest {
     @Test
     public void aCallCancelledWhileRingingLeavesItsEndMessageUnreadOnTheChatTab() throws Exception {
         AppDriver driver = signIn("female");
-        String me = String.valueOf(BaseApplication.userInfo.getId());
         OtherPhone other = new OtherPhone(AppDriver.addUser(phone() + ",Him,male,1990-02-02,1"));
-        String extra = new SingleCallInfo(user(Integer.parseInt(other.id), "Him"), BaseApplication.userInfo, false).toString();
-        String callId = other.request("dial", "from=" + other.id + "&to=" + me + "&media=1&extra="
-                + URLEncoder.encode(extra, StandardCharsets.UTF_8)).getAsJsonObject("data").get("callId").getAsString();
+        String callId = dialMe(other);
         driver.waitUntil(() -> driver.text().contains("#single_voice_btn_accept"), 5000);
         other.request("hangup", "callId=" + callId + "&user=" + other.id);
         driver.waitUntil(() -> driver.activity() instanceof MainActivity && ((MainActivity) driver.activity()).getTaskBadge().getBadgeNumber() == 1, 5000);

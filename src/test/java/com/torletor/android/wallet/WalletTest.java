@@ -1,5 +1,6 @@
 package com.torletor.android.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torletor.android.base.base.BaseFragmentActivity;
@@ -16,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 import app.mine.ui.MineChargeFragment;
+import app.mine.ui.MinePayoutInFragment;
 import app.mine.ui.MineWithdrawFragment;
 import app.pay.PayResultConsumer;
 import app.storage.secure.MmkvStore;
@@ -108,6 +110,11 @@ public class WalletTest {
         until(driver, "toast: 提现功能暂时关闭");
     }
 
+    /** How many rows of the list show on the screen: a row as tall as the list hides the next one. */
+    static int rows(AppDriver driver, String line) {
+        return driver.text().split(line, -1).length - 1;
+    }
+
     @Test
     public void pointsBecomeCoinsAndShowInTheBills() throws Exception {
         AppDriver driver = signedIn("0,500,", MineWithdrawFragment.class);
@@ -121,13 +128,22 @@ public class WalletTest {
         until(driver, "您将花费100积分来兑换100金币");
         driver.tap("确定");
         until(driver, "#fragment_trans_tv_balance 400.00");
+        driver.type("fragment_trans_et", "100");
+        driver.tap("fragment_trans_btn");
+        until(driver, "您将花费100积分来兑换100金币");
+        driver.tap("确定");
+        until(driver, "#fragment_trans_tv_balance 300.00");
         driver.back();
         driver.tap("mine_withdraw_integral_detail");
         until(driver, "系统奖励获得积分");
         driver.back();
         driver.tap("mine_withdraw_detail");
         until(driver, "#item_withdraw_bill_type 金币");
+        assertEquals(driver.text(), 2, rows(driver, "#item_withdraw_bill_type 金币"));
         driver.tap("金币");
         until(driver, "#mine_trans_detail_money 100");
+        BaseFragmentActivity.LAUNCHER.start(driver.activity(), MinePayoutInFragment.class.getName());
+        until(driver, "100金币");
+        assertEquals(driver.text(), 2, rows(driver, "#item_payoutin_tv_coin 100金币"));
     }
 }

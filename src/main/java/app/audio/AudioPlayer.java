@@ -23,6 +23,9 @@ public class AudioPlayer {
     /** The context used to reach the audio service. */
     public Context context;
 
+    /** The focus request made by prepare() on API 26 and later. */
+    private AudioFocusRequest focusRequest;
+
     /**
      * Constructs a new AudioPlayer.
      *
@@ -105,6 +108,7 @@ public class AudioPlayer {
                     .setOnAudioFocusChangeListener(afChangeListener)
                     .build();
             mAudioFocusRequest.acceptsDelayedFocusGain();
+            focusRequest = mAudioFocusRequest;
             audioManager.requestAudioFocus(mAudioFocusRequest);
         } else {
             audioManager.requestAudioFocus(afChangeListener,
@@ -131,9 +135,14 @@ public class AudioPlayer {
     public void release() {
         // After the first call the field is null, so a repeat call does nothing.
         if (player != null) {
-            if (player.isPlaying()) player.reset();
-            player.stop();
+            if (player.isPlaying()) player.stop();
+            player.reset();
             player.release();
+            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            if (Build.VERSION.SDK_INT >= 26 && focusRequest != null)
+                audioManager.abandonAudioFocusRequest(focusRequest);
+            else
+                audioManager.abandonAudioFocus(afChangeListener);
             player = null;
         }
     }

@@ -58,7 +58,7 @@ public class BankCardCallback implements WeReq.Callback {
                                 return;
                             }
 
-                            if (!recognizer.bankResultCache.bankcardNo.equals(result.bankcardNo)) {
+                            if (!TextUtils.equals(recognizer.bankResultCache.bankcardNo, result.bankcardNo)) {
                                 recognizer.bankResultCache.bankcardNo = result.bankcardNo;
                                 recognizer.canProcessFrame = true;
                                 return;

@@ -34,7 +34,9 @@ class VoiceRecorder private constructor() {
         val dir = File(context.cacheDir, "voice").apply { mkdirs() }
         val output = File(dir, "voice_" + System.currentTimeMillis() + ".m4a")
         try {
-            mediaRecorder = MediaRecorder().apply {
+            val created = MediaRecorder()
+            mediaRecorder = created
+            created.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)

@@ -31,10 +31,13 @@ class BlacklistItemClickListener(
                 (fragment.presenter as BlacklistPresenter?)
                     ?.checkBlacklist(id) { removed ->
                         if (removed) {
-                            // pos was captured at click time, so it must still index the same user
-                            // when the presenter callback arrives.
-                            fragment.blacklistUsers.removeAt(pos)
-                            fragment.adapter.notifyItemRemoved(pos)
+                            // The user is looked up again when the presenter callback arrives,
+                            // since earlier removals may have shifted its index.
+                            val idx = fragment.blacklistUsers.indexOf(id)
+                            if (idx >= 0) {
+                                fragment.blacklistUsers.removeAt(idx)
+                                fragment.adapter.notifyItemRemoved(idx)
+                            }
                         }
                     }
             }

@@ -141,5 +141,23 @@ public class ChatTest {
         driver.waitUntil(() -> added[0], 5000);
         assertEquals(405, sendText(dave, String.valueOf(myId), "let me in").get("code").getAsInt());
         assertEquals(0, unread(driver));
+
+        // two users on the blacklist screen: the second is removed before the first removal's reply is handled
+        added[0] = false;
+        RongIMClient.getInstance().addToBlacklist(String.valueOf(AppDriver.addUser(phone() + ",Erin,male,1993-03-03,1")), new RongIMClient.OperationCallback() {
+            public void onSuccess() { added[0] = true; }
+            public void onError(RongIMClient.ErrorCode e) { }
+        });
+        driver.waitUntil(() -> added[0], 5000);
+        ARouter.getInstance().navigation(ChatRouterService.class).openBlacklist(driver.activity());
+        driver.waitUntil(() -> driver.text().split("#item_chat_black_list_tv_remove").length == 3, 5000);
+        androidx.recyclerview.widget.RecyclerView list = driver.screen().findViewById(R.id.chat_blacklist_review);
+        list.getChildAt(0).findViewById(R.id.item_chat_black_list_tv_remove).performClick();
+        Thread.sleep(500);   // the first removal is answered (its reply waits on the main thread)
+        list.getChildAt(1).findViewById(R.id.item_chat_black_list_tv_remove).performClick();
+        driver.waitMillis(1000);
+        assertEquals(null, driver.failed);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, sendText(dave, String.valueOf(myId), "let me in").get("code").getAsInt());
     }
 }

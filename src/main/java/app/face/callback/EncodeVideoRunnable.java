@@ -137,11 +137,13 @@ public class EncodeVideoRunnable implements Runnable {
                                         synchronized (videoEncoder2.muxer) {
                                             videoEncoder2.muxer.writeSampleData(videoEncoder2.trackIndex,outputBuffer,bufferInfo);
                                         }
-                                        videoEncoder2.codec.releaseOutputBuffer(dequeueOutputBuffer, false);
-                                        WLogger.d(VideoEncoder.TAG, "videoEncoder releaseOutputBuffer");
                                     } else {
                                         WLogger.e(VideoEncoder.TAG, "encoderOutputBuffer " + dequeueOutputBuffer + " was null");
                                     }
+                                    videoEncoder2.codec.releaseOutputBuffer(dequeueOutputBuffer, false);
+                                    WLogger.d(VideoEncoder.TAG, "videoEncoder releaseOutputBuffer");
+                                } else {
+                                    videoEncoder2.codec.releaseOutputBuffer(dequeueOutputBuffer, false);
                                 }
                             } catch (Exception e3) {
                                 // Any failure on this frame is logged with its full stack trace,

@@ -23,7 +23,7 @@ public class SwitchCameraClickListener implements View.OnClickListener {
         this.fragment.flowController.setStep(2);
         FaceRecordFragment faceRecordFragment = this.fragment;
         CameraController cameraController = faceRecordFragment.cameraController;
-        cameraController.facing = cameraController.facing.isBack ? CameraFacing.BACK : CameraFacing.FRONT;
+        cameraController.facing = cameraController.facing.isBack ? CameraFacing.FRONT : CameraFacing.BACK;
         // The fragment's facing is updated before switchCamera runs.
         faceRecordFragment.setFacing(faceRecordFragment.cameraController.facing);
         FaceRecordFragment faceRecordFragment2 = this.fragment;

@@ -10,6 +10,8 @@ import face.liveness.common.AuthSdk;
 import face.liveness.common.file.FileUtils;
 import face.record.video.FileConstants;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 
 /**
@@ -60,16 +62,20 @@ public class UploadResultCallback implements WeReq.Callback {
     public void onFinish() {
         WLogger.d(FaceRecordFragment.TAG, "upload onFinish!need delete video.");
         // Deletes the recorded files, and the origin long file only when deleteOriginLong is set.
-        FileUtils.deleteFile(this.host.videoPath);
-        FileUtils.deleteFile(this.host.longVideoPath);
+        FileUtils.deleteFile(this.videoPath);
+        FileUtils.deleteFile(this.longVideoPath);
         FileUtils.deleteFile(this.host.tempVideoPath);
         if (this.host.deleteOriginLong) {
             WLogger.d(FaceRecordFragment.TAG, "DELETE origin long video file");
             FileUtils.deleteFile(FileConstants.originLongVideoPath);
         }
         // Cleared afterwards so the host no longer refers to deleted files.
-        this.host.videoPath = "";
-        this.host.longVideoPath = "";
+        if (TextUtils.equals(this.host.videoPath, this.videoPath)) {
+            this.host.videoPath = "";
+        }
+        if (TextUtils.equals(this.host.longVideoPath, this.longVideoPath)) {
+            this.host.longVideoPath = "";
+        }
     }
 
     @Override

@@ -45,9 +45,11 @@ class MinePhotosAdapter(data: MutableList<String>):
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Blank entries load no image and never show the delete icon.
+        val photoView = holder.getView<ImageView>(R.id.item_mine_photos_iv)
         if (item.isNotBlank()){
-            val photoView = holder.getView<ImageView>(R.id.item_mine_photos_iv)
             Glide.with(BaseApplication.instance).load(Uri.parse(item)).transform(RoundedCorners(16)).into(photoView)
+        } else {
+            Glide.with(BaseApplication.instance).clear(photoView)
         }
         if (editMode && item.isNotBlank()){
             holder.setGone(R.id.item_mine_photos_iv_delete,false)

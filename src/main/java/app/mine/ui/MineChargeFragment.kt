@@ -143,6 +143,7 @@ class MineChargeFragment : BaseMvpFragment<WalletView, WalletPresenter, ProfileH
             val service = TextLogUtils.navigateRoute("Aw4XAQ==", "/asms/home", "/asms/home")
                 as? ASMSRouterService
             service?.open(requireAppContext(), "__finish_payment", params)
+            pendingOrder = null
         }
     }
 

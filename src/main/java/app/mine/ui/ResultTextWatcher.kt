@@ -14,11 +14,12 @@ class ResultTextWatcher(private val fragment: TransBankFragment) : Any(), TextWa
         if (s != null) {
             try {
                 // Only whole numbers parse. Empty, decimal or non-numeric input throws, and the
-                // result text keeps its last value.
+                // result text is cleared.
                 val value = s.toString().toInt().toDouble()
                 // The product is truncated, so 7 × 0.15 = 1.05 shows as "1".
                 fragment.binding.fragmentTransTvResult.text = (value * fragment.ratio).toInt().toString()
             } catch (e: Exception) {
+                fragment.binding.fragmentTransTvResult.text = ""
             }
         }
     }

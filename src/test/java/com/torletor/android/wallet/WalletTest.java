@@ -97,6 +97,9 @@ public class WalletTest {
         until(driver, "您将花费100积分来兑换现金10元");
         driver.tap("确定");
         until(driver, "toast: 请选择到账方式");
+        assertTrue(driver.text(), driver.text().contains("#fragment_trans_tv_result 10"));
+        driver.type("fragment_trans_et", "");
+        assertTrue(driver.text(), !driver.text().contains("#fragment_trans_tv_result"));
     }
 
     @Test
@@ -133,6 +136,9 @@ public class WalletTest {
         until(driver, "您将花费100积分来兑换100金币");
         driver.tap("确定");
         until(driver, "#fragment_trans_tv_balance 300.00");
+        assertTrue(driver.text(), driver.text().contains("#fragment_trans_tv_result 100"));
+        driver.type("fragment_trans_et", "");
+        assertTrue(driver.text(), !driver.text().contains("#fragment_trans_tv_result"));
         driver.back();
         driver.tap("mine_withdraw_integral_detail");
         until(driver, "系统奖励获得积分");

@@ -27,10 +27,13 @@ class CommentItemLongClickListener(private val fragment: MomentDetailFragment) :
         val actions = if (comment.userid == BaseApplication.userInfo?.id) {
             listOf<() -> Unit>({
                 (fragment.presenter as MomentFeedPresenter?)?.deleteComment(comment.momentid, comment.id) {
-                    // Uses the position captured at long-press time once the delete call
+                    // Looks up the comment's current position once the delete call
                     // completes.
-                    fragment.comments.removeAt(position)
-                    fragment.commentAdapter.notifyItemRemoved(position)
+                    val index = fragment.comments.indexOfFirst { it.id == comment.id }
+                    if (index >= 0) {
+                        fragment.comments.removeAt(index)
+                        fragment.commentAdapter.notifyItemRemoved(index)
+                    }
                 }
             })
         } else {

@@ -149,15 +149,14 @@ public class OcrSession {
     }
 
     public void startWithInputData(Context context, Bundle bundleData, OcrCallback ocrCallback) {
-        // ocrCallback has not been stored yet, so this error goes only to a callback left from an
-        // earlier call, if there is one.
+        // ocrCallback is stored first, so this error goes to the callback supplied with this call.
+        callback = ocrCallback;
         if (context == null) {
             if (callback != null) {
                 callback.onError("-20000", "\u4f20\u5165context\u4e3a\u7a7a\uff01");
             }
             return;
         }
-        callback = ocrCallback;
 
         // 关闭 SDK 日志
         WLogger.setEnable(false, "wbOcr");
@@ -286,9 +285,8 @@ public class OcrSession {
         if (!TextUtils.isEmpty(bundleData.getString("water_mask_text"))) {
             int len = bundleData.getString("water_mask_text").length();
             String maskText = bundleData.getString("water_mask_text");
-            // Texts of up to 8 characters are kept whole. Longer ones become their first 7, so an
-            // 8-character text stays 8 but a 9-character text becomes 7.
-            waterMaskText = len > 8 ? maskText.substring(0, 7) : maskText;
+            // Texts of up to 8 characters are kept whole. Longer ones become their first 8.
+            waterMaskText = len > 8 ? maskText.substring(0, 8) : maskText;
             WLogger.d("WbCloudOcrSDK", (new StringBuilder("water_mask_content: ")).append(waterMaskText).toString());
         }
         // Reassigned without a check, so an absent "ocr_flag" leaves ocrFlag null whatever the

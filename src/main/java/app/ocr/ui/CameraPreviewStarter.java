@@ -91,16 +91,19 @@ public class CameraPreviewStarter implements Runnable {
             detector.mode = detector.settings.mode;
         }
         WLogger.d(CameraManager.TAG, "startPreview ---------");
-        // opened guards against a second startPreview. It is set true even if startPreview throws.
+        // opened guards against a second startPreview. It is set true only when startPreview succeeds.
         if (cameraManager.camera != null && !cameraManager.opened) {
-            ErrorReporter.getInstance();
-            ErrorReporter.analytics.trackEvent(cameraManager.context, "InitCameraSucceed", null, null);
             try {
                 cameraManager.camera.startPreview();
+                ErrorReporter.getInstance();
+                ErrorReporter.analytics.trackEvent(cameraManager.context, "InitCameraSucceed", null, null);
+                cameraManager.opened = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                ErrorReporter.getInstance();
+                ErrorReporter.analytics.trackEvent(cameraManager.context, "InitCameraFailed", null, null);
+                cameraManager.onCameraError(-11, "Start preview error: " + e.toString());
             }
-            cameraManager.opened = true;
         } else {
             ErrorReporter.getInstance();
             ErrorReporter.analytics.trackEvent(cameraManager.context, "InitCameraFailed", null, null);

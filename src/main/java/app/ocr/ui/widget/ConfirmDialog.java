@@ -83,8 +83,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener{
             tipText.setText(this.tip);
             TextView yesButton = (TextView) findViewById(R.id.wbocr_button_yes);
             yesButton.setText(this.yesText);
-            TextPaint tp = yesButton.getPaint();
-            tp.measureText(this.yesText);
+            if(this.yesText != null) {
+                TextPaint tp = yesButton.getPaint();
+                tp.measureText(this.yesText);
+            }
             TextView noButton = (TextView) findViewById(R.id.wbocr_button_no);
             noButton.setText(this.noText);
             if(this.noText != null) {

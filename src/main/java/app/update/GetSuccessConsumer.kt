@@ -10,6 +10,8 @@ class GetSuccessConsumer(private val callback: IUpdateHttpService.Callback) : Co
         val data = t.data as UpdateBean?
         if (data != null) {
             callback.onSuccess(data.toString())
+        } else {
+            callback.onError(IllegalStateException("Update data is empty"))
         }
     }
 }

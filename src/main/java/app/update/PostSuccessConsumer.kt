@@ -10,6 +10,8 @@ class PostSuccessConsumer(val callback: IUpdateHttpService.Callback): Consumer<H
         val data = t.data as UpdateBean?
         if (data != null) {
             callback.onSuccess(data.toString())
+        } else {
+            callback.onError(IllegalStateException("Update data is empty"))
         }
     }
 }

@@ -64,7 +64,7 @@ class UpdateHttpService : IUpdateHttpService {
 
                 override fun onProgress(progress: Int) {
                     LogUtils.d("$progress, $max")
-                    callback.onProgress(progress.toFloat() / max, max)
+                    if (max > 0) callback.onProgress(progress.toFloat() / max, max)
                 }
 
                 override fun onStart(

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.AudioManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -178,9 +179,12 @@ public class CallTest {
         other.waitFor("connected");
         driver.waitUntil(() -> elapsed(driver) >= 1, 5000);
         assertTrue(driver.text(), elapsed(driver) >= 1);
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
 
         other.request("hangup", "callId=" + callId + "&user=" + other.id);
         driver.waitUntil(() -> !(driver.activity() instanceof SingleCallActivity), 5000);
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
         Message end = lastMessage(driver, other.id);
         assertTrue(end.getContent() instanceof CallSTerminateMessage);
         assertEquals(RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP, ((CallSTerminateMessage) end.getContent()).getReason());

@@ -238,6 +238,8 @@ class SingleCallActivity : BaseActivity<ViewBinding>(), IRongCallListener {
         // The fragment is told before closing; super.finish() is used because finish() on this
         // class does nothing.
         callFragment?.onCallDisconnected(sesstion, reason)
+        (getSystemService(AUDIO_SERVICE) as AudioManager).mode = AudioManager.MODE_NORMAL
+        RongCallClient.getInstance().setVoIPCallListener(null)
         super.finish()
     }
 

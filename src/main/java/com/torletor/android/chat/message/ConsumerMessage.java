@@ -132,11 +132,12 @@ public class ConsumerMessage extends MessageContent {
     }
 
     /**
-     * Write order is name, then data. It must match readFromParcel and the Parcel constructor.
+     * Write order is name, then data, then extra. It must match readFromParcel and the Parcel constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(data);
+        dest.writeString(getExtra());
     }
 
 	/**
@@ -155,6 +156,7 @@ public class ConsumerMessage extends MessageContent {
     public void readFromParcel(Parcel source){
         name = source.readString();
         data = source.readString();
+        setExtra(source.readString());
     }
 
     /**
@@ -163,6 +165,7 @@ public class ConsumerMessage extends MessageContent {
     public ConsumerMessage(Parcel source) {
         name = source.readString();
         data = source.readString();
+        setExtra(source.readString());
     }
 
 

@@ -39,7 +39,8 @@ class ChatSingActivity : BaseActivity<ActivityBaseFragmentBinding>() {
                     supportFragmentManager.beginTransaction().apply {
                         this.replace(
                             R.id.base_fragment_activity_root,
-                            newFragment
+                            newFragment,
+                            className
                         )
                     }.commit()
                 } else {

@@ -30,7 +30,6 @@ import app.storage.secure.AesCipher
 import mine.mvp.WalletModel
 import mine.mvp.WalletPresenter
 import mine.mvp.WalletView
-import app.log.Logger
 import app.storage.secure.Toaster.LogUtil
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
@@ -167,7 +166,7 @@ class MineChargePresenter : BasePresenter<WalletModel, WalletView>(), WalletPres
     }
 
     override fun loadChargeList(block: (List<ChargeBean>) -> Unit) {
-        view?.setLoading(false)
+        view?.setLoading(true)
         (model as WalletModel?)?.getChargeList()?.subscribe(Consumer<Any> {
             view?.dismissLoading()
             ((it as HttpResponse<*>?)?.data as ChargeListBean?)?.also { listBean ->
@@ -377,7 +376,6 @@ class MineChargePresenter : BasePresenter<WalletModel, WalletView>(), WalletPres
     }
 
     override fun submitWithdrawInfo(bankno: String, alipay: String, block: (Int?, String) -> Unit) {
-        Logger.log(bankno, alipay)
         // Both values are encrypted with AesCipher before the request is built, so the model only
         // receives the encrypted strings.
         val encodedBankno = AesCipher.encrypt(bankno)

@@ -87,22 +87,22 @@ data class MomentBean(
 
     class Creator : Parcelable.Creator<MomentBean> {
         override fun createFromParcel(parcel: Parcel) : MomentBean {
-            // Arguments are positional and follow the write order. readString()!! throws if a
-            // string arrives as null.
+            // Arguments are positional and follow the write order. A string that arrives as
+            // null is read back as an empty string.
             return MomentBean(
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),

@@ -50,16 +50,20 @@ class MomentModel : BaseModel(), MomentContract {
      */
     override fun getMomentsByType(stype: String, refresh: Boolean): Observable<HttpResponse<MomentListBean>> {
         if (refresh) typePage = 1 else typePage++
+        val page = typePage
         return handleResponse(MomentService.service.getMomentsByType(stype, typePage, 20))
             .compose(SchedulerTransformer())
+            .doOnError { if (!refresh && typePage == page) typePage-- }
     }
 
     override fun getMomentList(userid: String, refresh: Boolean): Observable<HttpResponse<MomentListBean>> {
         // The service receives the encrypted id, not the raw userid.
         val encryptedUserId = AesCipher.encrypt(userid)
         if (refresh) userPage = 1 else userPage++
+        val page = userPage
         return handleResponse(MomentService.service.getMomentList(encryptedUserId, userPage, 20))
             .compose(SchedulerTransformer())
+            .doOnError { if (!refresh && userPage == page) userPage-- }
     }
 
     override fun getMoment(id: Int): Observable<HttpResponse<MomentBean>> {
@@ -102,8 +106,10 @@ class MomentModel : BaseModel(), MomentContract {
 
     override fun getMessages(refresh: Boolean): Observable<HttpResponse<MomentMsgListBean>> {
         if (refresh) msgPage = 1 else msgPage++
+        val page = msgPage
         return handleResponse(MomentService.service.getMessageList(msgPage, 20))
             .compose(SchedulerTransformer())
+            .doOnError { if (!refresh && msgPage == page) msgPage-- }
     }
 
     override fun getMessageCount(): Observable<HttpResponse<MomentMsgCountBean>> {
@@ -159,10 +165,11 @@ class MomentModel : BaseModel(), MomentContract {
         // commentPage is not tied to momentId, so switching moments needs refresh to start again
         // at page 1.
         if (refresh) commentPage = 1 else commentPage++
+        val page = commentPage
         return handleResponse(
             MomentService.service.getCommentList(momentId, commentPage, 20)
                 .compose(SchedulerTransformer())
-        )
+        ).doOnError { if (!refresh && commentPage == page) commentPage-- }
     }
 
     /**

@@ -196,7 +196,7 @@ public class LoginCallback implements WeReq.Callback {
         props.setProperty("isStartSdk", String.valueOf(control.isStartSdk));
 
         Objects.requireNonNull(AuthSdk.getInstance());
-        AuthSdk.tracker.report(context, "faceservice_login_network_fail", code + "+" + msg, control.verifyParams.toProperties());
+        AuthSdk.tracker.report(context, "faceservice_login_network_fail", code + "+" + msg, props);
         // 2、回调错误信息给开发者
         if (control.verifyCallback != null) {
             FaceErrorInfo info = new FaceErrorInfo();

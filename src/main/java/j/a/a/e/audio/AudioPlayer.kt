@@ -80,7 +80,12 @@ class AudioPlayer private constructor() {
         val recorder = try {
             AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size)
         } catch (e: SecurityException) {
-            recording = false
+            fail(out)
+            return
+        }
+        if (recorder.state != AudioRecord.STATE_INITIALIZED) {
+            recorder.release()
+            fail(out)
             return
         }
         var length = 0
@@ -88,19 +93,28 @@ class AudioPlayer private constructor() {
             stream.write(ByteArray(44))
             val buffer = ByteArray(size)
             recorder.startRecording()
-            while (recording) {
-                val n = recorder.read(buffer, 0, buffer.size)
-                if (n > 0) {
-                    stream.write(buffer, 0, n)
-                    length += n
-                } else {
-                    Thread.sleep(20)
+            try {
+                while (recording) {
+                    val n = recorder.read(buffer, 0, buffer.size)
+                    if (n > 0) {
+                        stream.write(buffer, 0, n)
+                        length += n
+                    } else {
+                        Thread.sleep(20)
+                    }
                 }
+            } finally {
+                recorder.stop()
+                recorder.release()
             }
-            recorder.stop()
-            recorder.release()
         }
         RandomAccessFile(out, "rw").use { it.write(wavHeader(length)) }
+    }
+
+    private fun fail(out: File) {
+        if (!recording) return
+        recording = false
+        handler.post { recordListener?.onFileWritten(out, -1L) }
     }
 
     private fun wavHeader(dataLength: Int): ByteArray {

@@ -44,9 +44,11 @@ class MineChargeModel : BaseModel(), WalletModel {
         } else {
             billPage++
         }
+        val page = billPage
         return handleResponse(
             SalesApiImpl.service.getPointBills(1, billPage, 20)
         ).compose(SchedulerTransformer())
+            .doOnError { if (!clear && billPage == page) billPage-- }
     }
 
     override fun getPointBalance(): Observable<HttpResponse<IntegralCountResult>> {
@@ -94,9 +96,11 @@ class MineChargeModel : BaseModel(), WalletModel {
         } else {
             billPage++
         }
+        val page = billPage
         return handleResponse(
             SalesApiImpl.service.getPointBills(0, billPage, 20)
         ).compose(SchedulerTransformer())
+            .doOnError { if (!clear && billPage == page) billPage-- }
     }
 
     override fun getTransRatio(): Observable<HttpResponse<TransRatioBean>> {

@@ -123,6 +123,7 @@ class MineTransCoinFragment : BaseMvpFragment<WalletView, WalletPresenter, ViewB
                     val exc = s?.toString()?.toInt()?.toDouble() ?: return
                     (binding as FragmentMineTransCoinBinding).fragmentTransTvResult.text = (exc * ratio).toInt().toString()
                 } catch (e: Exception) {
+                    (binding as FragmentMineTransCoinBinding).fragmentTransTvResult.text = ""
                 }
             }
 

@@ -153,13 +153,14 @@ public class GiftMessage extends MessageContent{
     }
 
     /**
-     * Write order is giftBean, sendId, receiverId. It must match readFromParcel and the Parcel
+     * Write order is giftBean, sendId, receiverId, extra. It must match readFromParcel and the Parcel
      * constructor exactly.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(giftBean);
         dest.writeString(sendId);
         dest.writeString(receiverId);
+        dest.writeString(getExtra());
     }
 
     public static final Creator<GiftMessage> CREATOR = new Creator<GiftMessage>() {
@@ -179,6 +180,7 @@ public class GiftMessage extends MessageContent{
         giftBean = source.readString();
         sendId = source.readString();
         receiverId = source.readString();
+        setExtra(source.readString());
     }
 
     /**
@@ -188,6 +190,7 @@ public class GiftMessage extends MessageContent{
         giftBean = source.readString();
         sendId = source.readString();
         receiverId = source.readString();
+        setExtra(source.readString());
     }
 
 }

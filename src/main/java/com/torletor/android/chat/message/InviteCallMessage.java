@@ -123,6 +123,7 @@ public class InviteCallMessage extends MessageContent{
         // writeValue stores a type tag with the value, so readValue can return a Boolean or null.
         // The two sides must stay paired.
         dest.writeValue(isVideo);
+        dest.writeString(getExtra());
     }
 
     public static final Creator<InviteCallMessage> CREATOR = new Creator<InviteCallMessage>() {
@@ -140,6 +141,7 @@ public class InviteCallMessage extends MessageContent{
     public void readFromParcel(Parcel source){
 
         isVideo = (Boolean) source.readValue(Boolean.class.getClassLoader());
+        setExtra(source.readString());
     }
 
     /**
@@ -148,6 +150,7 @@ public class InviteCallMessage extends MessageContent{
     public InviteCallMessage(Parcel source) {
 
         isVideo = (Boolean) source.readValue(Boolean.class.getClassLoader());
+        setExtra(source.readString());
     }
 
 }

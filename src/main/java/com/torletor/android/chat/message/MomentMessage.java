@@ -102,10 +102,11 @@ public class MomentMessage extends MessageContent {
     }
 
     /**
-     * A single int. It must match readFromParcel and the Parcel constructor.
+     * An int, then the extra. It must match readFromParcel and the Parcel constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(momentid);
+        dest.writeString(getExtra());
     }
 
     public static final Creator<MomentMessage> CREATOR = new Creator<MomentMessage>() {
@@ -122,6 +123,7 @@ public class MomentMessage extends MessageContent {
 
     public void readFromParcel(Parcel source){
         momentid = source.readInt();
+        setExtra(source.readString());
     }
 
     /**
@@ -129,6 +131,7 @@ public class MomentMessage extends MessageContent {
      */
     public MomentMessage(Parcel source) {
         momentid = source.readInt();
+        setExtra(source.readString());
     }
 
 }

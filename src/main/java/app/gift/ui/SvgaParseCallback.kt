@@ -9,7 +9,7 @@ import java.io.FileInputStream
 /**
  * svga解析回调
  **/
-class SvgaParseCallback internal constructor(private val manager: GiftManager, private val stream: FileInputStream) : Any(), SVGAParser.ParseCompletion {
+class SvgaParseCallback internal constructor(private val manager: GiftManager, private val stream: FileInputStream) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val springDrawable = SVGADrawable(videoItem)
         manager.svgaImageView?.setImageDrawable(springDrawable)

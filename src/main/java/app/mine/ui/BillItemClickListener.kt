@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.torletor.android.base.base.BaseFragmentActivity
 
-class BillItemClickListener(private val fragment: WithdrawListFragment) : Any(), com.chad.library.adapter.base.listener.OnItemClickListener {
+class BillItemClickListener(private val fragment: WithdrawListFragment) : com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Positions outside the loaded bills are ignored.
         val bill = fragment.bills.getOrNull(position)

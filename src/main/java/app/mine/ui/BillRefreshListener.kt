@@ -4,7 +4,7 @@ import mine.mvp.WalletPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class BillRefreshListener(private val fragment: WithdrawListFragment) : Any(), OnLoadMoreListener {
+class BillRefreshListener(private val fragment: WithdrawListFragment) : OnLoadMoreListener {
     /**
      * Nothing loads while the presenter is null. Results go to onBillsLoaded.
      */

@@ -2,7 +2,7 @@ package app.mine.ui
 
 import android.view.View
 
-object EmptyClickListener : Any(), View.OnClickListener {
+object EmptyClickListener : View.OnClickListener {
     /**
      * A click here does nothing.
      */

@@ -1,6 +1,6 @@
 package app.mine.ui
 
-object ErrorPrinter : Any(), io.reactivex.rxjava3.functions.Consumer<Any> {
+object ErrorPrinter : io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * The error must be a Throwable; any other value throws ClassCastException.
      */

@@ -3,7 +3,7 @@ package app.mine.ui
 import android.text.Editable
 import android.text.TextWatcher
 
-class ResultTextWatcher(private val fragment: TransBankFragment) : Any(), TextWatcher {
+class ResultTextWatcher(private val fragment: TransBankFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 

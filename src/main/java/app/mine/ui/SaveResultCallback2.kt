@@ -7,7 +7,7 @@ import app.event.UserInfoChangeEvent
 import app.storage.secure.Toaster
 import org.greenrobot.eventbus.EventBus
 
-class SaveResultCallback2(private val owner: SaveCallbackOwner) : Any(), (Boolean) -> Unit {
+class SaveResultCallback2(private val owner: SaveCallbackOwner) : (Boolean) -> Unit {
     /**
      * This runs after the reload. The flag is not read, so the task check, toast, event and close
      * always follow.

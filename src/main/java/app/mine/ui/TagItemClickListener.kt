@@ -3,7 +3,7 @@ package app.mine.ui
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class TagItemClickListener(private val fragment: TransBankFragment) : Any(), com.chad.library.adapter.base.listener.OnItemChildClickListener {
+class TagItemClickListener(private val fragment: TransBankFragment) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
     override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Positions outside exchangeOptions are ignored; a valid tap requests that option.
         fragment.exchangeOptions.getOrNull(position)?.let {

@@ -6,7 +6,7 @@ import android.view.View
 import com.torletor.android.base.router.service.TaskRouterService
 import mine.mvp.UserInfoPresenter2
 
-class UserInfoSaveClickListener(override val fragment: MineEditFragment) : Any(), View.OnClickListener, EditFragmentHolder {
+class UserInfoSaveClickListener(override val fragment: MineEditFragment) : View.OnClickListener, EditFragmentHolder {
     override fun onClick(v: View?) {
         val mBaseInfo = fragment.totalInfo?.userinfo
 
@@ -57,7 +57,7 @@ class SaveCallbackOwner(
     val outer: UserInfoSaveClickListener,
     val avatarUrl: String,
     val username: String
-) : Any(), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         // A failed save does nothing; on success the user info is reloaded before the result is
         // reported.
@@ -70,7 +70,7 @@ class SaveCallbackOwner(
 /**
  * 只保存详细信息后的回调
  */
-class DetailSaveCallback(val outer: UserInfoSaveClickListener) : Any(), (Boolean) -> Unit {
+class DetailSaveCallback(val outer: UserInfoSaveClickListener) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             (outer.fragment.presenter as UserInfoPresenter2?)?.refreshUserInfo(SaveSuccessCallback(outer))
@@ -85,7 +85,7 @@ class BasicSaveCallback(
     val outer: UserInfoSaveClickListener,
     val avatarUrl: String,
     val username: String
-) : Any(), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             // This reads the fragment's own avatarUrl, not the fallback, so task 1 completes only

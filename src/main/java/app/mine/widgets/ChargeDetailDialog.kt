@@ -2,6 +2,7 @@ package app.mine.widgets
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import app.mine.binding.DialogMineChargeDetailBinding
 import com.torletor.android.mine.bean.ChargeBean
@@ -20,8 +21,8 @@ class ChargeDetailDialog(context: Context) : AppCompatDialog(context, 0) {
 
         setContentView(binding.root)
         window?.setBackgroundDrawableResource(com.torletor.android.base.R.color.color_40000000)
-        // -1 is MATCH_PARENT, so the dialog fills the window over the translucent background.
-        window?.setLayout(-1, -1)
+        // The dialog fills the window over the translucent background.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // Each listener gets a fixed code from 0 to 5 that identifies which view was tapped.
         binding.mineChargeDetailLayoutAlipay.setOnClickListener(ChargeDialogClickListener(0, this))

@@ -78,14 +78,14 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
         binding = createBinding(inflater)
         return if (isStateLayoutEnabled()) {
             stateLayout = StateLayout(context)
-            stateLayout?.layoutParams = ViewGroup.LayoutParams(-1, -1)
-            stateLayout?.layoutBinding?.frame?.addView(binding.root, FrameLayout.LayoutParams(-1, -1))
+            stateLayout?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            stateLayout?.layoutBinding?.frame?.addView(binding.root, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             stateLayout?.setRetryButton("") {
                 onRetry()
             }
             stateLayout
         } else {
-            binding.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             binding.root
         }
     }

@@ -250,9 +250,8 @@ class SingleCallActivity : BaseActivity<ViewBinding>(), IRongCallListener {
             selfSurfaceView?.tag = session.selfUserId
             val binding1 = binding as TripleFrameBinding
             binding1.titleFrameLayout.visibility = View.VISIBLE
-            // A size of -1 is MATCH_PARENT, so the local preview fills the large view until the
-            // peer's video starts.
-            binding1.titleFrameLayout.addView(surfaceView, ViewGroup.LayoutParams(-1, -1))
+            // The local preview fills the large view until the peer's video starts.
+            binding1.titleFrameLayout.addView(surfaceView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             if (surfaceView is RCRTCVideoView) {
                 // Aspect fill crops the camera frame instead of letterboxing it.
                 surfaceView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL)
@@ -276,7 +275,7 @@ class SingleCallActivity : BaseActivity<ViewBinding>(), IRongCallListener {
                 binding1.titleFrameLayout.removeAllViews()
 
                 remoteSurfaceView?.tag = remoteUserId
-                binding1.titleFrameLayout.addView(remoteSurfaceView, ViewGroup.LayoutParams(-1, -1))
+                binding1.titleFrameLayout.addView(remoteSurfaceView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             run {
                 val binding1 = binding as TripleFrameBinding
@@ -287,7 +286,7 @@ class SingleCallActivity : BaseActivity<ViewBinding>(), IRongCallListener {
                     // hidden behind the remote video.
                     setZOrderMediaOverlay(true)
                     setZOrderOnTop(true)
-                    binding1.leftIconFrameLayout.addView(this, ViewGroup.LayoutParams(-1, -1))
+                    binding1.leftIconFrameLayout.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
             }
         }

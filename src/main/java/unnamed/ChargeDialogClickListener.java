@@ -29,14 +29,14 @@ public final class ChargeDialogClickListener implements View.OnClickListener {
             ChargeDetailDialog chargeDetailDialog = (ChargeDetailDialog) this.target;
             ChargeBean chargeBean2 = chargeDetailDialog.getCharge();
             if (chargeBean2 != null) {
-                chargeDetailDialog.getOnPaySelected().invoke(chargeBean2);
+                chargeDetailDialog.getOnAlipaySelected().invoke(chargeBean2);
             }
         } else if (i == 1) {
             ((ChargeDetailDialog) this.target).dismiss();
             ChargeDetailDialog chargeDetailDialog2 = (ChargeDetailDialog) this.target;
             ChargeBean chargeBean3 = chargeDetailDialog2.getCharge();
             if (chargeBean3 != null) {
-                chargeDetailDialog2.getOnCancel().invoke(chargeBean3);
+                chargeDetailDialog2.getOnWechatSelected().invoke(chargeBean3);
             }
         } else if (i == 2) {
             ((ChargeDetailDialog) this.target).dismiss();

@@ -21,13 +21,13 @@ class ChargeItemClickListener(
         } ?: ChargeDetailDialog(fragment.requireAppContext()).also { dialog ->
             fragment.chargeDialog = dialog
             dialog.bindCharge(chargeBean)
-            // Pay uses handler kind 0 and cancel uses kind 1, both built for this bean.
-            dialog.onPaySelected = ChargeBeanHandler(
+            // Alipay uses handler kind 0 and WeChat uses kind 1, both built for this bean.
+            dialog.onAlipaySelected = ChargeBeanHandler(
                 0,
                 fragment,
                 chargeBean
             )
-            dialog.onCancel = ChargeBeanHandler(
+            dialog.onWechatSelected = ChargeBeanHandler(
                 1,
                 fragment,
                 chargeBean

@@ -57,6 +57,6 @@ class ChargeDetailDialog(context: Context) : AppCompatDialog(context, 0) {
     /**
      * The defaults do nothing, so callers only set the callbacks they need.
      */
-    var onPaySelected: (ChargeBean) -> Unit = {}
-    var onCancel: (ChargeBean) -> Unit = {}
+    var onAlipaySelected: (ChargeBean) -> Unit = {}
+    var onWechatSelected: (ChargeBean) -> Unit = {}
 }

@@ -13,7 +13,6 @@ public final class ChargeBeanHandler extends kotlin.jvm.internal.Lambda<kotlin.U
 
     @Override
     public final kotlin.Unit invoke(ChargeBean bean) {
-        bean = (ChargeBean) bean;
         MineChargeFragment fragment;
         WalletPresenter presenter;
         switch (branch) {
@@ -22,7 +21,7 @@ public final class ChargeBeanHandler extends kotlin.jvm.internal.Lambda<kotlin.U
                 fragment = (MineChargeFragment) target;
                 presenter = (WalletPresenter) fragment.presenter;
                 if (presenter != null) {
-                    presenter.selectCharge((ChargeBean) bean);
+                    presenter.selectCharge(bean);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -30,7 +29,7 @@ public final class ChargeBeanHandler extends kotlin.jvm.internal.Lambda<kotlin.U
                 fragment = (MineChargeFragment) target;
                 presenter = (WalletPresenter) fragment.presenter;
                 if (presenter != null) {
-                    presenter.payCharge((ChargeBean) bean);
+                    presenter.payCharge(bean);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -34,9 +34,7 @@ class VoiceRecorder private constructor() {
         val dir = File(context.cacheDir, "voice").apply { mkdirs() }
         val output = File(dir, "voice_" + System.currentTimeMillis() + ".m4a")
         try {
-            val created = MediaRecorder()
-            mediaRecorder = created
-            created.apply {
+            MediaRecorder().also { mediaRecorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)

@@ -1,5 +1,6 @@
 package com.torletor.android.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,12 @@ public class HomeTest {
         driver.back();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        driver.tap("语音速配");
+        java.lang.reflect.Field ring = MainQuickActivity.class.getDeclaredField("ringPlayer");
+        ring.setAccessible(true);
+        android.media.MediaPlayer ringing = (android.media.MediaPlayer) ring.get(driver.activity());
+        driver.tap("后台等待");   // waiting in the background closes the screen and its ringing
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
         driver.tap("语音速配");
         assertTrue(driver.started.toString(), driver.activity() instanceof MainQuickActivity);
         driver.waitMillis(500);

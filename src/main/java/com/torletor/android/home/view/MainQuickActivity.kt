@@ -240,6 +240,7 @@ class MainQuickActivity : BaseMvpActivity<BaseView, MainQuickPresenter, TitlePro
     }
 
     private fun finishActivity() {
+        stopRinging()
         super.finish()
     }
 

@@ -103,7 +103,6 @@ class TaskSignInFragment : BaseMvpFragment<TaskSignInPresenterView, TaskSignInVi
             binding.layoutTaskSignInTvDay.text = "${bean.days}天"
             binding.layoutTaskSignInTvSigned.visibility = if (bean.today == 1) View.VISIBLE else View.GONE
             binding.layoutTaskSignInBtnSign.visibility = if (bean.today != 1) View.VISIBLE else View.GONE
-            binding.layoutTaskSignInBtnSign.visibility = View.VISIBLE
         }
     }
 }

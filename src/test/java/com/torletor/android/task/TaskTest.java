@@ -149,9 +149,6 @@ public class TaskTest {
         driver.waitUntil(() -> driver.text().contains("1天"), 10000);
         assertTrue(driver.text(), driver.text().contains("今日已签到") && driver.text().contains("明天"));
         assertTrue(call0(), call0().contains("\"point_amount\":5.0"));
-        driver.tap("签到");
-        driver.tap("领取奖励");
-        driver.waitUntil(() -> driver.text().contains("今天已经签到过了"), 10000);
-        assertTrue(call0(), call0().contains("\"point_amount\":5.0"));
+        assertFalse(driver.text(), driver.text().contains("#layout_task_sign_in_btn_sign"));
     }
 }

@@ -69,7 +69,7 @@ class MinePhotosFragment : BaseMvpFragment<UserInfoView, Presenter<UserInfoView>
         adapter.setOnItemChildClickListener(PhotoItemClickListener(this@MinePhotosFragment))
         binding.titleBar.apply {
             setRightEnable(true)
-            setOnClickListener(PhotoEditToggleListener(this, this@MinePhotosFragment))
+            setRightClickListener(PhotoEditToggleListener(this, this@MinePhotosFragment))
         }
     }
 

@@ -177,6 +177,8 @@ public class MineTest {
             driver.pick(png().getPath());
             driver.waitMillis(500);
         }
+        driver.tap("我的相册");   // only the bar's right button toggles editing
+        assertFalse(driver.text(), driver.text().contains("完成"));
         driver.tap("编辑");
         driver.tap("item_mine_photos_iv_delete");
         driver.tap("删除");

@@ -201,6 +201,8 @@ class MomentDetailFragment : BaseMvpFragment<MomentFragmentView, MomentFeedPrese
             if (refresh) {
                 comments.clear()
                 mBinding.momentDetailLayoutRefresh.finishRefresh()
+            } else {
+                mBinding.momentDetailLayoutRefresh.finishLoadMore()
             }
             if (!hasMore) {
                 mBinding.momentDetailLayoutRefresh.setNoMoreData(true)

@@ -133,6 +133,25 @@ public class MomentTest {
         c.tap("关注");
         c.waitUntil(() -> c.text().contains("关注的人还没有发布动态"), 5000);
         assertTrue(c.text(), c.text().contains("关注的人还没有发布动态"));
+
+        int momentId = list.getMoments().get(0).getMomentsid();   // comments page by twenty too
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        for (int i = 1; i <= 40; i++) {
+            new MomentModel().addComment(momentId, "comment " + i).subscribe(r -> done.incrementAndGet());
+            int want = i;
+            c.waitUntil(() -> done.get() == want, 5000);
+        }
+        ((com.torletor.android.base.router.service.MomentRouterService) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/moment/home").navigation()).openMomentDetail(c.activity(), momentId);
+        c.settle();
+        androidx.recyclerview.widget.RecyclerView review = c.screen().findViewById(com.torletor.android.moment.R.id.moment_detail_comment_review);
+        c.waitUntil(() -> review.getAdapter().getItemCount() == 20, 5000);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = c.screen().findViewById(com.torletor.android.moment.R.id.moment_detail_layout_refresh);
+        refresh.autoLoadMore();
+        c.waitUntil(() -> review.getAdapter().getItemCount() == 40, 5000);
+        c.waitMillis(1000);
+        assertEquals(40, review.getAdapter().getItemCount());
+        assertTrue(refresh.getState().toString(), refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.Loading);
     }
 
     @Test

@@ -27,6 +27,6 @@ class MessageSingleLoadCallback(
     }
 
     override fun onError(errorCode: RongIMClient.ErrorCode?) {
-
+        callback(emptyList(), true)
     }
 }

@@ -28,6 +28,6 @@ class MessageSystemLoadCallback(
     }
 
     override fun onError(errorCode: RongIMClient.ErrorCode?) {
-
+        callback(emptyList(), true)
     }
 }

@@ -95,13 +95,13 @@ class ChatMessageAdapter2(list: MutableList<MessageEx>?) :
     }
 
     fun replaceMessage(messageId: Int, message: MessageEx) {
-        val adapterPos = positionByMessageId[messageId] ?: return
+        val adapterPos = data.indexOfFirst { it.message.messageId == messageId }.takeIf { it >= 0 } ?: return
         data[adapterPos] = message
         notifyItemChanged(adapterPos)
     }
 
     fun updateVoicePlayState(message: MessageEx, isSendMessage: Boolean, isPlaying: Boolean) {
-        val adapterPos = positionByMessageId[message.message.messageId] ?: return
+        val adapterPos = data.indexOfFirst { it.message.messageId == message.message.messageId }.takeIf { it >= 0 } ?: return
         val extra = message.message.extra
         val voiceExtra = try {
             if (extra != null) GsonUtils.fromJson(

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
+import com.torletor.android.chat.bean.extra.RemoteMessgeExtra
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -384,8 +385,10 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
     }
 
     override fun onMessageDeleted(seqid: String?) {
-        val position = messageAdapter.positionBySeqid[seqid ?: return]
-        if (position != null) {
+        val position = messageAdapter.data.indexOfFirst {
+            try { GsonUtils.fromJson(it.message.content.extra, RemoteMessgeExtra::class.java).seqid == seqid } catch (e: Exception) { false }
+        }
+        if (seqid != null && position >= 0) {
             val income = IncomeCache.incomeMap[seqid] ?: ""
             try {
                 (messageAdapter.getViewByPosition(position, R.id.item_chat_single_msg_layout_income)

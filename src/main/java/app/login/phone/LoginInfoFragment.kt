@@ -110,6 +110,8 @@ class LoginInfoFragment : BaseMvpFragment<LoginView, LoginPresenterContract, Fra
                     nickname = s.toString()
                     updateSubmitState()
                 } else {
+                    nickname = ""
+                    updateSubmitState()
                     ToastUtils2.showToast("昵称仅支持中文或数字")
                 }
             }

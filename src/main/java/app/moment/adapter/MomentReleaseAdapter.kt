@@ -32,6 +32,7 @@ class MomentReleaseAdapter(data: MutableList<String>) :
 
         helper.setGone(R.id.item_moment_release_iv_del, helper.bindingAdapterPosition == itemCount - 1)
         if (helper.bindingAdapterPosition == itemCount - 1) {
+            helper.setImageResource(R.id.item_moment_release_iv_img, R.drawable.moment_add_photo)
         } else {
             val img = helper.getView<ImageView>(R.id.item_moment_release_iv_img)
             val uri: Uri = Uri.parse("file://" + item)

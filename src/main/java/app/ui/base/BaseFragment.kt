@@ -94,7 +94,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         com.blankj.utilcode.util.LogUtils.d(javaClass.simpleName + StringUtils.decode(""))
-        if (useEventBus()) {
+        if (useEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 

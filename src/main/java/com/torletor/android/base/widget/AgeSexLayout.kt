@@ -57,7 +57,7 @@ class AgeSexLayout : LinearLayout {
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AgeSexLayout)
 
         val count = obtainStyledAttributes.indexCount
-        for (i in count downTo 0) {
+        for (i in count - 1 downTo 0) {
             val attr = obtainStyledAttributes.getIndex(i)
             if (attr == R.styleable.AgeSexLayout_so_age_sex_icon_size) {
                 iconSize = obtainStyledAttributes.getDimensionPixelSize(

@@ -1,7 +1,6 @@
 package com.torletor.android.client
 
 import android.os.Build
-import android.os.Process
 import android.text.TextUtils
 import android.webkit.WebView
 import com.meituan.android.walle.ChannelInfo
@@ -85,7 +84,7 @@ class SocialApplication : BaseApplication() {
         // Each process needs its own WebView data directory
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val pid1 = ""
-            val pid2 = Process.myPid().toString()
+            val pid2 = getProcessName()
             val prefix = pid1 + pid2
             WebView.setDataDirectorySuffix(prefix)
         }

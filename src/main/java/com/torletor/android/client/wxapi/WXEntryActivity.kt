@@ -25,7 +25,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.log("onCreate")
         super.onCreate(savedInstanceState)
-        wxApi = WXAPIFactory.createWXAPI(this, BaseApplication.imHost, false)
+        wxApi = WXAPIFactory.createWXAPI(this, BaseApplication.imHost, true)
         wxApi?.handleIntent(this.intent, this)
     }
 

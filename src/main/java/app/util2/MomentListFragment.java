@@ -280,7 +280,7 @@ public class MomentListFragment {
         for (int i = 1; i < bArr.length; i++) {
             bArr[i] = (byte) (str.codePointAt(i % str.length()) & 127);
             if (i >= blockSize) {
-                bArr[i] = (byte) (bArr[0] & bArr[i]);
+                bArr[i] = (byte) (bArr2[i - blockSize] ^ bArr[i]);
             }
         }
         System.arraycopy(bArr, blockSize, bArr2, 0, blockSize);

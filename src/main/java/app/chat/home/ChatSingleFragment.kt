@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
-import com.torletor.android.chat.bean.extra.RemoteMessgeExtra
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -30,6 +29,7 @@ import com.torletor.android.base.router.service.ASMSRouterService
 import com.torletor.android.base.router.service.GiftRouterService
 import com.torletor.android.chat.R
 import com.torletor.android.chat.bean.MessageEx
+import com.torletor.android.chat.bean.extra.RemoteMessgeExtra
 import com.torletor.android.chat.message.GiftMessage
 import com.torletor.android.chat.message.UserInfoMessage
 import com.torletor.android.chat.mvp.presenter.ChatSinglePresenter
@@ -385,10 +385,11 @@ class ChatSingleFragment : BaseMvpFragment<RelationView, RelationPresenter, Frag
     }
 
     override fun onMessageDeleted(seqid: String?) {
+        seqid ?: return
         val position = messageAdapter.data.indexOfFirst {
             try { GsonUtils.fromJson(it.message.content.extra, RemoteMessgeExtra::class.java).seqid == seqid } catch (e: Exception) { false }
         }
-        if (seqid != null && position >= 0) {
+        if (position >= 0) {
             val income = IncomeCache.incomeMap[seqid] ?: ""
             try {
                 (messageAdapter.getViewByPosition(position, R.id.item_chat_single_msg_layout_income)

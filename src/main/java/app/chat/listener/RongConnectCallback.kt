@@ -52,16 +52,6 @@ class RongConnectCallback : RongIMClient.ConnectCallback() {
             }
         } else if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONNECT_TIMEOUT) {
             Toaster.instance.showToast("" + errorCode)
-            val context = BaseApplication.getInstance()
-            MmkvStore.remove(StringUtils.decode(""))
-            MmkvStore.remove(StringUtils.decode(""))
-            BaseApplication.userInfo = null
-            BaseApplication.setToken("")
-            val path = StringUtils.decode("")
-            ARouter.getInstance().navigation(LoginRouterService::class.java)?.apply {
-                initSdk(context)
-                preLogin(context, LoginStatusHandler(context))
-            }
         } else if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONNECTION_EXIST) {
             // already connected: nothing to do
         } else {

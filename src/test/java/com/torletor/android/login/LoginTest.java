@@ -58,6 +58,18 @@ public class LoginTest {
         assertTrue(BaseApplication.userInfo != null);
         assertTrue(later.started.contains(MainActivity.class.getName()));
 
+        String host = System.getProperty("api.host");   // the IM connect times out: the login is kept
+        System.setProperty("api.host", "http://127.0.0.1:1");
+        try {
+            AppDriver slow = new AppDriver().start();
+            slow.waitUntil(() -> slow.started.contains(MainActivity.class.getName()), 10000);
+            slow.waitMillis(1000);
+            assertTrue(slow.started.toString(), slow.activity() instanceof MainActivity);
+            assertEquals(BaseApplication.token, MmkvStore.readDefaultValue());
+        } finally {
+            System.setProperty("api.host", host);
+        }
+
         System.clearProperty("umverify.phone");
         MmkvStore.saveDefault("unknown-token");
         BaseApplication.Companion.setToken("unknown-token");

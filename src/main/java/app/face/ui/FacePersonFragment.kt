@@ -53,7 +53,7 @@ class FacePersonFragment : BaseMvpFragment<BaseView, FaceView, ViewBinding>(), B
                         args,
                         PersonFaceCallback(this, faceIdBean)
                     )
-                } else return@fetchFaceId
+                } else dismissLoading()
             }
         }
         (binding as FragmentFacePersonBinding).facePersonBtnAvatar.setOnClickListener {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.face.ui.FaceNameFragment;
@@ -85,6 +86,13 @@ public class FaceTest {
         driver.waitUntil(() -> driver.text().contains("真人认证已通过"), 10000);
         driver.tap("item_chat_list_tv_content");
         assertTrue(driver.text(), driver.text().contains("#item_chat_system_tv_content 真人认证已通过"));
+
+        face().startFacePerson(driver.activity());   // a second check is refused: the loading ends
+        driver.settle();
+        driver.tap("face_person_btn_start");
+        View loading = driver.screen().findViewById(R.id.state_layout_loading);
+        driver.waitUntil(() -> driver.text().contains("已完成真人认证"), 10000);
+        assertEquals(View.GONE, loading.getVisibility());
     }
 
     @Test

@@ -166,7 +166,6 @@ class UserInfoFragment : BaseMvpFragment<GiftWallView, GiftWallPresenter, Fragme
         mBinding.titleText.text = info.userinfo.username
         mDetailBinding.userInfoDetailTvUsername.text = info.userinfo.username
         mDetailBinding.userInfoDetailIvVerify.visibility = if (info.userinfo.realPersonAuth == 1) View.VISIBLE else View.GONE
-        mDetailBinding.userInfoDetailIvVerify.visibility = View.VISIBLE
 
         // 应用名称, 取不到时为 null
         val context = requireAppContext()

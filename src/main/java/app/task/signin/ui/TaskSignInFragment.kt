@@ -41,13 +41,13 @@ class TaskSignInFragment : BaseMvpFragment<TaskSignInPresenterView, TaskSignInVi
         binding.layoutTaskSignInReview.adapter = adapter
         binding.layoutTaskSignInBtnSign.setOnClickListener(
             fun(_: View) {
-                // The dialog is built on the first click and reused after that. Data and the
-                // selection callback are attached only if the list had loaded by then.
+                // The dialog is built on a click and reused after that once the loaded list and the
+                // selection callback are attached; a click before the list loads builds a new one.
                 var dialog = signInDialog
                 if (dialog == null) {
                     dialog = TaskSignInDialog(requireAppContext())
-                    signInDialog = dialog
                     signInList?.let {
+                        signInDialog = dialog
                         dialog.setSignInData(it)
                         dialog.onTaskSelected = SignInClickCallback(dialog, this@TaskSignInFragment)
                     }

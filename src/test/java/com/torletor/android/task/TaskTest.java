@@ -140,6 +140,8 @@ public class TaskTest {
         AppDriver driver = signedIn("female");
         FragmentActivity host = (FragmentActivity) driver.activity();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tasks().createTaskFragment()).commitNow();
+        driver.tap("签到");   // before the list has loaded
+        driver.back();
         driver.waitUntil(() -> driver.text().contains("第1天"), 10000);
         assertTrue(driver.text(), driver.text().contains("0天") && driver.text().contains("今天"));
         driver.tap("签到");

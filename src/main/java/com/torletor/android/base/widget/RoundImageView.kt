@@ -50,6 +50,10 @@ class RoundImageView : AppCompatImageView {
     override fun draw(canvas: Canvas) {
         val width = this.width.toFloat()
         val height = this.height.toFloat()
+        if (this.width == 0 || this.height == 0) {
+            super.draw(canvas)
+            return
+        }
         // 创建一个可修改的Bitmap，尺寸与ImageView相同
         val bitmap = Bitmap.createBitmap(
             this.width,

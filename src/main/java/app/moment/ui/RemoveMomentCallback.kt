@@ -8,7 +8,6 @@ class RemoveMomentCallback(private val owner: FragmentHolder) :
     override fun invoke(isSuccess: Boolean) {
         // On failure nothing is removed, so the moment stays in the list.
         if (isSuccess) {
-            owner.listener.userFragment.moments.remove(owner.moment)
             owner.listener.userFragment.adapter.remove(
                 owner.moment
             )

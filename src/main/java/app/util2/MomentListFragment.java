@@ -798,10 +798,10 @@ public class MomentListFragment {
                         String key = str.split("\\.")[0];
                         byte[] entry = readCacheEntry(diskCache, key);
                         i2 += entry.length;
-                        list.add(key);
                         if (i2 > cacheConfig.f.d()) {
                             break;
                         }
+                        list.add(key);
                         cacheConfig.g.c(entry);
                     }
                 }

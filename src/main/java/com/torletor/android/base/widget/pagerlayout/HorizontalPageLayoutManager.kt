@@ -96,9 +96,6 @@ class HorizontalPageLayoutManager : RecyclerView.LayoutManager() {
                 removeAndRecycleView(view, recycler)
             }
         }
-        if (itemCount > 0) {
-            throw NullPointerException()
-        }
     }
 
 

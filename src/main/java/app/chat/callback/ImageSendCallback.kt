@@ -2,6 +2,7 @@ package app.chat.callback
 
 import chat.presenter.contract.RelationView
 import app.text.log.TextLogUtils
+import app.storage.secure.Toaster
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.chat.bean.MessageEx
 import com.torletor.android.chat.mvp.presenter.ChatSinglePresenter
@@ -16,7 +17,10 @@ class ImageSendCallback(val presenter: ChatSinglePresenter) : RongIMClient.SendI
     }
 
     override fun onError(message: Message, errorCode: RongIMClient.ErrorCode?) {
-
+        errorCode?.run { Toaster.instance.showToast("$code: ${this.message}") }
+        (presenter.view as RelationView?)?.run {
+            onMessageChanged(message.messageId, MessageEx(message))
+        }
     }
 
     // 发送成功

@@ -3,6 +3,7 @@ package app.chat.callback
 import chat.presenter.contract.RelationView
 import app.log.Logger
 import app.text.log.TextLogUtils
+import app.storage.secure.Toaster
 import com.torletor.android.base.router.service.TaskRouterService
 import com.torletor.android.chat.bean.MessageEx
 import com.torletor.android.chat.mvp.presenter.ChatSinglePresenter
@@ -34,6 +35,8 @@ class MediaSendCallback constructor(val presenter: ChatSinglePresenter) : IRongC
 
     override fun onError(message: Message?, errorCode: RongIMClient.ErrorCode) {
         Logger.log(errorCode.message, errorCode.code)
+        Toaster.instance.showToast("${errorCode.code}: ${errorCode.message}")
+        message?.let { (presenter.view as RelationView?)?.onMessageChanged(it.messageId, MessageEx(it)) }
     }
 
 }

@@ -84,6 +84,9 @@ public class CountDownTextView extends AppCompatTextView implements LifecycleObs
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         onDestroy();
+        if (getContext() instanceof LifecycleOwner) {
+            ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

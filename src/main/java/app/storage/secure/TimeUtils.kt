@@ -120,7 +120,8 @@ object TimeUtils {
             )
         }
         // This week (within the same week)
-        if (messageCalendar.get(Calendar.WEEK_OF_YEAR) ==
+        if (messageCalendar.get(Calendar.YEAR) == curCalendar.get(Calendar.YEAR) &&
+            messageCalendar.get(Calendar.WEEK_OF_YEAR) ==
             curCalendar.get(Calendar.WEEK_OF_YEAR)
         ) {
             return java.lang.String.format(
@@ -185,7 +186,8 @@ object TimeUtils {
             return StringUtils.decode("")
         }
         // This week (within the same week)
-        if (messageCalendar.get(Calendar.WEEK_OF_YEAR) ==
+        if (messageCalendar.get(Calendar.YEAR) == curCalendar.get(Calendar.YEAR) &&
+            messageCalendar.get(Calendar.WEEK_OF_YEAR) ==
             curCalendar.get(Calendar.WEEK_OF_YEAR)
         ) {
             return String.format(
